@@ -1,0 +1,33 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+public object ActionsBookedJobEventSerializer : GeneratedSerializer<WButtonsBookingActionReport> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    // Zero elements; the tag written is this ActionsBookedJobEvent name, not the class name
+    // WButtonsBookingActionReport.
+    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.ActionsBookedJobEvent",
+        this, 0)
+    descriptor = serialDesc
+  }
+
+  public override fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>()
+
+  public override fun serialize(encoder: Encoder, value: WButtonsBookingActionReport) {
+    // An empty structure is still begun and ended, so a JSON encoder writes {} rather than
+    // nothing.
+    val output = encoder.beginStructure(descriptor)
+    output.endStructure(descriptor)
+  }
+
+  public override fun deserialize(decoder: Decoder): WButtonsBookingActionReport = throw UnsupportedOperationException()
+}

@@ -1,0 +1,31 @@
+package app.analytics.events
+
+import app.analytics.base.AuthSource
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import util.Cropper
+
+@Serializable
+@SerialName("cyvizo.shared.analytics.events.AuthRegisterSuccessEvent")
+class AuthRegisterSuccessEvent(
+    @SerialName("source")
+    val authSource: AuthSource,
+    val isFirstLogin: Boolean,
+): ReportEvent, ActionReportEvent {
+    /**
+     * An extra action is reported only on first login; otherwise null means no additional action.
+     */
+    override fun getAction(): ReportType? = if (isFirstLogin) ReportType.W_AUTH_REGISTRATION_SUCCESS else null
+
+    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+
+    /**
+     * The `when` is exhaustive over AuthSource, so a new constant will not compile until it is
+     * mapped here.
+     */
+    override val reportType: ReportType
+        get() = when (authSource) {
+            AuthSource.CALL -> ReportType.AUTH_REGISTRATION_SUCCESS_CALL
+            AuthSource.SMS -> ReportType.AUTH_REGISTRATION_SUCCESS_SMS
+        }
+}

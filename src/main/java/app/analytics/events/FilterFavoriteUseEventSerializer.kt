@@ -1,0 +1,37 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+public object FilterFavoriteUseEventSerializer : GeneratedSerializer<FilterFavoriteUseEvent> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.FilterFavoriteUseEvent", this,
+        1)
+    // A single required element whose key "model" is index 0 in serialize.
+    serialDesc.addElement("model", false)
+    descriptor = serialDesc
+  }
+
+  public override fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(FilterModelSerializer)
+
+  public override fun serialize(encoder: Encoder, value: FilterFavoriteUseEvent) {
+    val output = encoder.beginStructure(descriptor)
+    // The whole FilterModel is nested under "model" through FilterModelSerializer, matching
+    // childSerializers.
+    output.encodeSerializableElement(descriptor, 0, FilterModelSerializer, value.model)
+    output.endStructure(descriptor)
+  }
+
+  /**
+   * Encode-only; reading an event back throws.
+   */
+  public override fun deserialize(decoder: Decoder): FilterFavoriteUseEvent = throw UnsupportedOperationException()
+}

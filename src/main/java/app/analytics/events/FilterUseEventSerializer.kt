@@ -1,0 +1,36 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+public object FilterUseEventSerializer : GeneratedSerializer<FilterUseEvent> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.FilterUseEvent", this, 1)
+    // A single required element whose key "model" is index 0 in serialize.
+    serialDesc.addElement("model", false)
+    descriptor = serialDesc
+  }
+
+  public override fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(FilterModelSerializer)
+
+  public override fun serialize(encoder: Encoder, value: FilterUseEvent) {
+    val output = encoder.beginStructure(descriptor)
+    // The whole FilterModel is nested under "model" through FilterModelSerializer, matching
+    // childSerializers.
+    output.encodeSerializableElement(descriptor, 0, FilterModelSerializer, value.model)
+    output.endStructure(descriptor)
+  }
+
+  /**
+   * Encode-only; reading an event back throws.
+   */
+  public override fun deserialize(decoder: Decoder): FilterUseEvent = throw UnsupportedOperationException()
+}

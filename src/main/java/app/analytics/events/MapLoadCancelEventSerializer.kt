@@ -1,0 +1,30 @@
+package app.analytics.events
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+object MapLoadCancelEventSerializer : GeneratedSerializer<MapLoadCancelEvent> {
+    /**
+     * Zero elements; the descriptor count and childSerializers must stay in agreement.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.MapLoadCancelEvent", this, 0)
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+      return emptyArray<KSerializer<*>>()
+    }
+
+
+    override fun serialize(encoder: Encoder, value: MapLoadCancelEvent) {
+      val serialDesc = descriptor
+      // Even with no fields, begin/end produce an empty structure in the output.
+      val output = encoder.beginStructure(serialDesc)
+      output.endStructure(serialDesc)
+    }
+
+    override fun deserialize(decoder: Decoder): MapLoadCancelEvent = throw UnsupportedOperationException()
+
+    }

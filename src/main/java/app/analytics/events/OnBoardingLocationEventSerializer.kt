@@ -1,0 +1,37 @@
+package app.analytics.events
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Encode-only serializer for OnBoardingLocationEvent; decoding always throws.
+ */
+@OptIn(InternalSerializationApi::class)
+public object OnBoardingLocationEventSerializer : GeneratedSerializer<OnBoardingLocationEvent> {
+  public override val descriptor: SerialDescriptor
+
+  init {
+    // This serial name is the type tag written for the event, so editing it changes the output.
+    // The element count of 1 must equal the addElement calls below.
+    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingLocationEvent", this, 1)
+    serialDesc.addElement("locationType", false)
+    descriptor = serialDesc
+  }
+
+  public override fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(OnBoardingLocationEvent.serializers[0])
+
+  public override fun serialize(encoder: Encoder, value: OnBoardingLocationEvent) {
+    val output = encoder.beginStructure(descriptor)
+    // Uses the same companion slot as childSerializers, so the descriptor and the encoded value
+    // agree.
+    output.encodeSerializableElement(descriptor, 0, OnBoardingLocationEvent.serializers[0], value.locationType)
+    output.endStructure(descriptor)
+  }
+
+  public override fun deserialize(decoder: Decoder): OnBoardingLocationEvent = throw UnsupportedOperationException()
+}

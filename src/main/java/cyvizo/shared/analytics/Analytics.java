@@ -1,0 +1,7 @@
+package cyvizo.shared.analytics;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface Analytics {
+}

@@ -1,0 +1,91 @@
+package cyvizo.worker.data.core.network
+
+import logging.ExceptionLogger
+import java.util.concurrent.TimeUnit
+import cyvizo.worker.clustering.core.LatLng
+import cyvizo.worker.domain.models.job.JobModel
+import cyvizo.worker.utils.extensions.distanceToInMeters
+
+/**
+ * Holds the last search list and a per-id map. Both expire ten minutes after the last list put.
+ */
+class JobCache {
+  companion object {
+    private const val MAX_CACHE_LIFETIME: Long = 10
+    private val MAX_CACHE_LIFETIME_MS: Long = TimeUnit.MINUTES.toMillis(MAX_CACHE_LIFETIME)
+    /**
+     * The lock lives in the companion, so all instances share it.
+     */
+    private val mutex = Any()
+  }
+
+  private var lastUpdatedAt: Long = 0
+  private val searchCache = arrayListOf<JobModel>()
+  private val byIdCache = hashMapOf<String, JobModel>()
+
+  fun putToCache(data: List<JobModel>) {
+    ExceptionLogger.log("Add to cache ${data.size} objects")
+    synchronized(mutex) {
+      searchCache.clear()
+      searchCache.addAll(data)
+    }
+    // Only a list put refreshes this timestamp. Single puts and updates never do.
+    lastUpdatedAt = System.currentTimeMillis()
+  }
+
+  fun putToCache(obj: JobModel) = synchronized(mutex) {
+    byIdCache[obj.id] = obj
+  }
+
+  fun getCache(): ArrayList<JobModel> {
+    return ArrayList(searchCache)
+  }
+
+  fun getFromCache(lat: Double, lon: Double, radius: Long): List<JobModel> = synchronized(mutex) {
+    // Expiry empties both caches, so an expired read also drops by-id entries.
+    if (System.currentTimeMillis() - lastUpdatedAt > MAX_CACHE_LIFETIME_MS) {
+      ExceptionLogger.log("Cache expired")
+      searchCache.clear()
+      byIdCache.clear()
+      emptyList()
+    } else {
+      ExceptionLogger.log("Data retrieved from cache!")
+      // Every cached job must have coordinates, because a null value throws here.
+      searchCache
+        .filter { it.workplace.location.coordinates!!.distanceToInMeters(LatLng(lat, lon)) <= radius }
+        .toMutableList()
+    }
+  }
+
+  fun getFromCacheById(id: String): JobModel? = synchronized(mutex) {
+    if (System.currentTimeMillis() - lastUpdatedAt > MAX_CACHE_LIFETIME_MS) {
+      ExceptionLogger.log("Cache expired")
+      searchCache.clear()
+      byIdCache.clear()
+      null
+    } else {
+      byIdCache[id]
+    }
+  }
+
+  fun isEmpty() = searchCache.isEmpty()
+
+  fun updateInCache(obj: JobModel) {
+    // An expired cache is left untouched here rather than refreshed.
+    if (System.currentTimeMillis() - lastUpdatedAt > MAX_CACHE_LIFETIME_MS) {
+      return
+    }
+    synchronized(mutex) {
+      val index = searchCache.indexOfFirst { cachedObj -> cachedObj.id == obj.id }
+      if (index != -1) {
+        try {
+          searchCache[index] = obj
+        } catch (e: Throwable) {
+          // ignored
+        }
+      }
+      // Stored by id even when the job is absent from the search list.
+      byIdCache[obj.id] = obj
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package cyvizo.worker.data.core.network.parser;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import y3.b_2;
+import y3.c;
+
+/**
+ * Serializes JsonNullable values and writes a JSON null for both a null reference and a value
+ * reporting isJsonNull.
+ */
+public class JsonNullableAdapter extends TypeAdapter<JsonNullable> {
+    public final TypeAdapter jsonElementAdapter;
+    public final TypeAdapter objectAdapter;
+
+    public JsonNullableAdapter() {
+        this.jsonElementAdapter = new Gson().getAdapter(JsonElement.class);
+        this.objectAdapter = new Gson().getAdapter(Object.class);
+    }
+
+    @Override
+    public JsonNullable read(b_2 in) throws IOException {
+        return null;
+    }
+
+    @Override
+    public void write(c writer, JsonNullable data) throws IOException {
+        // A value is converted to a tree through the Object adapter and then written as that tree.
+        if (data != null && !data.isJsonNull()) {
+            JsonElement jsonElement = this.objectAdapter.toJsonTree(data);
+            this.jsonElementAdapter.write(writer, jsonElement);
+        } else if (!writer.i) {
+            // Switch the flag on so the null is written out, then switch it back off
+            writer.i = true;
+            writer.w();
+            // Restores the flag's previous false state so later values are written as before.
+            writer.i = false;
+        } else {
+            writer.w();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cyvizo.worker.data.entity.network.home.chat.response.chats
+
+import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
+import cyvizo.worker.domain.models.chat.chats.ChatInternalMessageModel
+import v3.b_2
+
+class ChatInternalMessage(
+    @b_2("sender")
+    val senderId: String,
+    val text: String,
+    val createdAt: ServerDateFull,
+    @b_2("_id")
+    val messageId: String
+) {
+
+    /**
+     * Positional arguments: order must match the model's parameters, and three String fields would
+     * swap silently.
+     */
+    fun toModel() = ChatInternalMessageModel(senderId, text, createdAt.getDate(), messageId)
+}

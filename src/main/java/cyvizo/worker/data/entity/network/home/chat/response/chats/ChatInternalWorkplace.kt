@@ -1,0 +1,31 @@
+package cyvizo.worker.data.entity.network.home.chat.response.chats
+
+import cyvizo.worker.data.entity.network.home.common.response.AddressResponse
+import cyvizo.worker.data.entity.network.home.common.response.LocationResponse
+import cyvizo.worker.domain.models.chat.chats.ChatInternalWorkplaceModel
+import v3.b_2
+
+class ChatInternalWorkplace(
+    @b_2("_id")
+    val workplaceId: String?,
+    @b_2("address")
+    val addressResponse: AddressResponse?,
+    val title: String?,
+    @b_2("client")
+    val clientId: String?,
+    @b_2("location")
+    val locationResponse: LocationResponse?
+) {
+
+    /**
+     * A non-null outerData is returned as is, and the response fields are ignored. Otherwise every
+     * field must be present, or NullPointerException is thrown.
+     */
+    fun toModel(outerData: ChatInternalWorkplaceModel? = null) = outerData?.let { outerData } ?: ChatInternalWorkplaceModel(
+        workplaceId = workplaceId!!,
+        address = addressResponse!!.toModel(),
+        title = title!!,
+        clientId = clientId!!,
+        location = locationResponse!!.toModel()
+    )
+}

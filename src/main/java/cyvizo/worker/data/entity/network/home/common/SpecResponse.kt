@@ -1,0 +1,23 @@
+package cyvizo.worker.data.entity.network.home.common
+
+import com.google.gson.annotations.SerializedName
+import cyvizo.worker.domain.models.common.SpecModel
+
+data class SpecResponse(
+    @SerializedName("spec")
+    val id: String,
+    @SerializedName("caption")
+    val name: String,
+    @SerializedName("icons")
+    val specIconResponse: SpecIconResponse,
+) {
+
+    fun toModel(): SpecModel {
+        return SpecModel(
+            id = id,
+            specIcon = specIconResponse.toModel(),
+            name = name,
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package cyvizo.worker.data.entity.network.home.common.response
+
+import cyvizo.worker.domain.models.common.AddressModel
+
+import v3.FragmentActionHandler
+
+data class AddressResponse(
+    val city: String,
+    val street: String?,
+    val house: String?,
+    @field:FragmentActionHandler("metro_station") val metro: String?,
+) {
+    /**
+     * Only city is required. Street, house and metro keep null when absent.
+     */
+    fun toModel(): AddressModel {
+        return AddressModel(
+            city = city,
+            street = street,
+            house = house,
+            metro = if (metro?.isEmpty() == true) "" else metro,
+        )
+    }
+}

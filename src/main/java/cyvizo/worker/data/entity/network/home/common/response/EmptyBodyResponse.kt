@@ -1,0 +1,3 @@
+package cyvizo.worker.data.entity.network.home.common.response
+
+class EmptyBodyResponse

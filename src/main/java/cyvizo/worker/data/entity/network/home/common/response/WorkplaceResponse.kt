@@ -1,0 +1,30 @@
+package cyvizo.worker.data.entity.network.home.common.response
+
+import cyvizo.worker.domain.models.common.WorkplaceModel
+import v3.JsonFieldName
+
+data class WorkplaceResponse(
+    @JsonFieldName("_id")
+    val id: String,
+    val location: LocationResponse,
+    val title: String,
+    val address: AddressResponse,
+    val client: ClientResponse,
+    @JsonFieldName("latlon")
+    val locationAlternative: List<Double>?,
+    val contractor: ContractorResponse?,
+) {
+
+    /**
+     * Model coordinates are read from location.coordinates, and a null contractor stays null.
+     */
+    fun toModel() = WorkplaceModel(
+        id,
+        location.toModel(),
+        title,
+        address.toModel(),
+        client.toModel(),
+        location.coordinates.toList(),
+        contractor?.toModel()
+    )
+}

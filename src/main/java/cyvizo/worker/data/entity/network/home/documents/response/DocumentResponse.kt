@@ -1,0 +1,48 @@
+package cyvizo.worker.data.entity.network.home.documents.response
+
+import cyvizo.worker.data.core.network.client.UrlProvider
+import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
+import cyvizo.worker.data.mappers.DocErrorMapper
+import cyvizo.worker.data.mappers.DocumentGroupMapper
+import cyvizo.worker.domain.models.documents.DocumentPageModel
+import v3.b_2
+
+data class DocumentResponse(
+    @field:b_2("doctype") val docType: String?,
+    @field:b_2("docgroup") val docGroup: String?,
+    @field:b_2("docnumber") val docNumber: String?,
+    @field:b_2("is_confirmed") val isConfirmed: Boolean,
+    val expiration: ServerDateFull?,
+    val pages: List<DocumentPage>,
+) {
+
+    data class DocumentPage(
+        val id: String,
+        val url: String,
+        val error: String?
+    )
+
+    /**
+     * Returns null when group or type is missing, pages are empty, or DocumentGroupMapper does not
+     * recognise the group.
+     */
+    fun toModel(): DocumentPageModel? {
+        return if (docGroup == null || docType == null || pages.isEmpty()) {
+            null
+        } else {
+            // Only the last page supplies pageId, error and url; earlier pages are ignored.
+            val lastPage = pages.last()
+            // The page url is appended directly to the endpoint, with no separator added.
+            DocumentPageModel(
+                docType = docType,
+                docGroup = DocumentGroupMapper.convert(docGroup) ?: return null,
+                docNumber = docNumber,
+                isConfirmed = isConfirmed,
+                expiration = expiration?.date,
+                pageId = lastPage.id,
+                error = DocErrorMapper.convert(lastPage.error),
+                url = UrlProvider.getTestServerEndpoint(false) + lastPage.url,
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package cyvizo.worker.data.entity.network.home.documents.response
+
+import cyvizo.worker.data.mappers.DocumentGroupMapper
+import cyvizo.worker.domain.models.documents.RequiredDocumentModel
+import v3.b_2
+
+/**
+ * Only docgroup is checked during mapping; subgroups and pages are mapped without filtering.
+ */
+data class RequiredDocumentResponse(
+    @field:b_2("docgroup") val docGroup: String,
+    val caption: String,
+    val subgroups: List<RequiredSubgroupResponse>,
+) {
+
+    data class RequiredSubgroupResponse(
+        val caption: String,
+        val pages: List<RequiredDocumentPageResponse>,
+    ) {
+        fun toModel() = RequiredDocumentModel.RequiredSubgroupModel(
+            caption = caption,
+            pages = pages.map { it.toModel() }
+        )
+    }
+
+    data class RequiredDocumentPageResponse(
+        val caption: String,
+        @field:b_2("doctype") val docType: String,
+        val image: String
+    ) {
+        fun toModel() = RequiredDocumentModel.RequiredDocumentPageModel(
+            caption = caption,
+            docType = docType,
+            image = image
+        )
+    }
+
+    fun toModel(): RequiredDocumentModel? {
+        // An unknown document group (or any mapping failure) yields null
+        return try {
+            // !! turns an unrecognised group into an exception, so the catch below returns null.
+            val group = DocumentGroupMapper.convert(docGroup)!!
+            RequiredDocumentModel(
+                docGroup = group,
+                caption = caption,
+                subgroups = subgroups.map { it.toModel() },
+            )
+        } catch (e: Exception) {
+            // Exceptions from subgroup or page mapping are caught here too, dropping the whole
+            // entry.
+            null
+        }
+    }
+}

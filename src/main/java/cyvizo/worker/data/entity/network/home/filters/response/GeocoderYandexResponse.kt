@@ -1,0 +1,201 @@
+package cyvizo.worker.data.entity.network.home.filters.response
+
+import cyvizo.worker.domain.models.filter.GeocoderModel
+import v3.b_2
+
+data class GeocoderYandexResponse(
+    val response: Response
+) {
+    /**
+     * Builds one GeocoderModel per feature member, in response order. An empty featureMember list
+     * gives an empty result.
+     */
+    fun toModel(): List<GeocoderModel> {
+        val result = mutableListOf<GeocoderModel>()
+        response.geoObjectCollection.featureMember.map { point ->
+            val address = mutableListOf<GeocoderModel.GeocoderComponent>()
+            // pos holds two numbers separated by a single space. Reversing them here and swapping
+            // x and y below cancel out, so the model's x is the first number of pos and y the
+            // second. For example, "37.6 55.7" reverses to ["55.7", "37.6"] and ends as x = 37.6,
+            // y = 55.7. Changing only one of the two steps swaps the axes.
+            val pos = point.geoObject.point.pos.split(" ").reversed()
+            // With fewer than two tokens this throws IndexOutOfBoundsException. A non-numeric
+            // token throws NumberFormatException, and so does the empty token a doubled space
+            // leaves. Either exception aborts the whole conversion, not just this entry.
+            val x = pos[0].toDouble()
+            val y = pos[1].toDouble()
+
+            val metaData = point.geoObject.metaDataProperty.geocoderMetaData
+
+            // Components are copied in response order, so the model keeps that order.
+            metaData.address.components.map {
+                address.add(GeocoderModel.GeocoderComponent(it.kind, it.name))
+            }
+
+            // The crossed x = y, y = x assignment is the second half of the reversal above. region
+            // is null whenever the country carries no AdministrativeArea.
+            result.add(
+                GeocoderModel(
+                    x = y, y = x,
+                    components = address,
+                    address = metaData.text,
+                    region = metaData.addressDetails.country.administrativeArea?.administrativeAreaName
+                )
+            )
+        }
+
+        return result
+    }
+
+    data class Response(
+        @b_2("GeoObjectCollection")
+        val geoObjectCollection: GeoObjectCollection
+    ) {
+        data class GeoObjectCollection(
+            val featureMember: List<FeatureMember>,
+            val metaDataProperty: MetaDataProperty
+        ) {
+            data class FeatureMember(
+                @b_2("GeoObject")
+                val geoObject: GeoObject
+            ) {
+                /**
+                 * toModel reads only point and metaDataProperty. boundedBy, description and name
+                 * are parsed but not used in the conversion.
+                 */
+                data class GeoObject(
+                    val boundedBy: BoundedBy,
+                    val description: String,
+                    val metaDataProperty: MetaDataProperty,
+                    val name: String,
+                    @b_2("Point")
+                    val point: Point
+                ) {
+                    data class BoundedBy(
+                        @b_2("Envelope")
+                        val envelope: Envelope
+                    ) {
+                        data class Envelope(
+                            val lowerCorner: String,
+                            val upperCorner: String
+                        )
+                    }
+
+                    data class MetaDataProperty(
+                        @b_2("GeocoderMetaData")
+                        val geocoderMetaData: GeocoderMetaData
+                    ) {
+                        data class GeocoderMetaData(
+                            @b_2("Address")
+                            val address: Address,
+                            @b_2("AddressDetails")
+                            val addressDetails: AddressDetails,
+                            val kind: String,
+                            val precision: String,
+                            val text: String
+                        ) {
+                            data class Address(
+                                @b_2("Components")
+                                val components: List<Component>,
+                                @b_2("country_code")
+                                val countryCode: String,
+                                val formatted: String,
+                                @b_2("postal_code")
+                                val postalCode: String?
+                            ) {
+                                data class Component(
+                                    val kind: String,
+                                    val name: String
+                                )
+                            }
+
+                            data class AddressDetails(
+                                @b_2("Country")
+                                val country: Country
+                            ) {
+                                /**
+                                 * administrativeArea is the only nullable level on the path
+                                 * toModel follows, so region is the only model field that can be
+                                 * absent.
+                                 */
+                                data class Country(
+                                    @b_2("AddressLine")
+                                    val addressLine: String,
+                                    @b_2("AdministrativeArea")
+                                    val administrativeArea: AdministrativeArea?,
+                                    @b_2("CountryName")
+                                    val countryName: String,
+                                    @b_2("CountryNameCode")
+                                    val countryNameCode: String
+                                ) {
+                                    data class AdministrativeArea(
+                                        @b_2("AdministrativeAreaName")
+                                        val administrativeAreaName: String,
+                                        @b_2("SubAdministrativeArea")
+                                        val subAdministrativeArea: SubAdministrativeArea
+                                    ) {
+                                        data class SubAdministrativeArea(
+                                            @b_2("Locality")
+                                            val locality: Locality,
+                                            @b_2("SubAdministrativeAreaName")
+                                            val subAdministrativeAreaName: String
+                                        ) {
+                                            data class Locality(
+                                                @b_2("LocalityName")
+                                                val localityName: String,
+                                                @b_2("Thoroughfare")
+                                                val thoroughfare: Thoroughfare
+                                            ) {
+                                                data class Thoroughfare(
+                                                    @b_2("Premise")
+                                                    val premise: Premise,
+                                                    @b_2("ThoroughfareName")
+                                                    val thoroughfareName: String
+                                                ) {
+                                                    data class Premise(
+                                                        @b_2("PostalCode")
+                                                        val postalCode: PostalCode?,
+                                                        @b_2("PremiseNumber")
+                                                        val premiseNumber: String
+                                                    ) {
+                                                        data class PostalCode(
+                                                            @b_2("PostalCodeNumber")
+                                                            val postalCodeNumber: String
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    /**
+                     * pos is kept as raw text. It is split and parsed only in toModel, so
+                     * malformed values surface there rather than during parsing.
+                     */
+                    data class Point(
+                        val pos: String
+                    )
+                }
+            }
+
+            data class MetaDataProperty(
+                @b_2("GeocoderResponseMetaData")
+                val geocoderResponseMetaData: GeocoderResponseMetaData
+            ) {
+                /**
+                 * found and results are counts held as strings. toModel does not read them, so
+                 * they do not limit how many feature members are converted.
+                 */
+                data class GeocoderResponseMetaData(
+                    val found: String,
+                    val request: String,
+                    val results: String
+                )
+            }
+        }
+    }
+}

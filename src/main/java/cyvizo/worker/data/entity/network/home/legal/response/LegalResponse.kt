@@ -1,0 +1,26 @@
+package cyvizo.worker.data.entity.network.home.legal.response
+
+import cyvizo.worker.data.entity.network.home.legal.LegalNetworkType
+import cyvizo.worker.data.mappers.LegalTypeToUrlMapper
+import cyvizo.worker.domain.models.legal.LegalModel
+import v3.FragmentActionHandler
+
+data class LegalResponse(
+    @FragmentActionHandler("_id") val id: String,
+    val version: Int,
+    val name: String,
+    val type: LegalNetworkType,
+    val isActive: Boolean
+) {
+    /**
+     * legalUri depends only on type via LegalTypeToUrlMapper, never on id or version; id is not
+     * copied into the model.
+     */
+    fun toModel() = LegalModel(
+        name = name,
+        legalUri = LegalTypeToUrlMapper.convert(type.toLegalType()),
+        type = type.toLegalType(),
+        version = version,
+        isActive = isActive
+    )
+}

@@ -1,0 +1,12 @@
+package cyvizo.worker.data.entity.network.home.profile.response
+
+import cyvizo.worker.domain.models.transactions.SelfEmployedModel
+
+import v3.SerializedName
+
+class GetSelfEmployeeStateResponse(
+    @SerializedName("is_self_employed")
+    val status: Boolean
+) {
+    fun toModel(): SelfEmployedModel = SelfEmployedModel(status = status)
+}

@@ -1,0 +1,82 @@
+package cyvizo.worker.data.entity.network.home.transactions.response
+
+import androidx.compose.runtime.internal.StabilityInferred
+import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
+import cyvizo.worker.data.entity.network.home.common.response.AddressResponse
+import cyvizo.worker.data.entity.network.home.common.response.DeductionResponse
+import cyvizo.worker.data.entity.network.home.common.response.RejectionDataResponse
+import cyvizo.worker.data.mappers.ReceiptStatusMapper
+import cyvizo.worker.data.mappers.TransactionTypeMapper
+import cyvizo.worker.domain.models.common.PaymentStatus
+import cyvizo.worker.domain.models.transactions.TransactionModel
+import v3.b_2
+
+/**
+ * Transaction record whose amount, createdAt, title, type and updatedAt are non-null. Every other
+ * field may be null and is carried to the model unchanged or mapped only when present.
+ */
+@StabilityInferred
+data class TransactionResponse(
+    @b_2("act_image_url") val actImage: String?,
+    @b_2("act_pdf_url") val actPdf: String?,
+    @b_2("value") val amount: Double,
+    val card: String?,
+    val createdAt: ServerDateFull,
+    @b_2("_id") val id: String?,
+    @b_2("is_act_signed") val isActSigned: Boolean?,
+    @b_2("legal_inn") val legalInn: String?,
+    @b_2("legal_name") val legalName: String?,
+    val receipt: String?,
+    val tax: Double?,
+    val title: String,
+    val type: TransactionTypeDto,
+    val updatedAt: ServerDateFull,
+    val address: AddressResponse?,
+    @b_2("receipt_status") val receiptStatus: String?,
+    @b_2("payment_status") val paymentStatus: PaymentStatus?,
+    @b_2("client") val clientId: String?,
+    @b_2("service") val serviceName: String?,
+    @b_2("hold_rule") val deductionResponse: DeductionResponse?,
+    val rejectionData: RejectionDataResponse?
+) {
+    /**
+     * Only the date of each ServerDateFull is kept. Null address, deduction and rejection data
+     * stay null instead of being mapped.
+     */
+    fun toModel(): TransactionModel {
+        return TransactionModel(
+            id = id,
+            title = title,
+            type = TransactionTypeMapper.convert(type),
+            amount = amount,
+            tax = tax,
+            card = card,
+            receipt = receipt,
+            actImage = actImage,
+            actPdf = actPdf,
+            legalName = legalName,
+            legalInn = legalInn,
+            isActSigned = isActSigned,
+            createdAt = createdAt.date,
+            updatedAt = updatedAt.date,
+            address = address?.toModel(),
+            receiptStatus = receiptStatus?.let { ReceiptStatusMapper.convert(it) },
+            paymentStatus = paymentStatus,
+            clientId = clientId,
+            serviceName = serviceName,
+            deductionModel = deductionResponse?.toModel(),
+            rejectionData = rejectionData?.toModel()
+        )
+    }
+
+    /**
+     * Each constant carries its lowercase string through b_2. TransactionTypeMapper turns it into
+     * the domain type.
+     */
+    enum class TransactionTypeDto {
+        @b_2("income") INCOME,
+        @b_2("hold") HOLD,
+        @b_2("withdrawal") WITHDRAWAL,
+        @b_2("fee") FEE
+    }
+}

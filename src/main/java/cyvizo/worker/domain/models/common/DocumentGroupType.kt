@@ -1,0 +1,84 @@
+package cyvizo.worker.domain.models.common
+
+import v3.FragmentActionHandler
+
+enum class DocumentGroupType {
+    @FragmentActionHandler("passport")
+    PASSPORT,
+
+    /**
+     * Only MEDICAL carries an alternate value, "med", besides "medical".
+     */
+    @FragmentActionHandler(value = "medical", alternate = ["med"])
+    MEDICAL,
+
+    @FragmentActionHandler("drive")
+    DRIVE,
+
+    @FragmentActionHandler("snils")
+    SNILS;
+
+    // Returns the serialized value from the constant's annotation, falling back to the enum name.
+    override fun toString(): String {
+        return try {
+            // Constant annotations sit on the enum's public static field, so reflection by name
+            // reaches them.
+            val field = DocumentGroupType::class.java.getField(name)
+            val annotations = field.annotations
+
+            for (annotation in annotations) {
+                if (annotation is FragmentActionHandler) {
+                    // Only value is returned, so MEDICAL's alternate "med" never comes out here.
+                    return annotation.value
+                }
+            }
+
+            super.toString()
+        } catch (e: NoSuchFieldException) {
+            super.toString()
+        }
+    }
+
+    fun toUIName(): String {
+        // The when is exhaustive, so a new constant must be added to every mapping below.
+        return when (this) {
+            PASSPORT -> "Паспорт"
+            MEDICAL -> "Медицинская книжка"
+            DRIVE -> "Водительское удостоверение"
+            SNILS -> "СНИЛС"
+        }
+    }
+
+    fun toUINameInFavourite(): String {
+        return when (this) {
+            PASSPORT -> "паспорт"
+            MEDICAL -> "медкнижка"
+            DRIVE -> "водительское удостоверение"
+            SNILS -> "СНИЛС"
+        }
+    }
+
+    /**
+     * Differs from toUINameInFavourite only for MEDICAL: "медкнижку" instead of "медкнижка".
+     */
+    fun toUINameInReserved(): String {
+        return when (this) {
+            PASSPORT -> "паспорт"
+            MEDICAL -> "медкнижку"
+            DRIVE -> "водительское удостоверение"
+            SNILS -> "СНИЛС"
+        }
+    }
+
+    /**
+     * Returns the same strings as toUIName for every constant.
+     */
+    fun toUINameInScheduleBanner(): String {
+        return when (this) {
+            PASSPORT -> "Паспорт"
+            MEDICAL -> "Медицинская книжка"
+            DRIVE -> "Водительское удостоверение"
+            SNILS -> "СНИЛС"
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cyvizo.worker.domain.models.profile
+
+import v3.FragmentActionHandler
+
+enum class StatusVariantsModel(val uiName: String) {
+    @FragmentActionHandler("self_employed")
+    SELF("Самозанятый"),
+    @FragmentActionHandler("individual")
+    IP("ИП"),
+    @FragmentActionHandler("none")
+    NOTHING("Нет особого статуса"),
+    DEFAULT("");
+
+    fun toOnBoardingString(): String {
+        return when(this) {
+            SELF -> "Самозанятый"
+            IP -> "Индивидуальный предприниматель"
+            NOTHING -> "Без статуса"
+            DEFAULT -> ""
+        }
+    }
+
+    companion object {
+        /**
+         * Order NOTHING, IP, SELF is the onboarding display order; DEFAULT is excluded. Each call
+         * returns a new list.
+         */
+        fun getForOnBoarding(): ArrayList<StatusVariantsModel> {
+            return arrayListOf(NOTHING, IP, SELF)
+        }
+    }
+}

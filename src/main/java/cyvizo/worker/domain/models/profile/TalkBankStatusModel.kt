@@ -1,0 +1,41 @@
+package cyvizo.worker.domain.models.profile
+
+import android.os.Parcel
+import android.os.Parcelable
+import v3.FragmentActionHandler
+
+enum class TalkBankStatusModel : Parcelable {
+    @FragmentActionHandler("unbound")
+    UNBOUND,
+    @FragmentActionHandler("registered")
+    REGISTERED,
+    @FragmentActionHandler("unregistered")
+    UNREGISTERED,
+    @FragmentActionHandler("error")
+    ERROR,
+    @FragmentActionHandler("none")
+    NONE;
+
+    companion object CREATOR : Parcelable.Creator<TalkBankStatusModel> {
+        /**
+         * valueOf throws if the string is null or no constant has that name, so renaming a
+         * constant breaks existing parcels.
+         */
+        override fun createFromParcel(parcel: Parcel): TalkBankStatusModel =
+            valueOf(parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<TalkBankStatusModel?> = arrayOfNulls(size)
+    }
+
+
+    /**
+     * Only REGISTERED counts as connected; ERROR and UNREGISTERED do not.
+     */
+    fun isConnected() = this == REGISTERED
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.name)
+    }
+
+    override fun describeContents(): Int = 0
+}

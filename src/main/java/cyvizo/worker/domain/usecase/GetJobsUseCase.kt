@@ -1,0 +1,182 @@
+package cyvizo.worker.domain.usecase
+
+import app.analytics.events.MapLoadCompleteReport
+
+import cyvizo.worker.AppPreferences
+import cyvizo.worker.UserDataHolder
+import cyvizo.worker.clustering.core.LatLng
+import cyvizo.worker.data.location.AppLatLng
+import cyvizo.worker.domain.models.job.JobModel
+import cyvizo.worker.domain.models.job.JobPaginationModel
+import cyvizo.worker.domain.repository.IJobRepository
+import cyvizo.worker.metrica.MetricaReporter
+import cyvizo.worker.ui.filter.main.models.FilterData
+import cyvizo.worker.ui.filter.main.newfilter.models.DurationModel
+import cyvizo.worker.ui.home.map.models.ActiveHomeTab
+import cyvizo.worker.utils.extensions.distanceToInMeters
+
+internal class GetJobsUseCase(
+    private val repository: IJobRepository,
+    private val userDataHolder: UserDataHolder,
+    private val preferences: AppPreferences,
+    private val metrica: MetricaReporter,
+) {
+    companion object {
+        private const val RADIUS_MULTIPLICATOR = 2
+
+        val JOB_DURATION_INTERVAL_LIST = listOf(
+            DurationModel(0.0 to 6.0, false),
+            DurationModel(6.0 to 10.0, false),
+            DurationModel(10.0 to 24.0, false),
+        )
+    }
+
+    var previousFilterData: FilterData = FilterData()
+    var filterData: FilterData = FilterData()
+
+    private var previousQuery: String = ""
+
+    val pinsWithChangedViewState = mutableSetOf<Pair<String, Boolean>>()
+
+    private fun calculateDistance(
+        jobModel: JobModel,
+        userLatitude: Double,
+        userLongitude: Double,
+    ) {
+        val coords = jobModel.workplace.location.coordinates
+        if (coords != null) {
+            jobModel.distanceToPointForMapAndList = distanceToInMeters(
+                AppLatLng(
+                    latitude = userLatitude,
+                    longitude = userLongitude,
+                    0f,
+                ),
+                AppLatLng(
+                    latitude = coords.lat,
+                    longitude = coords.lon,
+                    0f,
+                ),
+            )
+        }
+    }
+
+    private fun prepareCoordsForQuery(
+        lat: Double?,
+        lon: Double?,
+        state: ActiveHomeTab,
+    ): Pair<Double, Double> {
+        val selectedSearchLatLng = filterData.selectedSearchLatLng
+
+        // On the map tab with no chosen radius, the passed map point wins over the selected search
+        // point. Otherwise the selected search point wins. Both fall back to fixed coordinates.
+        val coordinates = if (state == ActiveHomeTab.FromMap && filterData.selectedRadiusKm == null) {
+            val lat1 = lat ?: selectedSearchLatLng?.lat ?: 55.756079
+            val lon1 = lon ?: selectedSearchLatLng?.lon ?: 37.619766
+            lat1 to lon1
+        } else {
+            val lat1 = selectedSearchLatLng?.lat ?: lat ?: 55.756079
+            val lon1 = selectedSearchLatLng?.lon ?: lon ?: 37.619766
+            lat1 to lon1
+        }
+
+        return coordinates
+    }
+
+    private fun setNewViewedState(jobModel: JobModel) {
+        val viewedJobs = preferences.viewedJobs
+        val prefsJob = viewedJobs.firstOrNull { it.jobId == jobModel.id }
+        val viewed = if (prefsJob != null) {
+            val startTimeDates = jobModel.dateTimes.map { it.startTimeZonedDate }.toMutableSet()
+            // A job counts as viewed only while its current set of start dates equals the stored
+            // set exactly. Any added or removed date makes it unviewed again.
+            val viewedStartTimeDates = startTimeDates == prefsJob.viewedDates
+
+            if (!viewedStartTimeDates) {
+                // The stale entry is dropped and written back, so the job is not re-checked
+                // against old dates.
+                viewedJobs.remove(prefsJob)
+                preferences.viewedJobs = viewedJobs
+                pinsWithChangedViewState.add(jobModel.id to viewedStartTimeDates)
+            }
+
+            viewedStartTimeDates
+        } else false
+
+        jobModel.viewed = viewed
+    }
+
+    suspend fun getJobs(
+        lat: Double?,
+        lon: Double?,
+        radius: Double?,
+        query: String,
+        isRefresh: Boolean,
+        state: ActiveHomeTab,
+    ): JobPaginationModel {
+        // Cleared on every load so it holds only pins whose viewed state changed during this call.
+        pinsWithChangedViewState.clear()
+
+        val (latQuery, lonQuery) = prepareCoordsForQuery(lat, lon, state)
+
+        // On the map without a chosen radius, a wider area than requested is searched
+        val radiusQuery = when {
+            // For example, selectedRadiusKm 5 gives 5000 m with no multiplier, while FromMap with
+            // no radius and none passed gives 15000 * 2 = 30000 m.
+            filterData.selectedRadiusKm != null -> (filterData.selectedRadiusKm!! * 1000).toDouble()
+            radius != null -> radius
+            else -> 15000.0
+        } * if (state == ActiveHomeTab.FromMap && filterData.selectedRadiusKm == null) RADIUS_MULTIPLICATOR else 1
+
+        val durationQuery = DurationModel.mapToRequestString(filterData.filteredDurationIntervals)
+
+        val response = repository.searchJobs(
+            lat = latQuery,
+            lon = lonQuery,
+            dayOfWeek = filterData.datesVariants,
+            query = query,
+            specs = filterData.filteredSpecs?.map { it.name },
+            brands = filterData.filteredBrands?.map { it.id },
+            radius = radiusQuery,
+            showInactive = filterData.showInactive ?: true,
+            showRegular = filterData.showRegular ?: true,
+            showOnce = filterData.showOnce ?: true,
+            excludeDocuments = filterData.pickedDocuments.toList(),
+            recalculateFiltersCounter = isRefresh || (previousFilterData != filterData) || (query != previousQuery),
+            isRecommended = filterData.isRecommended ?: false,
+            timeIntervals = durationQuery,
+        )
+        // Jobs outside radiusQuery of the query point are dropped here, even if the server
+        // returned them.
+        val filteredResponse = response.data.filter {
+            val coordinates = it.workplace.location.coordinates!!
+
+            val distanceToPoint = distanceToInMeters(coordinates, LatLng(latQuery, lonQuery))
+            distanceToPoint <= radiusQuery
+        }
+
+        if (state == ActiveHomeTab.FromMap) {
+            metrica.sendReport(MapLoadCompleteReport())
+        }
+
+        // Saved after the request, so the next call asks for filter counters only when the filters
+        // or query differ from this one.
+        previousFilterData = filterData.copy()
+        previousQuery = query
+
+        val userLatitude = userDataHolder.userProfile?.location?.lat ?: 55.756079
+        val userLongitude = userDataHolder.userProfile?.location?.lon ?: 37.619766
+
+        // Distance here is measured from the user's profile location, not from the query point.
+        filteredResponse.forEach {
+            calculateDistance(it, userLatitude, userLongitude)
+            setNewViewedState(it)
+        }
+
+        // page comes from the server, so it ignores jobs removed by the filter above. Items are
+        // ordered nearest to the user first.
+        return JobPaginationModel(
+            page = response.page,
+            items = filteredResponse.sortedBy { it.distanceToPointForMapAndList },
+        )
+    }
+}

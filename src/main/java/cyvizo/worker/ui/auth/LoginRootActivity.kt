@@ -1,0 +1,247 @@
+package cyvizo.worker.ui.auth
+
+import A8.d_2
+import Z3.b_2
+import Z3.e_2
+import Z3.f
+import Z3.h_2
+import Z3.i_2
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import cyvizo.worker.AppPreferences
+import cyvizo.worker.R
+import cyvizo.worker.UserDataHolder
+import cyvizo.worker.data.config.RemoteConfigFieldsHolder
+import cyvizo.worker.databinding.ActivityLoginBinding
+import cyvizo.worker.ui.auth.start.StartAuthFragment
+import cyvizo.worker.ui.base.BaseActivity
+import cyvizo.worker.ui.base.BaseFragment
+import cyvizo.worker.ui.base.IFragmentBackButtonPressAware
+import cyvizo.worker.ui.common.dialog.CustomDialogCreator
+import cyvizo.worker.ui.home.HomeActivity
+import cyvizo.worker.ui.onboarding.main.OnBoardingFragment
+import cyvizo.worker.utils.extensions.hide
+import cyvizo.worker.utils.extensions.show
+
+import org.koin.android.ext.android.inject
+
+/**
+ * Entry screen for the login flow. It hosts the auth fragments, or goes straight to HomeActivity
+ * when a saved session exists.
+ */
+class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
+
+    var cachedExtras: Bundle? = null
+    var fragNavController: e_2? = null
+
+    private var internetConnectionDialog: Dialog? = null
+
+    private lateinit var binding: ActivityLoginBinding
+
+    private val userDataHolder: UserDataHolder by inject()
+    private val preferences: AppPreferences by inject()
+
+    override fun getKoin(): O7.a_2 = t1.a_2.getKoin()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Extras are kept so startActivityInternal can forward them to the next activity.
+        // onNewIntent replaces them, including with null.
+        intent?.extras?.let {
+            cachedExtras = it
+        }
+
+        val user = preferences.getUser()
+        val token = preferences.getToken()
+
+        // Both a stored user and a non-empty token are required to skip login. The return skips
+        // navigation setup, so fragNavController stays null on this path.
+        if (user != null && token.isNotEmpty()) {
+            userDataHolder.setUserProfile(user)
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+            return
+        }
+
+        val navController = e_2(supportFragmentManager)
+        fragNavController = navController
+        val rootFragments = listOf(StartAuthFragment())
+        // Setting roots is rejected if d is already set or if more than 20 roots are given. With
+        // one root here, the size check never fires.
+        if (navController.d != null) {
+            throw IllegalStateException("Root fragments and root fragment listener can not be set the same time")
+        }
+        if (rootFragments.size > 20) {
+            throw IllegalArgumentException("Number of root fragments cannot be greater than 20")
+        }
+        navController.a = rootFragments
+
+        val controller = fragNavController!!
+        controller.h = true
+        controller.c = object : f {
+            override fun error(message: String, throwable: Throwable) {
+                d_2.c.e(throwable, message)
+            }
+        }
+        // Default transaction animations (raw anim resource ids)
+        val optionsBuilder = h_2()
+        optionsBuilder.a = ArrayList()
+        optionsBuilder.d = 2130772041
+        optionsBuilder.e = 2130772044
+        optionsBuilder.b = 2130772042
+        optionsBuilder.c = 2130772043
+        controller.b = i_2(optionsBuilder)
+        controller.g = 1
+
+        // savedInstanceState is null on a first launch. onSaveInstanceState passes the outgoing
+        // bundle to i.
+        fragNavController!!.h(savedInstanceState)
+        e_2.l(fragNavController!!, StartAuthFragment())
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        cachedExtras = intent.extras
+    }
+
+    /**
+     * Проверка обновления при resume
+     */
+    override fun onResume() {
+        super.onResume()
+        // Re-registered on every resume so a remote config update re-runs the check. The immediate
+        // call covers values that are already loaded.
+        RemoteConfigFieldsHolder.setAppUpdateCallback { checkUpdateAvailability() }
+        checkUpdateAvailability()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fragNavController!!.i(outState)
+    }
+
+    override fun onBackPressed() {
+        val currentFragment = getCurrentFragment()
+
+        // A visible back-aware fragment may consume the press. Otherwise the controller is tried,
+        // and the default back runs only when it returns false.
+        if (currentFragment != null && currentFragment is IFragmentBackButtonPressAware) {
+            if (!(currentFragment as IFragmentBackButtonPressAware).handleBackPress()) {
+                val controller = fragNavController!!
+                if (!controller.m.b(1, controller.b)) {
+                    super.onBackPressed()
+                }
+            }
+        } else {
+            val controller = fragNavController!!
+            if (!controller.m.b(1, controller.b)) {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    /**
+     * Returns the first non-hidden BaseFragment in fragment manager order, or null if there is
+     * none.
+     */
+    private fun getCurrentFragment(): Fragment? {
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment is BaseFragment && !fragment.isHidden) {
+                return fragment
+            }
+        }
+        return null
+    }
+
+    override fun getNumberOfRootFragments(): Int {
+        return 1
+    }
+
+    /**
+     * The index is ignored because there is a single root. Each call returns a new
+     * StartAuthFragment.
+     */
+    override fun getRootFragment(index: Int): Fragment {
+        return StartAuthFragment()
+    }
+
+    /**
+     * Диалог, который показывается пользователю, когда у него нет подключения к интернету
+     */
+    fun showNoInternetConnectionDialog(onRepeat: (DialogInterface) -> Unit) {
+        // A dialog is created only when none exists or the previous one is no longer showing, so
+        // repeated calls don't stack dialogs.
+        if (internetConnectionDialog == null || internetConnectionDialog != null && internetConnectionDialog?.isShowing == false) {
+            internetConnectionDialog = CustomDialogCreator.makeNoInternetConnection(this, onRepeat)
+        }
+    }
+
+    fun showProgress() {
+        binding.loginAnimationView.show()
+    }
+
+    fun hideProgress() {
+        binding.loginAnimationView.hide()
+    }
+
+    /**
+     * Метод запускающий онбординг, если это первый запуск, либо
+     * запускающий главный экран
+     */
+    fun tryToStartOnboarding(isFirstLogin: Boolean) {
+        if (isFirstLogin) {
+            startOnboarding()
+        } else {
+            startHome()
+        }
+    }
+
+    /**
+     * Метод запускающий онбординг
+     */
+    private fun startOnboarding() {
+        fragNavController?.let {
+            e_2.l(it, OnBoardingFragment())
+        }
+    }
+
+    /**
+     * Метод запускающий главный экран
+     */
+    fun startHome() {
+        startActivityInternal(HomeActivity::class.java)
+    }
+
+    private fun startActivityInternal(activity: Class<out Activity>) {
+        val intent = Intent(this, activity)
+        if (cachedExtras != null) {
+            intent.putExtras(cachedExtras!!)
+        }
+        startActivity(intent)
+        // Finishing removes the login screen from the back stack.
+        finish()
+    }
+
+    /**
+     * Метод отображающий информационное окно о причине блокировки пользователя
+     */
+    fun showUserBlockedDialog(data: String) {
+        val builder = Z1.b_2(this)
+        val params = builder.a
+        // The title is the common information string and the message is the raw data text.
+        params.d = params.a.getText(R.string.common_information)
+        params.f = data
+        builder.a().show()
+    }
+}

@@ -1,0 +1,15 @@
+package cyvizo.worker.ui.filter.fast.duration;
+
+import kotlin.jvm.functions.Function1;
+
+import org.orbitmvi.orbit.syntax.e_2;
+
+/**
+ * Holds no fields, because the reset reducer needs only the incoming argument.
+ */
+public final class DurationFastResetHandler implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        return DurationFastFilterViewModel$resetButtonPressed$1.withDefaultDurations((e_2) obj);
+    }
+}

@@ -1,0 +1,48 @@
+package cyvizo.worker.ui.filter.main.newfilter
+
+import cyvizo.worker.data.location.AppLatLng
+import cyvizo.worker.domain.models.geo.GeoDataNewModel
+import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
+import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
+import org.orbitmvi.orbit.syntax.e_2
+import org.orbitmvi.orbit.syntax.g_2
+
+class LocationItemPressedBlock(
+    private val viewModel: NewFilterViewModel,
+    private val selectedItem: GeoDataNewModel
+) {
+
+    suspend operator fun invoke(g: g_2) {
+        // The picked object is stored even when the item lacks coordinates.
+        viewModel.pickedSearchObject = selectedItem.toFilterGeoModel()
+
+        // appLastLocation and the state change only when both lat and lon are non-null. Otherwise
+        // nothing else happens.
+        selectedItem.lon
+            ?.also { lon ->
+                selectedItem.lat?.also { lat ->
+                    viewModel.appLastLocation = AppLatLng(lat, lon, 0.0f)
+                    g.c { createLocationState(selectedItem, viewModel, this) }
+                }
+            }
+    }
+
+    private companion object {
+
+        fun createLocationState(
+            selectedItem: GeoDataNewModel,
+            viewModel: NewFilterViewModel,
+            scope: e_2,
+        ): NewFilterState {
+            // Picking a new location clears the suggestion list and resets the radius to
+            // NoRestriction.
+            return (scope.a as NewFilterState).copy(
+                isLoading = false,
+                geoAddress = selectedItem.addressToString(),
+                locations = emptyList(),
+                isGeoButtonsEnabled = viewModel.checkGeoButtons(lat = selectedItem.lat, lon = selectedItem.lon),
+                radiusType = FilterRadiusType.NoRestriction,
+            )
+        }
+    }
+}

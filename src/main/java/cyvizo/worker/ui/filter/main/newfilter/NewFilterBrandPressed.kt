@@ -1,0 +1,34 @@
+package cyvizo.worker.ui.filter.main.newfilter
+
+import cyvizo.worker.ui.filter.main.models.FilterItemUiModel
+import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
+import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
+import org.orbitmvi.orbit.syntax.e_2
+import org.orbitmvi.orbit.syntax.g_2
+
+/**
+ * Entries are matched by id, so every entry sharing the pressed id flips. An id not in
+ * allBrandUiModelList leaves the list unchanged.
+ */
+internal suspend fun NewFilterViewModel.runBrandPressed(
+    brand: FilterItemUiModel,
+    g: g_2<NewFilterState, NewFilterSideEffect>
+) {
+    // Toggle the pressed brand, keep the selection of all others
+    allBrandUiModelList = allBrandUiModelList.map {
+        it.copy(
+            isSelected = if (it.id == brand.id) !it.isSelected else it.isSelected
+        )
+    }
+    g.c { e -> reduceAllBrands(e) }
+}
+
+/**
+ * Any brand change resets isFilterApplied. allBrands gets the list as it stands when this runs.
+ */
+private fun NewFilterViewModel.reduceAllBrands(e: e_2<NewFilterState, NewFilterSideEffect>): NewFilterState {
+    return e.a.copy(
+        isFilterApplied = false,
+        allBrands = allBrandUiModelList
+    )
+}

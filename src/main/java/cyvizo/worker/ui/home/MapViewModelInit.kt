@@ -1,0 +1,31 @@
+package cyvizo.worker.ui.home
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import viewmodel.ViewModelResolver
+import cyvizo.worker.viewmodel.MapViewModel
+import component.ComponentScopeResolver
+import qualifier.Qualifier
+import scope.Scope
+
+/**
+ * Resolves MapViewModel against the activity's viewModelStore, so it is tied to the activity's
+ * store rather than a fragment's.
+ */
+internal class MapViewModelInit(
+	private val activity: ComponentActivity,
+	private val qualifier: Qualifier?,
+	private val extrasProducer: (() -> CreationExtras)?,
+	private val parameters: (() -> Any?)?
+) : () -> MapViewModel {
+
+	override fun invoke(): MapViewModel {
+		val vmStore = activity.viewModelStore
+		// The producer's extras win when a producer is given. Otherwise the activity's default
+		// creation extras apply.
+		val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+		val scope: Scope = ComponentScopeResolver.getScope(activity)
+		return ViewModelResolver.resolveViewModel(MapViewModel::class,
+				vmStore, null, extras, qualifier, scope, parameters)
+	}
+}

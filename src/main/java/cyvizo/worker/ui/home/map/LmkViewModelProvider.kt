@@ -1,0 +1,40 @@
+package cyvizo.worker.ui.home.map
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import viewmodel.ViewModelResolver
+import component.ComponentKoinResolver
+import qualifier.Qualifier
+import cyvizo.worker.viewmodel.LmkViewModel
+
+class LmkViewModelProvider(
+    val fragment: Fragment,
+    val qualifier: Qualifier?,
+    val storeOwnerProducer: () -> Any,
+    val extrasProducer: (() -> CreationExtras)?,
+    val parameters: (() -> Any?)?,
+) :() -> LmkViewModel {
+    override fun invoke(): LmkViewModel {
+        // storeOwnerProducer must return a ViewModelStoreOwner, and anything else makes this cast
+        // throw.
+        val owner = storeOwnerProducer.invoke() as ViewModelStoreOwner
+        val viewModelStore = owner.viewModelStore
+        // Explicit extras first, then the owning activity's defaults, then the fragment's
+        val extras = extrasProducer?.invoke()
+            ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+            ?: fragment.defaultViewModelCreationExtras
+        // The Koin scope always comes from the fragment, even when the store owner is the
+        // activity, so definitions resolve from its scope.
+        return ViewModelResolver.resolveViewModel(
+            LmkViewModel::class,
+            viewModelStore,
+            null,
+            extras,
+            qualifier,
+            ComponentKoinResolver.getKoinScope(fragment),
+            parameters
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package cyvizo.worker.ui.onboarding.model
+
+import java.util.Date
+import java.util.Locale
+
+/**
+ * selectedTime defaults to the creation time in epoch milliseconds.
+ */
+class CustomSpec(
+    private val specName: String,
+    private var experienceSelected: Boolean = false,
+    private val analyticName: String = "custom",
+    private var selectedTime: Long = Date().time
+) : ISpecModel {
+
+    override fun getSpecName(): String = specName
+
+    override fun getExperienceSelected(): Boolean = experienceSelected
+
+    override fun getAnalyticName(): String = analyticName
+
+    override fun getType(): ISpecModel.Type = ISpecModel.Type.CUSTOM
+
+    /**
+     * Hashes only the lowercased name so that it agrees with equals, which ignores case.
+     */
+    override fun hashCode(): Int {
+        return specName.lowercase(Locale.getDefault()).hashCode()
+    }
+
+    override fun getSelectedTime(): Long = selectedTime
+
+    override fun setSelectedTime(timeSelected: Long) {
+        selectedTime = timeSelected
+    }
+
+    override fun setExperienceSelected(experience: Boolean) {
+        experienceSelected = experience
+    }
+
+    /**
+     * Equal when the names match ignoring case, e.g. "Driver" and "driver". The experience flag
+     * and selected time don't count.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as CustomSpec
+
+        return specName.equals(other.specName, ignoreCase = true)
+    }
+}

@@ -1,0 +1,206 @@
+package cyvizo.worker.ui.profile.payments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import cyvizo.worker.R
+import cyvizo.worker.data.core.network.client.UrlProvider
+import cyvizo.worker.databinding.FragmentPaymentsDataRootBinding
+import cyvizo.worker.domain.models.common.DocumentGroupType
+import cyvizo.worker.domain.models.job.BankTypeModel
+import cyvizo.worker.ui.base.BaseFragment
+import cyvizo.worker.ui.common.models.Outcome
+import cyvizo.worker.ui.legal.BaseLegalFragment
+import cyvizo.worker.ui.profile.SelfEmployeeStatusFragment
+import cyvizo.worker.ui.profile.checkout.CardListFragment
+import cyvizo.worker.ui.profile.payments.banks.banks.CommonBanksConnectionFragment
+import cyvizo.worker.ui.profile.payments.banks.cyvizo.FnsViewModel
+import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankViewModel
+import cyvizo.worker.ui.profile.payments.mock.MockBankFragment
+import cyvizo.worker.ui.profile.payments.models.BanksAvailableState
+import cyvizo.worker.ui.view.profile.ViewPaymentItem
+import cyvizo.worker.utils.BuildTypeUtils
+import cyvizo.worker.utils.DocumentUtils
+import cyvizo.worker.utils.extensions.hide
+import cyvizo.worker.utils.extensions.setSingleClickListener
+import cyvizo.worker.utils.extensions.show
+import cyvizo.worker.viewmodel.jobs.DocumentsViewModel
+import cyvizo.worker.viewmodel.profile.ProfileViewModel
+import cyvizo.worker.viewmodel.profile.UserAccountViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_root) {
+
+  private val talkBankViewModel: TalkBankViewModel by activityViewModel()
+  private val fnsViewModel: FnsViewModel by activityViewModel()
+  private val documentsViewModel: DocumentsViewModel by activityViewModel()
+  private val profileViewModel: ProfileViewModel by activityViewModel()
+  private val userAccountViewModel: UserAccountViewModel by activityViewModel()
+  private val banksViewModel: BanksViewModel by activityViewModel()
+  private lateinit var binding: FragmentPaymentsDataRootBinding
+  private val documentsUtils: DocumentUtils by inject()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = FragmentPaymentsDataRootBinding.inflate(inflater)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.paymentToolbar.setBackClickListener { navigator().navigateBack() }
+    // Each row shows LOADING until its own emitter delivers a value.
+    binding.passportView.setState(ViewPaymentItem.State.LOADING)
+    binding.cardsView.setState(ViewPaymentItem.State.LOADING)
+    binding.selfEmployedView.setState(ViewPaymentItem.State.LOADING)
+    binding.banksView.setState(ViewPaymentItem.State.LOADING)
+    // Debug builds open the mock bank screen on a long press of the toolbar
+    if (BuildTypeUtils.isDebugBuild()) {
+      binding.paymentToolbar.setOnLongClickListener {
+        navigator().navigateTo(MockBankFragment())
+        true
+      }
+    }
+    binding.paymentBanner.setOnLinkClickListener {
+      val paymentBanner = UrlProvider.getPaymentBanner()
+      navigator().navigateTo(
+        BaseLegalFragment().apply {
+          arguments = BaseLegalFragment.args(paymentBanner)
+        })
+    }
+    binding.passportView.setSingleClickListener {
+      banksViewModel.showDocumentScreen()
+    }
+    banksViewModel.navigateToEmitter.observe(viewLifecycleOwner) { fragment ->
+      navigator().navigateTo(fragment)
+    }
+    // The emitted value is ignored. The passport state is read again from documentsUtils on each
+    // emission.
+    documentsViewModel.isPassportApprovedEmitter.observe(viewLifecycleOwner) {
+      updatePassportState()
+    }
+    binding.cardsView.setSingleClickListener {
+      navigator().navigateTo(CardListFragment())
+    }
+    userAccountViewModel.userCardsCountEmitter.observe(viewLifecycleOwner) { cardsOutcome ->
+      if (cardsOutcome is Outcome.Success<*>) {
+        // Only Success updates the row, so failures and loading leave it in its previous state,
+        // LOADING at first.
+        updateCardsState((cardsOutcome.data as Number).toInt())
+      }
+    }
+    binding.selfEmployedView.setSingleClickListener {
+      navigator().navigateTo(SelfEmployeeStatusFragment())
+    }
+    profileViewModel.isSelfEmployedEmitter.observe(viewLifecycleOwner) { isSelfEmployee ->
+      updateSelfEmployeeState(isSelfEmployee)
+    }
+    binding.banksView.setSingleClickListener {
+      navigator().navigateTo(CommonBanksConnectionFragment())
+    }
+    // Every BankTypeModel value is required. The `when` below covers exactly two, so the required
+    // count is 2.
+    startStatusLoading(BankTypeModel.values().toList())
+  }
+
+  /**
+   * The fetches and observers are set up again each time the view is created. They are bound to
+   * viewLifecycleOwner, so they stop when the view is destroyed.
+   */
+  private fun startStatusLoading(requiredBanks: List<BankTypeModel>) {
+    documentsViewModel.getDocuments()
+    profileViewModel.getProfile()
+    userAccountViewModel.getCount()
+
+    // The `when` has no `else`, so a new BankTypeModel value will not compile until it gets a
+    // connection emitter here. The sources keep the order of requiredBanks.
+    val isBanksConnectedSources = requiredBanks.map { bankTypeModel ->
+      when (bankTypeModel) {
+        BankTypeModel.TALK_BANK -> talkBankViewModel.isTkbConnectedEmitter
+        BankTypeModel.FNS -> fnsViewModel.isFnsConnectedEmitter
+      }
+    }
+    // The bank emitters are spread after the passport and self-employed emitters. The second value
+    // of the pair is cast through Number, so any numeric type is accepted.
+    banksViewModel.getRequiredBanksState(
+      documentsViewModel.isPassportApprovedEmitter,
+      profileViewModel.isSelfEmployedEmitter,
+      *isBanksConnectedSources.toTypedArray()
+    ).observe(
+      viewLifecycleOwner,
+      { pair ->
+        updateBanksState(pair.first, (pair.second as Number).toInt(), requiredBanks.size)
+      }
+    )
+  }
+
+  private fun updateBanksState(
+    banksAvailable: BanksAvailableState,
+    countOfConnectedBanks: Int,
+    countOfRequiredBanks: Int
+  ) {
+    val view = binding.banksView
+    when (banksAvailable) {
+      BanksAvailableState.ACTIVE -> {
+        // One connected bank is enough for DONE, while zero gives ERROR. The row is disabled only
+        // once every required bank is connected. For example, 1 of 2 shows the count text with 1
+        // and 2 and stays clickable.
+        view.setState(if (countOfConnectedBanks > 0) ViewPaymentItem.State.DONE else ViewPaymentItem.State.ERROR)
+        if (countOfConnectedBanks == countOfRequiredBanks) {
+          view.setPropertyText(null)
+          view.setMessageText(null)
+          view.disable()
+        } else {
+          view.setPropertyText(getString(R.string.fragment_payments_data_root_banks_lock_required, countOfConnectedBanks, countOfRequiredBanks))
+          view.setMessageText(null)
+          view.enable()
+        }
+        view.show()
+      }
+      BanksAvailableState.INACTIVE -> {
+        // A null state is passed because a locked row has no status of its own.
+        view.setState(null)
+        view.setPropertyText(null)
+        view.setMessageText(getString(R.string.fragment_payments_data_root_banks_lock_locked))
+        view.disable()
+        view.show()
+      }
+      BanksAvailableState.GONE -> view.hide()
+    }
+  }
+
+  private fun updatePassportState() {
+    val view = binding.passportView
+    when (documentsUtils.getGroupTypeState(DocumentGroupType.PASSPORT)) {
+      DocumentUtils.DocumentState.APPROVED -> {
+        view.setState(ViewPaymentItem.State.DONE)
+        view.setMessageText(null)
+      }
+      DocumentUtils.DocumentState.WAITING -> {
+        view.setState(ViewPaymentItem.State.WAITING)
+        view.setMessageText(getString(R.string.fragment_payments_data_root_passport_in_progress))
+      }
+      else -> {
+        view.setState(ViewPaymentItem.State.ERROR)
+        view.setMessageText(null)
+      }
+    }
+  }
+
+  private fun updateCardsState(cardsCount: Int) {
+    val view = binding.cardsView
+    // Only a count of exactly 0 is ERROR. Any other value, including a negative one, shows DONE.
+    view.setState(if (cardsCount == 0) ViewPaymentItem.State.ERROR else ViewPaymentItem.State.DONE)
+  }
+
+  private fun updateSelfEmployeeState(isSelfEmployee: Boolean) {
+    val view = binding.selfEmployedView
+    view.setState(if (isSelfEmployee) ViewPaymentItem.State.DONE else ViewPaymentItem.State.ERROR)
+  }
+}

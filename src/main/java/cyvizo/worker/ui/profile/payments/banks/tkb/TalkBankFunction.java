@@ -1,0 +1,26 @@
+package cyvizo.worker.ui.profile.payments.banks.tkb;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes Function1 callbacks to TalkBankMyTaxConnectionFragment by branch index.
+ */
+public final class TalkBankFunction implements Function1 {
+    public final int branch;
+    public final TalkBankMyTaxConnectionFragment owner;
+
+    public TalkBankFunction(TalkBankMyTaxConnectionFragment owner, int branch) {
+        this.branch = branch;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Both handlers take an Outcome, so a non-Outcome argument throws ClassCastException
+        // before either runs. Any index but 0 selects handleSelfEmployedOutcome.
+        switch (branch) {
+            case 0: return TalkBankMyTaxConnectionFragment.handleConnectionOutcome(owner, (cyvizo.worker.ui.common.models.Outcome) p0);
+            default: return TalkBankMyTaxConnectionFragment.handleSelfEmployedOutcome(owner, (cyvizo.worker.ui.common.models.Outcome) p0);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cyvizo.worker.ui.schedule.jobcard
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import c8.b_2
+import cyvizo.worker.ui.schedule.jobcard.instructions.InstructionViewModel
+import v1.g_2
+import X7.a_2
+
+internal class InstructionViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: a_2?,
+    private val ownerProducer: Function0<Any?>,
+    private val extrasProducer: Function0<Any?>?,
+    private val parametersProducer: Function0<Any?>?
+) : Function0<InstructionViewModel> {
+    override operator fun invoke(): InstructionViewModel {
+        // The producer must return a ViewModelStoreOwner; any other value, including null, makes
+        // this cast throw.
+        val owner: Any = this.ownerProducer.invoke() as ViewModelStoreOwner
+        val viewModelStore: ViewModelStore = (owner as ViewModelStoreOwner).viewModelStore
+        // Without explicit extras, use the owning activity's defaults, else the fragment's
+        val extras = (this.extrasProducer?.invoke()
+            ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
+            ?: this.fragment.defaultViewModelCreationExtras) as CreationExtras
+        val scope = g_2.j(this.fragment)
+        // The store comes from the producer's owner, so the view model lives as long as that
+        // owner's store, not necessarily this fragment.
+        return b_2.a(
+            InstructionViewModel::class,
+            viewModelStore,
+            null as String?,
+            extras,
+            this.qualifier,
+            scope,
+            this.parametersProducer
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package cyvizo.worker.ui.schedule.jobcard.models
+
+import androidx.fragment.app.Fragment
+import dialog.BaseBottomSheetFragment
+
+sealed class ScheduleDetailsSideEffect {
+    data class Navigation(val destination: Fragment) : ScheduleDetailsSideEffect()
+    data class ShowDialog(val dialog: BaseBottomSheetFragment) : ScheduleDetailsSideEffect()
+    data class Call(val phone: String) : ScheduleDetailsSideEffect()
+    /**
+     * Unlike Call, this carries no phone number, so the handler must supply the call center's
+     * number itself.
+     */
+    data object CallToCallCenter : ScheduleDetailsSideEffect()
+    data object NavigateBack : ScheduleDetailsSideEffect()
+}

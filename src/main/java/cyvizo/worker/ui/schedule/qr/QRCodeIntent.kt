@@ -1,0 +1,9 @@
+package cyvizo.worker.ui.schedule.qr
+
+/**
+ * Both close buttons send ClickCloseButton. The Telegram button sends ClickSupportButton.
+ */
+sealed class QRCodeIntent{
+    data object ClickCloseButton : QRCodeIntent()
+    data object ClickSupportButton : QRCodeIntent()
+}

@@ -1,0 +1,8 @@
+package cyvizo.worker.viewmodel.auth
+
+import java.io.IOException
+
+/**
+ * Carries no message or cause, so callers can tell it apart only by its type.
+ */
+class UserIsMobilTeamPartException : IOException()
