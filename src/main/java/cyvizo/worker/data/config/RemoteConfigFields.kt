@@ -2,11 +2,11 @@ package cyvizo.worker.data.config
 
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.javaField
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoteConfigFields(
 
-    @field:b_2(LAST_CRITICAL_VERSION_FIELD)
+    @field:SerializedName(LAST_CRITICAL_VERSION_FIELD)
     val lastCriticalVersion: Int?
 ) {
 
@@ -21,7 +21,7 @@ data class RemoteConfigFields(
     override fun toString() = RemoteConfigFields::class.memberProperties
         .joinToString(separator = "\n") { property ->
             val field = property.javaField
-            val keyAnnotation = field?.getAnnotation(b_2::class.java)
+            val keyAnnotation = field?.getAnnotation(SerializedName::class.java)
             "${keyAnnotation?.value ?: property.name} -> ${property.get(this)}"
         }
 }

@@ -4,13 +4,13 @@ import job.JobTypeEnum
 import listener.SnilsActionListener
 import cyvizo.worker.metrica.type.IReport
 import cyvizo.worker.metrica.type.MindboxParamEvent
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 class MindboxButtonsTakeJobEvent(
-    @b_2("JobName") val jobName: String,
-    @b_2("ID") val jobId: String,
-    @b_2("JobType") val jobType: JobTypeEnum,
-    @b_2("project") val jobClient: String,
+    @SerializedName("JobName") val jobName: String,
+    @SerializedName("ID") val jobId: String,
+    @SerializedName("JobType") val jobType: JobTypeEnum,
+    @SerializedName("project") val jobClient: String,
 ) : MindboxParamEvent<MindboxButtonsTakeJobEvent.MindboxTakeJob>() {
 
     /**

@@ -1,12 +1,12 @@
 package cyvizo.worker.domain.models.common
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 enum class DeductionTypeModel {
-    @FragmentActionHandler("fixed")
+    @SerializedName("fixed")
     FIXED,
 
-    @FragmentActionHandler("percentage")
+    @SerializedName("percentage")
     PERCENTAGE,
 
     /**

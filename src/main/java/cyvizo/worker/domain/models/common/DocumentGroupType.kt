@@ -1,21 +1,21 @@
 package cyvizo.worker.domain.models.common
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 enum class DocumentGroupType {
-    @FragmentActionHandler("passport")
+    @SerializedName("passport")
     PASSPORT,
 
     /**
      * Only MEDICAL carries an alternate value, "med", besides "medical".
      */
-    @FragmentActionHandler(value = "medical", alternate = ["med"])
+    @SerializedName(value = "medical", alternate = ["med"])
     MEDICAL,
 
-    @FragmentActionHandler("drive")
+    @SerializedName("drive")
     DRIVE,
 
-    @FragmentActionHandler("snils")
+    @SerializedName("snils")
     SNILS;
 
     // Returns the serialized value from the constant's annotation, falling back to the enum name.

@@ -1,10 +1,10 @@
 package cyvizo.worker.domain.models.common
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 data class FnsConnectionResponse(
-    @field:FragmentActionHandler(value = "fns_connection_status")
+    @field:SerializedName(value = "fns_connection_status")
     val status: FnsConnectionStatusResponse?,
-    @field:FragmentActionHandler(value = "is_self_employed")
+    @field:SerializedName(value = "is_self_employed")
     val isSelfEmployed: Boolean
 )

@@ -1,17 +1,17 @@
 package cyvizo.worker.domain.models.common
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only three annotated values, with no fallback constant like DeductionTypeModel.ERROR.
  */
 enum class FnsConnectionStatusResponse {
-    @FragmentActionHandler("on")
+    @SerializedName("on")
     ON,
 
-    @FragmentActionHandler("off")
+    @SerializedName("off")
     OFF,
 
-    @FragmentActionHandler("pending")
+    @SerializedName("pending")
     PENDING
 }

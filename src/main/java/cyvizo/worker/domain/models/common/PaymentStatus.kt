@@ -1,29 +1,29 @@
 package cyvizo.worker.domain.models.common
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 /**
  * BANK_DONE and BANK_REJECTED are distinct from DONE and REJECTED. There is no fallback constant.
  */
 enum class PaymentStatus {
-    @FragmentActionHandler("new")
+    @SerializedName("new")
     NEW,
 
-    @FragmentActionHandler("synced")
+    @SerializedName("synced")
     SYNCED,
 
-    @FragmentActionHandler("done")
+    @SerializedName("done")
     DONE,
 
-    @FragmentActionHandler("rejected")
+    @SerializedName("rejected")
     REJECTED,
 
-    @FragmentActionHandler("bank_processed")
+    @SerializedName("bank_processed")
     BANK_PROCESSED,
 
-    @FragmentActionHandler("bank_done")
+    @SerializedName("bank_done")
     BANK_DONE,
 
-    @FragmentActionHandler("bank_rejected")
+    @SerializedName("bank_rejected")
     BANK_REJECTED
 }

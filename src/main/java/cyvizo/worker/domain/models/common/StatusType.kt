@@ -1,38 +1,38 @@
 package cyvizo.worker.domain.models.common
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 /**
  * Handler keys don't always match constant names (DOC_CHECKED uses "doccheck"), so a constant can
  * be renamed without changing its key.
  */
 enum class StatusType {
-    @FragmentActionHandler("booked")
+    @SerializedName("booked")
     BOOKED,
-    @FragmentActionHandler("doccheck")
+    @SerializedName("doccheck")
     DOC_CHECKED,
-    @FragmentActionHandler("going")
+    @SerializedName("going")
     GOING,
-    @FragmentActionHandler("delayed")
+    @SerializedName("delayed")
     DELAYED,
-    @FragmentActionHandler("waiting")
+    @SerializedName("waiting")
     WAITING,
-    @FragmentActionHandler("inprogress")
+    @SerializedName("inprogress")
     IN_PROGRESS,
-    @FragmentActionHandler("completed")
+    @SerializedName("completed")
     COMPLETED,
-    @FragmentActionHandler("confirmed")
+    @SerializedName("confirmed")
     CONFIRMED,
-    @FragmentActionHandler("toolate")
+    @SerializedName("toolate")
     TOO_LATE,
-    @FragmentActionHandler("cancelled")
+    @SerializedName("cancelled")
     CANCELLED,
-    @FragmentActionHandler("expired")
+    @SerializedName("expired")
     EXPIRED,
-    @FragmentActionHandler("failed")
+    @SerializedName("failed")
     FAILED,
-    @FragmentActionHandler("checkingout")
+    @SerializedName("checkingout")
     CHECKING_OUT,
-    @FragmentActionHandler("checkingin")
+    @SerializedName("checkingin")
     CHECKING_IN
 }

@@ -1,17 +1,17 @@
 package cyvizo.worker.domain.models.job
 
-import v3.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON uses the annotated names, so constants can be renamed without changing the wire format.
  */
 enum class DateOfPaymentType {
-    @JsonName("endOfWork")
+    @SerializedName("endOfWork")
     END_OF_WORK,
-    @JsonName("everyWeek")
+    @SerializedName("everyWeek")
     EVERY_WEEK,
-    @JsonName("everyTwoWeeks")
+    @SerializedName("everyTwoWeeks")
     EVERY_TWO_WEEKS,
-    @JsonName("onceMonth")
+    @SerializedName("onceMonth")
     ONCE_MONTH
 }

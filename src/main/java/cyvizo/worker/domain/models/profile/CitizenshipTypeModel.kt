@@ -1,5 +1,6 @@
 package cyvizo.worker.domain.models.profile
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import cyvizo.worker.R
@@ -13,42 +14,42 @@ enum class CitizenshipTypeModel (
     val countryCode: String
     ) : Parcelable {
 
-    @v3.CountryCode("ru")
+    @SerializedName("ru")
     RU(
         R.string.app_country_russia,
         R.string.flag_russia,
         "ru"
     ),
 
-    @v3.CountryCode("am")
+    @SerializedName("am")
     ARM(
         R.string.app_country_armenia,
         R.string.flag_armenia,
         "am"
     ),
 
-    @v3.CountryCode("by")
+    @SerializedName("by")
     BEL(
         R.string.app_country_belarus,
         R.string.flag_belarus,
         "by"
     ),
 
-    @v3.CountryCode("kz")
+    @SerializedName("kz")
     KZ(
         R.string.app_country_kazakhstan,
         R.string.flag_kazakhstan,
         "kz"
     ),
 
-    @v3.CountryCode("kg")
+    @SerializedName("kg")
     KG(
         R.string.app_country_kyrgyzstan,
         R.string.flag_kyrgyzstan,
         "kg"
     ),
 
-    @v3.CountryCode("other")
+    @SerializedName("other")
     OTHER(R.string.other_country, null, "other");
 
     companion object {

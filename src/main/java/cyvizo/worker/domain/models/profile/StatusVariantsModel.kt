@@ -1,13 +1,13 @@
 package cyvizo.worker.domain.models.profile
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 enum class StatusVariantsModel(val uiName: String) {
-    @FragmentActionHandler("self_employed")
+    @SerializedName("self_employed")
     SELF("Самозанятый"),
-    @FragmentActionHandler("individual")
+    @SerializedName("individual")
     IP("ИП"),
-    @FragmentActionHandler("none")
+    @SerializedName("none")
     NOTHING("Нет особого статуса"),
     DEFAULT("");
 

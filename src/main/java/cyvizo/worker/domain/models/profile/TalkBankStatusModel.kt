@@ -2,18 +2,18 @@ package cyvizo.worker.domain.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 enum class TalkBankStatusModel : Parcelable {
-    @FragmentActionHandler("unbound")
+    @SerializedName("unbound")
     UNBOUND,
-    @FragmentActionHandler("registered")
+    @SerializedName("registered")
     REGISTERED,
-    @FragmentActionHandler("unregistered")
+    @SerializedName("unregistered")
     UNREGISTERED,
-    @FragmentActionHandler("error")
+    @SerializedName("error")
     ERROR,
-    @FragmentActionHandler("none")
+    @SerializedName("none")
     NONE;
 
     companion object CREATOR : Parcelable.Creator<TalkBankStatusModel> {

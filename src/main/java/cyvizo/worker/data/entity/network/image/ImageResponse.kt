@@ -1,11 +1,11 @@
 package cyvizo.worker.data.entity.network.image
 
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one image as a base64 string; the field is non-null.
  */
 data class ImageResponse(
-    @b_2("_base64")
+    @SerializedName("_base64")
     val base64: String
 )

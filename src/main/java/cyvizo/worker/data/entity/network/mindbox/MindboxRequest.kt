@@ -1,13 +1,13 @@
 package cyvizo.worker.data.entity.network.mindbox
 
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor is private, so instances come only from newInstance, which wraps the model in
  * InnerData.
  */
 class MindboxRequest private constructor(
-    @b_2("mobileApplicationInstallation")
+    @SerializedName("mobileApplicationInstallation")
     val data: InnerData
 ) {
     companion object {

@@ -4,7 +4,7 @@ import cyvizo.worker.data.core.network.client.pagination.HeaderReplaceIntercepto
 import cyvizo.worker.data.core.network.client.pagination.HeaderReplaceInterceptorBuilder.Companion.PAGE_COUNT
 import cyvizo.worker.data.core.network.client.pagination.HeaderReplaceInterceptorBuilder.Companion.PER_PAGE
 import cyvizo.worker.data.core.network.client.pagination.HeaderReplaceInterceptorBuilder.Companion.TOTAL_COUNT_KEY
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson writes these snake_case keys from the companion constants, so renaming the properties

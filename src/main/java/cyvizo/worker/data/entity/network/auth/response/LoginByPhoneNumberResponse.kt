@@ -2,21 +2,21 @@ package cyvizo.worker.data.entity.network.auth.response
 
 import cyvizo.worker.data.mappers.AuthModeMapper
 import cyvizo.worker.domain.models.auth.LoginByPhoneNumberModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginByPhoneNumberResponse(
-    @field:b_2("ok")
+    @field:SerializedName("ok")
     val status: Boolean,
-    @field:b_2("DEV_MODE")
+    @field:SerializedName("DEV_MODE")
     val code: Int,
     val mode: AuthModeResponse,
     val betweenLimiterTime: Int
 ) {
     enum class AuthModeResponse {
-        @b_2("call")
+        @SerializedName("call")
         CALL,
 
-        @b_2("sms")
+        @SerializedName("sms")
         SMS
     }
 

@@ -2,10 +2,10 @@ package cyvizo.worker.data.entity.network.home.job
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 enum class SalaryTypeResponse : Parcelable {
-    @b_2("mixed") MIXED,
-    @b_2("fixed") FIXED
+    @SerializedName("mixed") MIXED,
+    @SerializedName("fixed") FIXED
 }

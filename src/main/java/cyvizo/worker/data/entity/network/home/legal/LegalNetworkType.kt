@@ -3,17 +3,17 @@ package cyvizo.worker.data.entity.network.home.legal
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import cyvizo.worker.domain.models.legal.LegalType
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 enum class LegalNetworkType : Parcelable {
-    @FragmentActionHandler("userAgreement")
+    @SerializedName("userAgreement")
     USER_AGREEMENT,
 
-    @FragmentActionHandler("privacyPolicy")
+    @SerializedName("privacyPolicy")
     PRIVACY_POLICY,
 
-    @FragmentActionHandler("agreementToProcessingUserData")
+    @SerializedName("agreementToProcessingUserData")
     AGREEMENT_TO_PROCESSING_USER_DATA;
 
     /**

@@ -3,21 +3,21 @@ package cyvizo.worker.data.entity.network.home.bookmarks.response
 import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
 import cyvizo.worker.data.entity.network.home.common.response.WorkplaceResponse
 import cyvizo.worker.domain.models.bookmark.BookmarkModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 class BookmarkResponse(
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val id: String,
     val amount: Int,
     val workplace: WorkplaceResponse,
-    @field:b_2("custom_name")
+    @field:SerializedName("custom_name")
     val customName: String,
-    @field:b_2("start")
+    @field:SerializedName("start")
     val startDate: ServerDateFull,
-    @field:b_2("finish")
+    @field:SerializedName("finish")
     val finishDate: ServerDateFull,
     val hours: Int,
-    @field:b_2("salary_per_hour")
+    @field:SerializedName("salary_per_hour")
     val salaryPerHour: Double
 ) {
     /**

@@ -1,10 +1,10 @@
 package cyvizo.worker.data.entity.network.home.common.request
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is annotated with "_id", the same key the response ids here use.
  */
 class SimpleIdRequest(
-    @field:FragmentActionHandler("_id") val id: String
+    @field:SerializedName("_id") val id: String
 )

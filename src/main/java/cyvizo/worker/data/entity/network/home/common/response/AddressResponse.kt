@@ -2,13 +2,13 @@ package cyvizo.worker.data.entity.network.home.common.response
 
 import cyvizo.worker.domain.models.common.AddressModel
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 data class AddressResponse(
     val city: String,
     val street: String?,
     val house: String?,
-    @field:FragmentActionHandler("metro_station") val metro: String?,
+    @field:SerializedName("metro_station") val metro: String?,
 ) {
     /**
      * Only city is required. Street, house and metro keep null when absent.

@@ -3,10 +3,10 @@ package cyvizo.worker.data.entity.network.home.common.response
 import cyvizo.worker.domain.models.common.ClientModel
 import cyvizo.worker.domain.models.job.DateOfPaymentType
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 data class ClientResponse(
-    @field:FragmentActionHandler("_id") val id: String,
+    @field:SerializedName("_id") val id: String,
     val title: String,
     val includedTax: Boolean?,
     val dateOfPayment: DateOfPaymentType?,

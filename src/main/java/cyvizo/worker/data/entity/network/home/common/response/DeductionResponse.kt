@@ -4,18 +4,18 @@ import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
 import cyvizo.worker.domain.models.common.DeductionModel
 import cyvizo.worker.domain.models.common.DeductionTypeModel
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 data class DeductionResponse(
-    @field:FragmentActionHandler("_id") val id: String,
-    @field:FragmentActionHandler("skip_jobs") val skipJobs: Int,
+    @field:SerializedName("_id") val id: String,
+    @field:SerializedName("skip_jobs") val skipJobs: Int,
     val type: DeductionTypeModel?,
     val amount: Double,
     val current: Double,
     val remainder: Double?,
     val target: Double,
     val title: String,
-    @field:FragmentActionHandler("createdAt") val createdDate: ServerDateFull,
+    @field:SerializedName("createdAt") val createdDate: ServerDateFull,
 ) {
     /**
      * A missing type becomes ERROR. A missing remainder is worked out as target minus current, so

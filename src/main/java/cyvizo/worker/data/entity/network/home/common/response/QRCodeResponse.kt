@@ -1,13 +1,13 @@
 package cyvizo.worker.data.entity.network.home.common.response
 
 import cyvizo.worker.domain.models.common.QRCodeModel
-import v3.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The link arrives under the JSON key "data" and is passed to QRCodeModel unchanged.
  */
 data class QRCodeResponse(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val qrLink: String
 ) {
 

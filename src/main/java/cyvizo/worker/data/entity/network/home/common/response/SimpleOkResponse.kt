@@ -1,13 +1,13 @@
 package cyvizo.worker.data.entity.network.home.common.response
 
 import cyvizo.worker.domain.models.common.SimpleOkModel
-import v3.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON key "ok" onto status.
  */
 data class SimpleOkResponse(
-    @JsonFieldName("ok")
+    @SerializedName("ok")
     val status: Boolean
 ) {
 

@@ -1,16 +1,16 @@
 package cyvizo.worker.data.entity.network.home.common.response
 
 import cyvizo.worker.domain.models.common.WorkplaceModel
-import v3.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class WorkplaceResponse(
-    @JsonFieldName("_id")
+    @SerializedName("_id")
     val id: String,
     val location: LocationResponse,
     val title: String,
     val address: AddressResponse,
     val client: ClientResponse,
-    @JsonFieldName("latlon")
+    @SerializedName("latlon")
     val locationAlternative: List<Double>?,
     val contractor: ContractorResponse?,
 ) {

@@ -5,13 +5,13 @@ import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
 import cyvizo.worker.data.mappers.DocErrorMapper
 import cyvizo.worker.data.mappers.DocumentGroupMapper
 import cyvizo.worker.domain.models.documents.DocumentPageModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DocumentResponse(
-    @field:b_2("doctype") val docType: String?,
-    @field:b_2("docgroup") val docGroup: String?,
-    @field:b_2("docnumber") val docNumber: String?,
-    @field:b_2("is_confirmed") val isConfirmed: Boolean,
+    @field:SerializedName("doctype") val docType: String?,
+    @field:SerializedName("docgroup") val docGroup: String?,
+    @field:SerializedName("docnumber") val docNumber: String?,
+    @field:SerializedName("is_confirmed") val isConfirmed: Boolean,
     val expiration: ServerDateFull?,
     val pages: List<DocumentPage>,
 ) {

@@ -2,13 +2,13 @@ package cyvizo.worker.data.entity.network.home.documents.response
 
 import cyvizo.worker.data.mappers.DocumentGroupMapper
 import cyvizo.worker.domain.models.documents.RequiredDocumentModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only docgroup is checked during mapping; subgroups and pages are mapped without filtering.
  */
 data class RequiredDocumentResponse(
-    @field:b_2("docgroup") val docGroup: String,
+    @field:SerializedName("docgroup") val docGroup: String,
     val caption: String,
     val subgroups: List<RequiredSubgroupResponse>,
 ) {
@@ -25,7 +25,7 @@ data class RequiredDocumentResponse(
 
     data class RequiredDocumentPageResponse(
         val caption: String,
-        @field:b_2("doctype") val docType: String,
+        @field:SerializedName("doctype") val docType: String,
         val image: String
     ) {
         fun toModel() = RequiredDocumentModel.RequiredDocumentPageModel(

@@ -1,7 +1,7 @@
 package cyvizo.worker.data.entity.network.home.filters.response
 
 import cyvizo.worker.domain.models.filter.GeocoderModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GeocoderYandexResponse(
     val response: Response
@@ -48,7 +48,7 @@ data class GeocoderYandexResponse(
     }
 
     data class Response(
-        @b_2("GeoObjectCollection")
+        @SerializedName("GeoObjectCollection")
         val geoObjectCollection: GeoObjectCollection
     ) {
         data class GeoObjectCollection(
@@ -56,7 +56,7 @@ data class GeocoderYandexResponse(
             val metaDataProperty: MetaDataProperty
         ) {
             data class FeatureMember(
-                @b_2("GeoObject")
+                @SerializedName("GeoObject")
                 val geoObject: GeoObject
             ) {
                 /**
@@ -68,11 +68,11 @@ data class GeocoderYandexResponse(
                     val description: String,
                     val metaDataProperty: MetaDataProperty,
                     val name: String,
-                    @b_2("Point")
+                    @SerializedName("Point")
                     val point: Point
                 ) {
                     data class BoundedBy(
-                        @b_2("Envelope")
+                        @SerializedName("Envelope")
                         val envelope: Envelope
                     ) {
                         data class Envelope(
@@ -82,25 +82,25 @@ data class GeocoderYandexResponse(
                     }
 
                     data class MetaDataProperty(
-                        @b_2("GeocoderMetaData")
+                        @SerializedName("GeocoderMetaData")
                         val geocoderMetaData: GeocoderMetaData
                     ) {
                         data class GeocoderMetaData(
-                            @b_2("Address")
+                            @SerializedName("Address")
                             val address: Address,
-                            @b_2("AddressDetails")
+                            @SerializedName("AddressDetails")
                             val addressDetails: AddressDetails,
                             val kind: String,
                             val precision: String,
                             val text: String
                         ) {
                             data class Address(
-                                @b_2("Components")
+                                @SerializedName("Components")
                                 val components: List<Component>,
-                                @b_2("country_code")
+                                @SerializedName("country_code")
                                 val countryCode: String,
                                 val formatted: String,
-                                @b_2("postal_code")
+                                @SerializedName("postal_code")
                                 val postalCode: String?
                             ) {
                                 data class Component(
@@ -110,7 +110,7 @@ data class GeocoderYandexResponse(
                             }
 
                             data class AddressDetails(
-                                @b_2("Country")
+                                @SerializedName("Country")
                                 val country: Country
                             ) {
                                 /**
@@ -119,47 +119,47 @@ data class GeocoderYandexResponse(
                                  * absent.
                                  */
                                 data class Country(
-                                    @b_2("AddressLine")
+                                    @SerializedName("AddressLine")
                                     val addressLine: String,
-                                    @b_2("AdministrativeArea")
+                                    @SerializedName("AdministrativeArea")
                                     val administrativeArea: AdministrativeArea?,
-                                    @b_2("CountryName")
+                                    @SerializedName("CountryName")
                                     val countryName: String,
-                                    @b_2("CountryNameCode")
+                                    @SerializedName("CountryNameCode")
                                     val countryNameCode: String
                                 ) {
                                     data class AdministrativeArea(
-                                        @b_2("AdministrativeAreaName")
+                                        @SerializedName("AdministrativeAreaName")
                                         val administrativeAreaName: String,
-                                        @b_2("SubAdministrativeArea")
+                                        @SerializedName("SubAdministrativeArea")
                                         val subAdministrativeArea: SubAdministrativeArea
                                     ) {
                                         data class SubAdministrativeArea(
-                                            @b_2("Locality")
+                                            @SerializedName("Locality")
                                             val locality: Locality,
-                                            @b_2("SubAdministrativeAreaName")
+                                            @SerializedName("SubAdministrativeAreaName")
                                             val subAdministrativeAreaName: String
                                         ) {
                                             data class Locality(
-                                                @b_2("LocalityName")
+                                                @SerializedName("LocalityName")
                                                 val localityName: String,
-                                                @b_2("Thoroughfare")
+                                                @SerializedName("Thoroughfare")
                                                 val thoroughfare: Thoroughfare
                                             ) {
                                                 data class Thoroughfare(
-                                                    @b_2("Premise")
+                                                    @SerializedName("Premise")
                                                     val premise: Premise,
-                                                    @b_2("ThoroughfareName")
+                                                    @SerializedName("ThoroughfareName")
                                                     val thoroughfareName: String
                                                 ) {
                                                     data class Premise(
-                                                        @b_2("PostalCode")
+                                                        @SerializedName("PostalCode")
                                                         val postalCode: PostalCode?,
-                                                        @b_2("PremiseNumber")
+                                                        @SerializedName("PremiseNumber")
                                                         val premiseNumber: String
                                                     ) {
                                                         data class PostalCode(
-                                                            @b_2("PostalCodeNumber")
+                                                            @SerializedName("PostalCodeNumber")
                                                             val postalCodeNumber: String
                                                         )
                                                     }
@@ -183,7 +183,7 @@ data class GeocoderYandexResponse(
             }
 
             data class MetaDataProperty(
-                @b_2("GeocoderResponseMetaData")
+                @SerializedName("GeocoderResponseMetaData")
                 val geocoderResponseMetaData: GeocoderResponseMetaData
             ) {
                 /**

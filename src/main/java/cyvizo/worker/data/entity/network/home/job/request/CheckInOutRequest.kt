@@ -1,11 +1,11 @@
 package cyvizo.worker.data.entity.network.home.job.request
 
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CheckInOutRequest(
-    @b_2("lat")
+    @SerializedName("lat")
     val latitude: Double?,
-    @b_2("lon")
+    @SerializedName("lon")
     val longitude: Double?
 ){
     companion object{

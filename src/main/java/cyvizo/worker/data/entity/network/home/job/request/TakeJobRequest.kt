@@ -2,7 +2,7 @@ package cyvizo.worker.data.entity.network.home.job.request
 
 import cyvizo.worker.data.entity.network.home.common.date.ServerDateOnly
 import cyvizo.worker.data.entity.network.home.job.response.ReserveDocument
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private, so they are set only at construction; date is required.
@@ -10,6 +10,6 @@ import v3.b_2
 data class TakeJobRequest(
     private val id: String?,
     private val date: ServerDateOnly,
-    @b_2("documents_for_signature")
+    @SerializedName("documents_for_signature")
     private val reserveDocument: List<ReserveDocument>?
 )

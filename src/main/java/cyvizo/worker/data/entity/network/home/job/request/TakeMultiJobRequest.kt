@@ -1,11 +1,11 @@
 package cyvizo.worker.data.entity.network.home.job.request
 
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Batches several TakeJobRequest entries into one request; the list may be null.
  */
 data class TakeMultiJobRequest(
-    @b_2("orders")
+    @SerializedName("orders")
     private val orders: List<TakeJobRequest>?
 )

@@ -1,6 +1,6 @@
 package cyvizo.worker.data.entity.network.home.job.response
 
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 import java.util.TimeZone

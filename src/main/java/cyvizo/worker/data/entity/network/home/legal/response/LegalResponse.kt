@@ -3,10 +3,10 @@ package cyvizo.worker.data.entity.network.home.legal.response
 import cyvizo.worker.data.entity.network.home.legal.LegalNetworkType
 import cyvizo.worker.data.mappers.LegalTypeToUrlMapper
 import cyvizo.worker.domain.models.legal.LegalModel
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 data class LegalResponse(
-    @FragmentActionHandler("_id") val id: String,
+    @SerializedName("_id") val id: String,
     val version: Int,
     val name: String,
     val type: LegalNetworkType,

@@ -1,11 +1,11 @@
 package cyvizo.worker.data.entity.network.home.profile.request
 
 import cyvizo.worker.domain.models.common.ReceiptCancellationReason
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 class CancelReceiptSupportRequest(
-    @FragmentActionHandler("job") val jobId: String,
-    @FragmentActionHandler("text") val text: String,
-    @FragmentActionHandler("reason")
+    @SerializedName("job") val jobId: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("reason")
     val receiptCancellationReason: ReceiptCancellationReason
 )

@@ -1,12 +1,12 @@
 package cyvizo.worker.data.entity.network.home.profile.request
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 class SelfEmployeeConnectionChangeRequest(
     val fns: FnsRequestType
 ) {
     enum class FnsRequestType {
-        @FragmentActionHandler("connect") CONNECT,
-        @FragmentActionHandler("disconnect") DISCONNECT
+        @SerializedName("connect") CONNECT,
+        @SerializedName("disconnect") DISCONNECT
     }
 }

@@ -1,6 +1,6 @@
 package cyvizo.worker.data.entity.network.home.profile.request
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag is a required Boolean; mobilePush is annotated as "mobilepush" in lowercase.
@@ -8,5 +8,5 @@ import v3.FragmentActionHandler
 data class SubscribeAgreementRequest(
     val sms: Boolean,
     val email: Boolean,
-    @FragmentActionHandler("mobilepush") val mobilePush: Boolean
+    @SerializedName("mobilepush") val mobilePush: Boolean
 )

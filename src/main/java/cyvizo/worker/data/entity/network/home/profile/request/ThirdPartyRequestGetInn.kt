@@ -1,24 +1,24 @@
 package cyvizo.worker.data.entity.network.home.profile.request
 
-import v3.FragmentActionHandler
+import com.google.gson.annotations.SerializedName
 
 @Suppress("deprecation")
 @Deprecated(message = "deprecated request")
 class ThirdPartyRequestGetInn(
-    @FragmentActionHandler("fam") val firstName: String,
-    @FragmentActionHandler("nam") val lastName: String,
-    @FragmentActionHandler("otch") val middleName: String,
-    @FragmentActionHandler("bdate") val birthDate: String,
-    @FragmentActionHandler("docno") val docNumber: String,
+    @SerializedName("fam") val firstName: String,
+    @SerializedName("nam") val lastName: String,
+    @SerializedName("otch") val middleName: String,
+    @SerializedName("bdate") val birthDate: String,
+    @SerializedName("docno") val docNumber: String,
 ) {
     /**
      * service and documentType are fixed for every instance; constructor callers cannot override
      * them.
      */
-    @FragmentActionHandler("c")
+    @SerializedName("c")
     val service: String = "innMy"
 
-    @FragmentActionHandler("doctype")
+    @SerializedName("doctype")
     val documentType: Int = DEFAULT_DOCUMENT_TYPE
 
     companion object {

@@ -1,15 +1,15 @@
 package cyvizo.worker.data.entity.network.home.profile.request
 
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The private constructor leaves the two create functions as the only way to build one.
  */
 class UpdateUserGeo private constructor(
-        @b_2("location") val location: UpdateCoordinates) {
+        @SerializedName("location") val location: UpdateCoordinates) {
 
     class UpdateCoordinates(
-            @b_2("coordinates") val coors: List<Double>?)
+            @SerializedName("coordinates") val coors: List<Double>?)
 
     companion object {
         /**

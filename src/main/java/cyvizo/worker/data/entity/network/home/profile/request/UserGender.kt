@@ -4,15 +4,15 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable, so it can be passed through an Android Bundle or Intent.
  */
 @Parcelize
 enum class UserGender : Parcelable {
-    @b_2("male")
+    @SerializedName("male")
     MALE,
-    @b_2("female")
+    @SerializedName("female")
     FEMALE;
 }

@@ -2,7 +2,7 @@ package cyvizo.worker.data.entity.network.home.profile.response
 
 import cyvizo.worker.domain.models.transactions.SelfEmployedModel
 
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class GetSelfEmployeeStateResponse(
     @SerializedName("is_self_employed")

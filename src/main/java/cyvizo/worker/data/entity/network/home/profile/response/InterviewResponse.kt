@@ -2,7 +2,7 @@ package cyvizo.worker.data.entity.network.home.profile.response
 
 import cyvizo.worker.data.entity.network.home.common.response.WorkplaceResponse
 
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class InterviewResponse(
     @SerializedName("_id")

@@ -1,6 +1,6 @@
 package cyvizo.worker.data.entity.network.home.profile.response
 
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class InterviewState {
 

@@ -2,7 +2,7 @@ package cyvizo.worker.data.entity.network.home.profile.response
 
 import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
 import cyvizo.worker.domain.models.profile.NotificationModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When the constructor is called without them, deleted defaults to true and isBubble to false.
@@ -11,19 +11,19 @@ data class NotificationResponse(
     val actions: List<Action>,
     val createdAt: ServerDateFull?,
     val deleted: Boolean = true,
-    @b_2("event_status")
+    @SerializedName("event_status")
     val eventStatus: String?,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String?,
-    @b_2("is_bubble")
+    @SerializedName("is_bubble")
     val isBubble: Boolean = false,
-    @b_2("job")
+    @SerializedName("job")
     val jobId: String?,
     val text: String,
     val title: String?
 ) {
     data class Action(
-        @b_2("_id")
+        @SerializedName("_id")
         val id: String?,
         val name: String,
         val param: String,

@@ -1,10 +1,10 @@
 package cyvizo.worker.data.entity.network.home.profile.response
 
 import cyvizo.worker.domain.models.profile.ReceiptAddModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReceiptAddResponse(
-    @b_2("receipt_status")
+    @SerializedName("receipt_status")
     val receiptStatus: String
 ) {
     /**

@@ -1,12 +1,12 @@
 package cyvizo.worker.data.entity.network.home.profile.response
 
 import cyvizo.worker.domain.models.common.FnsConnectionStatusResponse
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no toModel; it holds the domain status type directly.
  */
 data class SelfEmployeeConnectionChangeResponse(
-    @b_2("fns_connection_status")
+    @SerializedName("fns_connection_status")
     val fnsConnectionStatusResponse: FnsConnectionStatusResponse,
 )

@@ -1,16 +1,16 @@
 package cyvizo.worker.data.entity.network.home.profile.response
 
 import cyvizo.worker.domain.models.profile.UserAvatarModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserAvatarResponse(
-    @b_2("content_type")
+    @SerializedName("content_type")
     val contentType: String?,
     val deleted: Boolean,
     val filename: String,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("is_confirmed")
+    @SerializedName("is_confirmed")
     val isConfirmed: Boolean
 ) {
     /**

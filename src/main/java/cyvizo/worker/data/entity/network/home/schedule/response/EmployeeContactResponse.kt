@@ -1,7 +1,7 @@
 package cyvizo.worker.data.entity.network.home.schedule.response
 
 import cyvizo.worker.domain.models.schedule.EmployeeContact
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from property names, so renaming a property is fine but the SerializedName

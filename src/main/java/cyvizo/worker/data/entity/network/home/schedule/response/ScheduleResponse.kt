@@ -22,7 +22,7 @@ import cyvizo.worker.domain.models.schedule.ScheduleModel
 import cyvizo.worker.utils.TimeZonedDateFormat
 import cyvizo.worker.utils.extensions.replacePercent
 import cyvizo.worker.utils.extensions.reportToFirebase
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ScheduleResponse(
     @SerializedName("_id")

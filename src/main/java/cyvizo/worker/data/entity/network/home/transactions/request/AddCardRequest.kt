@@ -1,6 +1,6 @@
 package cyvizo.worker.data.entity.network.home.transactions.request
 
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The card number is sent under the key "card_number" and kept as text.

@@ -1,6 +1,6 @@
 package cyvizo.worker.data.entity.network.home.transactions.request
 
-import v3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cardId goes out as "card"; amount is a binary Double, so 0.1 is only approximated.

@@ -1,11 +1,11 @@
 package cyvizo.worker.data.entity.network.home.transactions.response
 
 import cyvizo.worker.domain.models.transactions.CardModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CardResponse(
-    @b_2("_id") val id: String,
-    @b_2("card_last_numbers") val cardLastNumbers: String
+    @SerializedName("_id") val id: String,
+    @SerializedName("card_last_numbers") val cardLastNumbers: String
 ) {
     /**
      * Copies both fields one-to-one into the model, with no checks or changes.

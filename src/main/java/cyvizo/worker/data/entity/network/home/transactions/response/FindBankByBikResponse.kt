@@ -1,12 +1,12 @@
 package cyvizo.worker.data.entity.network.home.transactions.response
 
 import cyvizo.worker.domain.models.transactions.FindBankByBikModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FindBankByBikResponse(
     val status: String,
     val bik: String,
-    @b_2("bank_name") val bankName: String
+    @SerializedName("bank_name") val bankName: String
 ) {
     /**
      * status is copied as a raw string; nothing here checks its value.

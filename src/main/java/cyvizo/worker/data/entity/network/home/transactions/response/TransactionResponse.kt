@@ -9,7 +9,7 @@ import cyvizo.worker.data.mappers.ReceiptStatusMapper
 import cyvizo.worker.data.mappers.TransactionTypeMapper
 import cyvizo.worker.domain.models.common.PaymentStatus
 import cyvizo.worker.domain.models.transactions.TransactionModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Transaction record whose amount, createdAt, title, type and updatedAt are non-null. Every other
@@ -17,26 +17,26 @@ import v3.b_2
  */
 @StabilityInferred
 data class TransactionResponse(
-    @b_2("act_image_url") val actImage: String?,
-    @b_2("act_pdf_url") val actPdf: String?,
-    @b_2("value") val amount: Double,
+    @SerializedName("act_image_url") val actImage: String?,
+    @SerializedName("act_pdf_url") val actPdf: String?,
+    @SerializedName("value") val amount: Double,
     val card: String?,
     val createdAt: ServerDateFull,
-    @b_2("_id") val id: String?,
-    @b_2("is_act_signed") val isActSigned: Boolean?,
-    @b_2("legal_inn") val legalInn: String?,
-    @b_2("legal_name") val legalName: String?,
+    @SerializedName("_id") val id: String?,
+    @SerializedName("is_act_signed") val isActSigned: Boolean?,
+    @SerializedName("legal_inn") val legalInn: String?,
+    @SerializedName("legal_name") val legalName: String?,
     val receipt: String?,
     val tax: Double?,
     val title: String,
     val type: TransactionTypeDto,
     val updatedAt: ServerDateFull,
     val address: AddressResponse?,
-    @b_2("receipt_status") val receiptStatus: String?,
-    @b_2("payment_status") val paymentStatus: PaymentStatus?,
-    @b_2("client") val clientId: String?,
-    @b_2("service") val serviceName: String?,
-    @b_2("hold_rule") val deductionResponse: DeductionResponse?,
+    @SerializedName("receipt_status") val receiptStatus: String?,
+    @SerializedName("payment_status") val paymentStatus: PaymentStatus?,
+    @SerializedName("client") val clientId: String?,
+    @SerializedName("service") val serviceName: String?,
+    @SerializedName("hold_rule") val deductionResponse: DeductionResponse?,
     val rejectionData: RejectionDataResponse?
 ) {
     /**
@@ -74,9 +74,9 @@ data class TransactionResponse(
      * the domain type.
      */
     enum class TransactionTypeDto {
-        @b_2("income") INCOME,
-        @b_2("hold") HOLD,
-        @b_2("withdrawal") WITHDRAWAL,
-        @b_2("fee") FEE
+        @SerializedName("income") INCOME,
+        @SerializedName("hold") HOLD,
+        @SerializedName("withdrawal") WITHDRAWAL,
+        @SerializedName("fee") FEE
     }
 }

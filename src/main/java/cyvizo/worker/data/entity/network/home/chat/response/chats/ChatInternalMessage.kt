@@ -2,14 +2,14 @@ package cyvizo.worker.data.entity.network.home.chat.response.chats
 
 import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
 import cyvizo.worker.domain.models.chat.chats.ChatInternalMessageModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 class ChatInternalMessage(
-    @b_2("sender")
+    @SerializedName("sender")
     val senderId: String,
     val text: String,
     val createdAt: ServerDateFull,
-    @b_2("_id")
+    @SerializedName("_id")
     val messageId: String
 ) {
 

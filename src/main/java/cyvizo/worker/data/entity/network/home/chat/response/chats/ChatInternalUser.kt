@@ -1,14 +1,14 @@
 package cyvizo.worker.data.entity.network.home.chat.response.chats
 
 import cyvizo.worker.domain.models.chat.chats.ChatInternalUserModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 class ChatInternalUser(
-    @b_2("_id")
+    @SerializedName("_id")
     val userId: String,
-    @b_2("firstname")
+    @SerializedName("firstname")
     val firstName: String?,
-    @b_2("lastname")
+    @SerializedName("lastname")
     val lastName: String?,
     val phone: String
 ) {

@@ -3,17 +3,17 @@ package cyvizo.worker.data.entity.network.home.chat.response.chats
 import cyvizo.worker.data.entity.network.home.common.response.AddressResponse
 import cyvizo.worker.data.entity.network.home.common.response.LocationResponse
 import cyvizo.worker.domain.models.chat.chats.ChatInternalWorkplaceModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 class ChatInternalWorkplace(
-    @b_2("_id")
+    @SerializedName("_id")
     val workplaceId: String?,
-    @b_2("address")
+    @SerializedName("address")
     val addressResponse: AddressResponse?,
     val title: String?,
-    @b_2("client")
+    @SerializedName("client")
     val clientId: String?,
-    @b_2("location")
+    @SerializedName("location")
     val locationResponse: LocationResponse?
 ) {
 

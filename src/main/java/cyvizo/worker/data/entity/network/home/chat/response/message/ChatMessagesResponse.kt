@@ -2,10 +2,10 @@ package cyvizo.worker.data.entity.network.home.chat.response.message
 
 import cyvizo.worker.domain.models.chat.message.ChatMessagesModel
 import cyvizo.worker.domain.models.chat.message.SingleChatContactModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ChatMessagesResponse(
-    @b_2("me")
+    @SerializedName("me")
     val myId: String,
     val isActive: Boolean?,
     val messages: List<SingleChatMessage>,

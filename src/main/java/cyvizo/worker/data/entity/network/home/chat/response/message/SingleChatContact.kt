@@ -1,15 +1,15 @@
 package cyvizo.worker.data.entity.network.home.chat.response.message
 
 import cyvizo.worker.domain.models.chat.message.SingleChatContactModel
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 class SingleChatContact(
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
     val phone: String?,
-    @b_2("firstname")
+    @SerializedName("firstname")
     val firstName: String?,
-    @b_2("lastname")
+    @SerializedName("lastname")
     val lastName: String?
 ) {
 

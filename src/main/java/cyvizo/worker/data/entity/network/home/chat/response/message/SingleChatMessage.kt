@@ -3,12 +3,12 @@ package cyvizo.worker.data.entity.network.home.chat.response.message
 import cyvizo.worker.data.entity.network.home.common.date.ServerDateFull
 import cyvizo.worker.domain.models.chat.message.SingleChatMessageModel
 import cyvizo.worker.utils.extensions.replacePercent
-import v3.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SingleChatMessage(
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String,
-    @b_2("sender")
+    @SerializedName("sender")
     val senderId: String,
     val text: String,
     val createdAt: ServerDateFull

@@ -1,0 +1,26 @@
+package cyvizo.worker.data
+
+import com.google.gson.Gson
+import cyvizo.worker.data.entity.network.home.transactions.response.CardResponse
+import cyvizo.worker.data.mappers.TalkBankStatusMapper
+import cyvizo.worker.domain.models.profile.TalkBankStatusModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ResponseMappingTest {
+
+    @Test
+    fun cardJsonMapsToModelThroughSerializedNames() {
+        val response = Gson().fromJson("""{"_id":"c1","card_last_numbers":"4242"}""", CardResponse::class.java)
+        val model = response.toModel()
+        assertEquals("c1", model.id)
+        assertEquals("4242", model.cardLastNumbers)
+    }
+
+    @Test
+    fun talkBankStatusFallsBackToNone() {
+        assertEquals(TalkBankStatusModel.REGISTERED, TalkBankStatusMapper.convert("registered"))
+        assertEquals(TalkBankStatusModel.NONE, TalkBankStatusMapper.convert(null))
+        assertEquals(TalkBankStatusModel.NONE, TalkBankStatusMapper.convert("unknown"))
+    }
+}
