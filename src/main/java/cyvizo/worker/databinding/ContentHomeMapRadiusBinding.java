@@ -70,19 +70,19 @@ public final class ContentHomeMapRadiusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnReset;
-      MaterialCardView btnReset = ViewBindings.a(rootView, id);
+      MaterialCardView btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.txtRadiusType;
-      TextView txtRadiusType = ViewBindings.a(rootView, id);
+      TextView txtRadiusType = ViewBindings.findChildViewById(rootView, id);
       if (txtRadiusType == null) {
         break missingId;
       }
 
       id = R.id.txtSearchRadius;
-      TextView txtSearchRadius = ViewBindings.a(rootView, id);
+      TextView txtSearchRadius = ViewBindings.findChildViewById(rootView, id);
       if (txtSearchRadius == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class DialogAddBanksBinding implements ViewBinding {
     // in the exception.
     missingId: {
       id = R.id.bankBannerButton;
-      AppProxyButton bankBannerButton = ViewBindings.a(rootView, id);
+      AppProxyButton bankBannerButton = ViewBindings.findChildViewById(rootView, id);
       if (bankBannerButton == null) {
         break missingId;
       }
 
       id = R.id.icDialog;
-      ImageView icDialog = ViewBindings.a(rootView, id);
+      ImageView icDialog = ViewBindings.findChildViewById(rootView, id);
       if (icDialog == null) {
         break missingId;
       }
 
       id = R.id.txtDialogLink;
-      AppProxyButton txtDialogLink = ViewBindings.a(rootView, id);
+      AppProxyButton txtDialogLink = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogLink == null) {
         break missingId;
       }
 
       id = R.id.txtDialogMessage;
-      TextView txtDialogMessage = ViewBindings.a(rootView, id);
+      TextView txtDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogMessage == null) {
         break missingId;
       }
 
       id = R.id.txtDialogTitle;
-      TextView txtDialogTitle = ViewBindings.a(rootView, id);
+      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

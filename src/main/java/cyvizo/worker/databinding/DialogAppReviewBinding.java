@@ -97,43 +97,43 @@ public final class DialogAppReviewBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.edtReasonOfDelayedJob;
-      TextInputEditText edtReasonOfDelayedJob = ViewBindings.a(rootView, id);
+      TextInputEditText edtReasonOfDelayedJob = ViewBindings.findChildViewById(rootView, id);
       if (edtReasonOfDelayedJob == null) {
         break missingId;
       }
 
       id = R.id.reviewRatingBar;
-      RatingBarView reviewRatingBar = ViewBindings.a(rootView, id);
+      RatingBarView reviewRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (reviewRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tilReasonOfDelayedJob;
-      TextInputLayout tilReasonOfDelayedJob = ViewBindings.a(rootView, id);
+      TextInputLayout tilReasonOfDelayedJob = ViewBindings.findChildViewById(rootView, id);
       if (tilReasonOfDelayedJob == null) {
         break missingId;
       }
 
       id = R.id.txtDialogMessage;
-      TextView txtDialogMessage = ViewBindings.a(rootView, id);
+      TextView txtDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogMessage == null) {
         break missingId;
       }
 
       id = R.id.txtDialogNegative;
-      AppCompatButton txtDialogNegative = ViewBindings.a(rootView, id);
+      AppCompatButton txtDialogNegative = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogNegative == null) {
         break missingId;
       }
 
       id = R.id.txtDialogPositive;
-      AppCompatButton txtDialogPositive = ViewBindings.a(rootView, id);
+      AppCompatButton txtDialogPositive = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogPositive == null) {
         break missingId;
       }
 
       id = R.id.txtDialogTitle;
-      TextView txtDialogTitle = ViewBindings.a(rootView, id);
+      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }

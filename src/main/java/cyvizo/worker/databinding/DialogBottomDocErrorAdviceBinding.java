@@ -83,31 +83,31 @@ public final class DialogBottomDocErrorAdviceBinding implements ViewBinding {
     // exception reports.
     missingId: {
       id = R.id.btnClose;
-      AppProxyButton btnClose = ViewBindings.a(rootView, id);
+      AppProxyButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnLoad;
-      AppProxyButton btnLoad = ViewBindings.a(rootView, id);
+      AppProxyButton btnLoad = ViewBindings.findChildViewById(rootView, id);
       if (btnLoad == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      TextView contentText = ViewBindings.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.emoji;
-      EmojiTextView emoji = ViewBindings.a(rootView, id);
+      EmojiTextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

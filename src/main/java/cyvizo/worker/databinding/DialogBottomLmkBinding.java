@@ -71,19 +71,19 @@ public final class DialogBottomLmkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnHowToObtain;
-      AppProxyButton btnHowToObtain = ViewBindings.a(rootView, id);
+      AppProxyButton btnHowToObtain = ViewBindings.findChildViewById(rootView, id);
       if (btnHowToObtain == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.txtNearByLoaded;
-      EmojiTextView txtNearByLoaded = ViewBindings.a(rootView, id);
+      EmojiTextView txtNearByLoaded = ViewBindings.findChildViewById(rootView, id);
       if (txtNearByLoaded == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class DialogBottomLoadedNothingNearByBinding implements ViewBinding
     // the message.
     missingId: {
       id = R.id.btnSubscribe;
-      AppProxyButton btnSubscribe = ViewBindings.a(rootView, id);
+      AppProxyButton btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.txtNearByLoaded;
-      EmojiTextView txtNearByLoaded = ViewBindings.a(rootView, id);
+      EmojiTextView txtNearByLoaded = ViewBindings.findChildViewById(rootView, id);
       if (txtNearByLoaded == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class DialogBottomLoadedOkNearByBinding implements ViewBinding {
     // never returned.
     missingId: {
       id = R.id.btnShowAll;
-      AppProxyButton btnShowAll = ViewBindings.a(rootView, id);
+      AppProxyButton btnShowAll = ViewBindings.findChildViewById(rootView, id);
       if (btnShowAll == null) {
         break missingId;
       }
 
       id = R.id.imgCloseDialog;
-      ImageView imgCloseDialog = ViewBindings.a(rootView, id);
+      ImageView imgCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.txtNearByLoaded;
-      TextView txtNearByLoaded = ViewBindings.a(rootView, id);
+      TextView txtNearByLoaded = ViewBindings.findChildViewById(rootView, id);
       if (txtNearByLoaded == null) {
         break missingId;
       }
 
       id = R.id.txtNearByLoadedCount;
-      TextView txtNearByLoadedCount = ViewBindings.a(rootView, id);
+      TextView txtNearByLoadedCount = ViewBindings.findChildViewById(rootView, id);
       if (txtNearByLoadedCount == null) {
         break missingId;
       }

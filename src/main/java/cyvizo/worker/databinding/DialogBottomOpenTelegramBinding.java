@@ -77,25 +77,25 @@ public final class DialogBottomOpenTelegramBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btnClose;
-      AppProxyButton btnClose = ViewBindings.a(rootView, id);
+      AppProxyButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnOpen;
-      AppProxyButton btnOpen = ViewBindings.a(rootView, id);
+      AppProxyButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      TextView contentText = ViewBindings.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -87,37 +87,37 @@ public final class DialogBottomQrBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.btnClose;
-      AppProxyButton btnClose = ViewBindings.a(rootView, id);
+      AppProxyButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnCloseGrey;
-      AppProxyButton btnCloseGrey = ViewBindings.a(rootView, id);
+      AppProxyButton btnCloseGrey = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseGrey == null) {
         break missingId;
       }
 
       id = R.id.btnTelegramBot;
-      AppProxyButton btnTelegramBot = ViewBindings.a(rootView, id);
+      AppProxyButton btnTelegramBot = ViewBindings.findChildViewById(rootView, id);
       if (btnTelegramBot == null) {
         break missingId;
       }
 
       id = R.id.imgQRCode;
-      ImageView imgQRCode = ViewBindings.a(rootView, id);
+      ImageView imgQRCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQRCode == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = ViewBindings.a(rootView, id);
+      TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = ViewBindings.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class DialogChangeServerBinding implements ViewBinding {
     // is left pointing at it for the error below.
     missingId: {
       id = R.id.btnSave;
-      AppProxyButton btnSave = ViewBindings.a(rootView, id);
+      AppProxyButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.edtServer;
-      AppCompatEditText edtServer = ViewBindings.a(rootView, id);
+      AppCompatEditText edtServer = ViewBindings.findChildViewById(rootView, id);
       if (edtServer == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.rvServer;
-      RecyclerView rvServer = ViewBindings.a(rootView, id);
+      RecyclerView rvServer = ViewBindings.findChildViewById(rootView, id);
       if (rvServer == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class DialogDefaultContentBinding implements ViewBinding {
     // cannot leave a stale id for the error message.
     missingId: {
       id = R.id.btnDialogNegative;
-      TextView btnDialogNegative = ViewBindings.a(rootView, id);
+      TextView btnDialogNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogNegative == null) {
         break missingId;
       }
 
       id = R.id.btnDialogPositive;
-      TextView btnDialogPositive = ViewBindings.a(rootView, id);
+      TextView btnDialogPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogPositive == null) {
         break missingId;
       }
 
       id = R.id.flImage;
-      FrameLayout flImage = ViewBindings.a(rootView, id);
+      FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class DialogDefaultContentBinding implements ViewBinding {
       LinearLayout llBackground = (LinearLayout) rootView;
 
       id = R.id.llDialogTitle;
-      ConstraintLayout llDialogTitle = ViewBindings.a(rootView, id);
+      ConstraintLayout llDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (llDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDialogMessage;
-      TextView txtDialogMessage = ViewBindings.a(rootView, id);
+      TextView txtDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogMessage == null) {
         break missingId;
       }
 
       id = R.id.txtDialogTitle;
-      TextView txtDialogTitle = ViewBindings.a(rootView, id);
+      TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDialogTitleEmoji;
-      EmojiTextView txtDialogTitleEmoji = ViewBindings.a(rootView, id);
+      EmojiTextView txtDialogTitleEmoji = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitleEmoji == null) {
         break missingId;
       }
 
       id = R.id.txtDialogTitleImage;
-      ImageView txtDialogTitleImage = ViewBindings.a(rootView, id);
+      ImageView txtDialogTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitleImage == null) {
         break missingId;
       }

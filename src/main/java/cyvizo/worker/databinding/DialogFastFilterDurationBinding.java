@@ -102,43 +102,43 @@ public final class DialogFastFilterDurationBinding implements ViewBinding {
     missingId: {
       id = R.id.bsView;
       // bsView is typed as a plain View, so any view kind carrying this id satisfies it.
-      View bsView = ViewBindings.a(rootView, id);
+      View bsView = ViewBindings.findChildViewById(rootView, id);
       if (bsView == null) {
         break missingId;
       }
 
       id = R.id.btnApplyFilters;
-      AppProxyButton btnApplyFilters = ViewBindings.a(rootView, id);
+      AppProxyButton btnApplyFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilters == null) {
         break missingId;
       }
 
       id = R.id.btnResetFilters;
-      AppProxyButton btnResetFilters = ViewBindings.a(rootView, id);
+      AppProxyButton btnResetFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnResetFilters == null) {
         break missingId;
       }
 
       id = R.id.cardView2;
-      CardView cardView2 = ViewBindings.a(rootView, id);
+      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.flJobDurationContainer;
-      FlexboxLayout flJobDurationContainer = ViewBindings.a(rootView, id);
+      FlexboxLayout flJobDurationContainer = ViewBindings.findChildViewById(rootView, id);
       if (flJobDurationContainer == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.llButtonsContainer;
-      LinearLayout llButtonsContainer = ViewBindings.a(rootView, id);
+      LinearLayout llButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llButtonsContainer == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class DialogFastFilterDurationBinding implements ViewBinding {
       // This resource id is ll_fast_filter in snake case, while the field is llFastFilter.
       // Renaming the id in the layout means changing this line, not the field.
       id = R.id.ll_fast_filter;
-      LinearLayout llFastFilter = ViewBindings.a(rootView, id);
+      LinearLayout llFastFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFastFilter == null) {
         break missingId;
       }
 
       id = R.id.txtFastFilterTitle;
-      TextView txtFastFilterTitle = ViewBindings.a(rootView, id);
+      TextView txtFastFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFastFilterTitle == null) {
         break missingId;
       }

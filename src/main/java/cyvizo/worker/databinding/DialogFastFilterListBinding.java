@@ -116,37 +116,37 @@ public final class DialogFastFilterListBinding implements ViewBinding {
     missingId: {
       id = R.id.bsView;
       // bsView is typed as a plain View, so any view kind carrying this id satisfies it.
-      View bsView = ViewBindings.a(rootView, id);
+      View bsView = ViewBindings.findChildViewById(rootView, id);
       if (bsView == null) {
         break missingId;
       }
 
       id = R.id.btnApplyFilters;
-      AppProxyButton btnApplyFilters = ViewBindings.a(rootView, id);
+      AppProxyButton btnApplyFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilters == null) {
         break missingId;
       }
 
       id = R.id.btnResetFilters;
-      AppProxyButton btnResetFilters = ViewBindings.a(rootView, id);
+      AppProxyButton btnResetFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnResetFilters == null) {
         break missingId;
       }
 
       id = R.id.cardView2;
-      CardView cardView2 = ViewBindings.a(rootView, id);
+      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewBindings.a(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.llButtonsContainer;
-      LinearLayout llButtonsContainer = ViewBindings.a(rootView, id);
+      LinearLayout llButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llButtonsContainer == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class DialogFastFilterListBinding implements ViewBinding {
       // This resource id is ll_fast_filter in snake case, unlike the camel-case field. The same id
       // is used by the duration dialog binding, so each layout must keep it.
       id = R.id.ll_fast_filter;
-      LinearLayout llFastFilter = ViewBindings.a(rootView, id);
+      LinearLayout llFastFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFastFilter == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBindings.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class DialogFastFilterListBinding implements ViewBinding {
       id = R.id.receiptLoadingAnimationView;
       // The Lottie view is required like the others. A layout without receiptLoadingAnimationView
       // makes bind throw even though the list itself is present.
-      LottieAnimationView receiptLoadingAnimationView = ViewBindings.a(rootView, id);
+      LottieAnimationView receiptLoadingAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (receiptLoadingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.rvFastFilterList;
-      RecyclerView rvFastFilterList = ViewBindings.a(rootView, id);
+      RecyclerView rvFastFilterList = ViewBindings.findChildViewById(rootView, id);
       if (rvFastFilterList == null) {
         break missingId;
       }
 
       id = R.id.txtFastFilterTitle;
-      TextView txtFastFilterTitle = ViewBindings.a(rootView, id);
+      TextView txtFastFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtFastFilterTitle == null) {
         break missingId;
       }

@@ -334,283 +334,283 @@ public final class FragmentCancellationFlowStartBinding implements ViewBinding {
     // order, so when several views are absent only the first one in this sequence is reported.
     missingId: {
       id = R.id.btnCancelJob;
-      AppProxyButton btnCancelJob = ViewBindings.a(rootView, id);
+      AppProxyButton btnCancelJob = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelJob == null) {
         break missingId;
       }
 
       id = R.id.cancelJobAnimationView;
-      LottieAnimationView cancelJobAnimationView = ViewBindings.a(rootView, id);
+      LottieAnimationView cancelJobAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (cancelJobAnimationView == null) {
         break missingId;
       }
 
       id = R.id.cancelJobHeader;
-      AppToolbar cancelJobHeader = ViewBindings.a(rootView, id);
+      AppToolbar cancelJobHeader = ViewBindings.findChildViewById(rootView, id);
       if (cancelJobHeader == null) {
         break missingId;
       }
 
       id = R.id.cancelOption1;
-      FrameLayout cancelOption1 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption1 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption1 == null) {
         break missingId;
       }
 
       id = R.id.cancelOption2;
-      FrameLayout cancelOption2 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption2 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption2 == null) {
         break missingId;
       }
 
       id = R.id.cancelOption3;
-      FrameLayout cancelOption3 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption3 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption3 == null) {
         break missingId;
       }
 
       id = R.id.cancelOption4;
-      FrameLayout cancelOption4 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption4 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption4 == null) {
         break missingId;
       }
 
       id = R.id.cancelOption5;
-      FrameLayout cancelOption5 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption5 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption5 == null) {
         break missingId;
       }
 
       id = R.id.cancelOption6;
-      FrameLayout cancelOption6 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption6 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption6 == null) {
         break missingId;
       }
 
       id = R.id.cancelOption7;
-      FrameLayout cancelOption7 = ViewBindings.a(rootView, id);
+      FrameLayout cancelOption7 = ViewBindings.findChildViewById(rootView, id);
       if (cancelOption7 == null) {
         break missingId;
       }
 
       id = R.id.clClientContainer;
-      ConstraintLayout clClientContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout clClientContainer = ViewBindings.findChildViewById(rootView, id);
       if (clClientContainer == null) {
         break missingId;
       }
 
       id = R.id.edtReasonOfCancelJob;
-      TextInputEditText edtReasonOfCancelJob = ViewBindings.a(rootView, id);
+      TextInputEditText edtReasonOfCancelJob = ViewBindings.findChildViewById(rootView, id);
       if (edtReasonOfCancelJob == null) {
         break missingId;
       }
 
       id = R.id.expandableDetails;
-      ExpandableLayout expandableDetails = ViewBindings.a(rootView, id);
+      ExpandableLayout expandableDetails = ViewBindings.findChildViewById(rootView, id);
       if (expandableDetails == null) {
         break missingId;
       }
 
       id = R.id.imgClientLogoInCancellation;
-      ShapeableImageView imgClientLogoInCancellation = ViewBindings.a(rootView, id);
+      ShapeableImageView imgClientLogoInCancellation = ViewBindings.findChildViewById(rootView, id);
       if (imgClientLogoInCancellation == null) {
         break missingId;
       }
 
       id = R.id.imgShowHideDetailsInScheduleCard;
-      ImageView imgShowHideDetailsInScheduleCard = ViewBindings.a(rootView, id);
+      ImageView imgShowHideDetailsInScheduleCard = ViewBindings.findChildViewById(rootView, id);
       if (imgShowHideDetailsInScheduleCard == null) {
         break missingId;
       }
 
       id = R.id.labelCancelAlert;
-      TextView labelCancelAlert = ViewBindings.a(rootView, id);
+      TextView labelCancelAlert = ViewBindings.findChildViewById(rootView, id);
       if (labelCancelAlert == null) {
         break missingId;
       }
 
       id = R.id.llCancelAlert;
-      CardView llCancelAlert = ViewBindings.a(rootView, id);
+      CardView llCancelAlert = ViewBindings.findChildViewById(rootView, id);
       if (llCancelAlert == null) {
         break missingId;
       }
 
       id = R.id.llCancelJobSubHeader;
-      ConstraintLayout llCancelJobSubHeader = ViewBindings.a(rootView, id);
+      ConstraintLayout llCancelJobSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (llCancelJobSubHeader == null) {
         break missingId;
       }
 
       id = R.id.llCancellationContainerTimeAndSalary;
-      FrameLayout llCancellationContainerTimeAndSalary = ViewBindings.a(rootView, id);
+      FrameLayout llCancellationContainerTimeAndSalary = ViewBindings.findChildViewById(rootView, id);
       if (llCancellationContainerTimeAndSalary == null) {
         break missingId;
       }
 
       id = R.id.llDescription;
-      LinearLayout llDescription = ViewBindings.a(rootView, id);
+      LinearLayout llDescription = ViewBindings.findChildViewById(rootView, id);
       if (llDescription == null) {
         break missingId;
       }
 
       id = R.id.llDescriptionDivider;
-      View llDescriptionDivider = ViewBindings.a(rootView, id);
+      View llDescriptionDivider = ViewBindings.findChildViewById(rootView, id);
       if (llDescriptionDivider == null) {
         break missingId;
       }
 
       id = R.id.llDetailsInCardSchedule;
-      ConstraintLayout llDetailsInCardSchedule = ViewBindings.a(rootView, id);
+      ConstraintLayout llDetailsInCardSchedule = ViewBindings.findChildViewById(rootView, id);
       if (llDetailsInCardSchedule == null) {
         break missingId;
       }
 
       id = R.id.radioCancel1;
-      AppCompatRadioButton radioCancel1 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel1 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel1 == null) {
         break missingId;
       }
 
       id = R.id.radioCancel2;
-      AppCompatRadioButton radioCancel2 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel2 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel2 == null) {
         break missingId;
       }
 
       id = R.id.radioCancel3;
-      AppCompatRadioButton radioCancel3 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel3 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel3 == null) {
         break missingId;
       }
 
       id = R.id.radioCancel4;
-      AppCompatRadioButton radioCancel4 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel4 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel4 == null) {
         break missingId;
       }
 
       id = R.id.radioCancel5;
-      AppCompatRadioButton radioCancel5 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel5 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel5 == null) {
         break missingId;
       }
 
       id = R.id.radioCancel6;
-      AppCompatRadioButton radioCancel6 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel6 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel6 == null) {
         break missingId;
       }
 
       id = R.id.radioCancel7;
-      AppCompatRadioButton radioCancel7 = ViewBindings.a(rootView, id);
+      AppCompatRadioButton radioCancel7 = ViewBindings.findChildViewById(rootView, id);
       if (radioCancel7 == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tilReasonOfCancelJob;
-      TextInputLayout tilReasonOfCancelJob = ViewBindings.a(rootView, id);
+      TextInputLayout tilReasonOfCancelJob = ViewBindings.findChildViewById(rootView, id);
       if (tilReasonOfCancelJob == null) {
         break missingId;
       }
 
       id = R.id.txtCancelHeader;
-      TextView txtCancelHeader = ViewBindings.a(rootView, id);
+      TextView txtCancelHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelHeader == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption1;
-      TextView txtCancelOption1 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption1 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption1 == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption2;
-      TextView txtCancelOption2 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption2 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption2 == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption3;
-      TextView txtCancelOption3 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption3 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption3 == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption4;
-      TextView txtCancelOption4 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption4 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption4 == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption5;
-      TextView txtCancelOption5 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption5 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption5 == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption6;
-      TextView txtCancelOption6 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption6 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption6 == null) {
         break missingId;
       }
 
       id = R.id.txtCancelOption7;
-      TextView txtCancelOption7 = ViewBindings.a(rootView, id);
+      TextView txtCancelOption7 = ViewBindings.findChildViewById(rootView, id);
       if (txtCancelOption7 == null) {
         break missingId;
       }
 
       id = R.id.txtCancellationJobSelectedTime;
-      TextView txtCancellationJobSelectedTime = ViewBindings.a(rootView, id);
+      TextView txtCancellationJobSelectedTime = ViewBindings.findChildViewById(rootView, id);
       if (txtCancellationJobSelectedTime == null) {
         break missingId;
       }
 
       id = R.id.txtCancellationJobSelectedToday;
-      TextView txtCancellationJobSelectedToday = ViewBindings.a(rootView, id);
+      TextView txtCancellationJobSelectedToday = ViewBindings.findChildViewById(rootView, id);
       if (txtCancellationJobSelectedToday == null) {
         break missingId;
       }
 
       id = R.id.txtCancellationJobTitle;
-      TextView txtCancellationJobTitle = ViewBindings.a(rootView, id);
+      TextView txtCancellationJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCancellationJobTitle == null) {
         break missingId;
       }
 
       id = R.id.txtClientAddressInCancellation;
-      TextView txtClientAddressInCancellation = ViewBindings.a(rootView, id);
+      TextView txtClientAddressInCancellation = ViewBindings.findChildViewById(rootView, id);
       if (txtClientAddressInCancellation == null) {
         break missingId;
       }
 
       id = R.id.txtClientNameInCancellation;
-      TextView txtClientNameInCancellation = ViewBindings.a(rootView, id);
+      TextView txtClientNameInCancellation = ViewBindings.findChildViewById(rootView, id);
       if (txtClientNameInCancellation == null) {
         break missingId;
       }
 
       id = R.id.txtJobDescriptionInBottomSheet;
-      TextView txtJobDescriptionInBottomSheet = ViewBindings.a(rootView, id);
+      TextView txtJobDescriptionInBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (txtJobDescriptionInBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.txtReserveJobSalary;
-      TextView txtReserveJobSalary = ViewBindings.a(rootView, id);
+      TextView txtReserveJobSalary = ViewBindings.findChildViewById(rootView, id);
       if (txtReserveJobSalary == null) {
         break missingId;
       }
 
       id = R.id.txtToClientDistanceInCancellation;
-      TextView txtToClientDistanceInCancellation = ViewBindings.a(rootView, id);
+      TextView txtToClientDistanceInCancellation = ViewBindings.findChildViewById(rootView, id);
       if (txtToClientDistanceInCancellation == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class FragmentFavoriteChildBinding implements ViewBinding {
       id = R.id.ll_empty_view;
       // Each lookup also casts, so an id found on a view of another type throws
       // ClassCastException.
-      LinearLayout llEmptyView = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
       id = R.id.loading_list_animation_view;
-      LottieAnimationView loadingListAnimationView = (LottieAnimationView) ViewBindings.a(rootView, id);
+      LottieAnimationView loadingListAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingListAnimationView == null) {
         break missingId;
       }
 
       id = R.id.rv_favorite;
-      RecyclerView rvFavorite = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvFavorite = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFavorite == null) {
         break missingId;
       }
 
       id = R.id.swipeRefresh_favorite;
-      SwipeRefreshLayout swipeRefreshFavorite = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshFavorite = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshFavorite == null) {
         break missingId;
       }
 
       id = R.id.txt_emoji_empty_symbol_in_favorite;
-      EmojiTextView txtEmojiEmptySymbolInFavorite = (EmojiTextView) ViewBindings.a(rootView, id);
+      EmojiTextView txtEmojiEmptySymbolInFavorite = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmojiEmptySymbolInFavorite == null) {
         break missingId;
       }

@@ -73,19 +73,19 @@ public final class FragmentFavoriteRootBinding implements ViewBinding {
       // Three required views are checked in this order, and the first one absent is the one named
       // in the exception.
       id = R.id.home_tab_layout;
-      SmartTabLayout homeTabLayout = (SmartTabLayout) ViewBindings.a(rootView, id);
+      SmartTabLayout homeTabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_schedule_header;
-      TextView txtScheduleHeader = (TextView) ViewBindings.a(rootView, id);
+      TextView txtScheduleHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScheduleHeader == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CustomViewPager viewPager = (CustomViewPager) ViewBindings.a(rootView, id);
+      CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

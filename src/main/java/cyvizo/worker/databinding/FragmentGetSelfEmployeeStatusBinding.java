@@ -104,25 +104,25 @@ public final class FragmentGetSelfEmployeeStatusBinding implements ViewBinding {
       id = R.id.btn_connect_sber;
       // Lookups run in a fixed order and stop at the first null, so fixing one reported id can
       // reveal the next missing one.
-      AppProxyButton btnConnectSber = (AppProxyButton) ViewBindings.a(rootView, id);
+      AppProxyButton btnConnectSber = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectSber == null) {
         break missingId;
       }
 
       id = R.id.btn_download_fns_app;
-      AppProxyButton btnDownloadFnsApp = (AppProxyButton) ViewBindings.a(rootView, id);
+      AppProxyButton btnDownloadFnsApp = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadFnsApp == null) {
         break missingId;
       }
 
       id = R.id.deleteReceiptHeader;
-      AppToolbar deleteReceiptHeader = (AppToolbar) ViewBindings.a(rootView, id);
+      AppToolbar deleteReceiptHeader = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
       if (deleteReceiptHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_deleteReceiptSubHeader;
-      ConstraintLayout llDeleteReceiptSubHeader = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout llDeleteReceiptSubHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeleteReceiptSubHeader == null) {
         break missingId;
       }
@@ -130,31 +130,31 @@ public final class FragmentGetSelfEmployeeStatusBinding implements ViewBinding {
       id = R.id.txt_about_sber;
       // Must resolve to an AppProxyButton; any other view type under this id fails the cast with
       // ClassCastException.
-      AppProxyButton txtAboutSber = (AppProxyButton) ViewBindings.a(rootView, id);
+      AppProxyButton txtAboutSber = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
       if (txtAboutSber == null) {
         break missingId;
       }
 
       id = R.id.txt_about_self_employee_fns;
-      TextView txtAboutSelfEmployeeFns = (TextView) ViewBindings.a(rootView, id);
+      TextView txtAboutSelfEmployeeFns = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAboutSelfEmployeeFns == null) {
         break missingId;
       }
 
       id = R.id.txt_deleteReceiptSubHeader;
-      TextView txtDeleteReceiptSubHeader = (TextView) ViewBindings.a(rootView, id);
+      TextView txtDeleteReceiptSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReceiptSubHeader == null) {
         break missingId;
       }
 
       id = R.id.txt_deleteReceiptSubHeader_emoji;
-      EmojiTextView txtDeleteReceiptSubHeaderEmoji = (EmojiTextView) ViewBindings.a(rootView, id);
+      EmojiTextView txtDeleteReceiptSubHeaderEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReceiptSubHeaderEmoji == null) {
         break missingId;
       }
 
       id = R.id.txt_description;
-      TextView txtDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }

@@ -94,43 +94,43 @@ public final class FragmentGetSelfEmployeeStatusFromOnboardingBinding implements
       id = R.id.btn_connect_sber;
       // Checked in this fixed order. Only the first absent id reaches the exception message, and a
       // wrong view type under any id throws ClassCastException instead.
-      AppProxyButton btnConnectSber = (AppProxyButton) ViewBindings.a(rootView, id);
+      AppProxyButton btnConnectSber = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConnectSber == null) {
         break missingId;
       }
 
       id = R.id.btn_download_fns_app;
-      AppProxyButton btnDownloadFnsApp = (AppProxyButton) ViewBindings.a(rootView, id);
+      AppProxyButton btnDownloadFnsApp = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadFnsApp == null) {
         break missingId;
       }
 
       id = R.id.ll_deleteReceiptSubHeader;
-      ConstraintLayout llDeleteReceiptSubHeader = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout llDeleteReceiptSubHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeleteReceiptSubHeader == null) {
         break missingId;
       }
 
       id = R.id.txt_about_sber;
-      AppProxyButton txtAboutSber = (AppProxyButton) ViewBindings.a(rootView, id);
+      AppProxyButton txtAboutSber = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
       if (txtAboutSber == null) {
         break missingId;
       }
 
       id = R.id.txt_about_self_employee_fns;
-      TextView txtAboutSelfEmployeeFns = (TextView) ViewBindings.a(rootView, id);
+      TextView txtAboutSelfEmployeeFns = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAboutSelfEmployeeFns == null) {
         break missingId;
       }
 
       id = R.id.txt_deleteReceiptSubHeader;
-      TextView txtDeleteReceiptSubHeader = (TextView) ViewBindings.a(rootView, id);
+      TextView txtDeleteReceiptSubHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReceiptSubHeader == null) {
         break missingId;
       }
 
       id = R.id.txt_deleteReceiptSubHeader_emoji;
-      EmojiTextView txtDeleteReceiptSubHeaderEmoji = (EmojiTextView) ViewBindings.a(rootView, id);
+      EmojiTextView txtDeleteReceiptSubHeaderEmoji = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReceiptSubHeaderEmoji == null) {
         break missingId;
       }

@@ -96,43 +96,43 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.cl_home_top_container;
       // Lookups stop at the first null in this order, so only that id is reported even if later
       // ones are also absent.
-      ConstraintLayout clHomeTopContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clHomeTopContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHomeTopContainer == null) {
         break missingId;
       }
 
       id = R.id.edt_home_search;
-      TextInputEditText edtHomeSearch = (TextInputEditText) ViewBindings.a(rootView, id);
+      TextInputEditText edtHomeSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtHomeSearch == null) {
         break missingId;
       }
 
       id = R.id.home_tab_layout;
-      SmartTabLayout homeTabLayout = (SmartTabLayout) ViewBindings.a(rootView, id);
+      SmartTabLayout homeTabLayout = (SmartTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_tab_container;
-      LinearLayout llTabContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llTabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTabContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_home_filters_container;
-      RecyclerView rvHomeFiltersContainer = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvHomeFiltersContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHomeFiltersContainer == null) {
         break missingId;
       }
 
       id = R.id.til_home_search;
-      TextInputLayout tilHomeSearch = (TextInputLayout) ViewBindings.a(rootView, id);
+      TextInputLayout tilHomeSearch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilHomeSearch == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      CustomViewPager viewPager = (CustomViewPager) ViewBindings.a(rootView, id);
+      CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -102,28 +102,28 @@ public final class FragmentHomeListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.animation_loading;
-            LottieAnimationView animationLoading = (LottieAnimationView) ViewBindings.a(rootView, id);
+            LottieAnimationView animationLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationLoading != null) {
                 id = R.id.ll_change_zoom_message;
-                LinearLayout llChangeZoomMessage = (LinearLayout) ViewBindings.a(rootView, id);
+                LinearLayout llChangeZoomMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llChangeZoomMessage != null) {
                     id = R.id.ll_container_loader;
-                    LinearLayout llContainerLoader = (LinearLayout) ViewBindings.a(rootView, id);
+                    LinearLayout llContainerLoader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llContainerLoader != null) {
                         id = R.id.ll_empty_list_message;
-                        LinearLayout llEmptyListMessage = (LinearLayout) ViewBindings.a(rootView, id);
+                        LinearLayout llEmptyListMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llEmptyListMessage != null) {
                             id = R.id.ll_shimmer_jobs;
-                            LinearLayout llShimmerJobs = (LinearLayout) ViewBindings.a(rootView, id);
+                            LinearLayout llShimmerJobs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llShimmerJobs != null) {
                                 id = R.id.rv_jobs_list_mode;
-                                RecyclerView rvJobsListMode = (RecyclerView) ViewBindings.a(rootView, id);
+                                RecyclerView rvJobsListMode = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (rvJobsListMode != null) {
                                     id = R.id.swipe_refresh_home_list;
-                                    SwipeRefreshLayout swipeRefreshHomeList = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+                                    SwipeRefreshLayout swipeRefreshHomeList = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (swipeRefreshHomeList != null) {
                                         id = R.id.txt_empty_list_title;
-                                        TextView txtEmptyListTitle = (TextView) ViewBindings.a(rootView, id);
+                                        TextView txtEmptyListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (txtEmptyListTitle != null) {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout. The casts above fail the same

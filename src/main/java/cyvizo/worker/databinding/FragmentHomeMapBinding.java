@@ -113,40 +113,40 @@ public final class FragmentHomeMapBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.animation_loading;
-            LottieAnimationView animationLoading = (LottieAnimationView) ViewBindings.a(rootView, id);
+            LottieAnimationView animationLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationLoading != null) {
                 id = R.id.bsView;
                 // bsView stays a plain View, so no cast can fail here whatever type the layout
                 // gives it.
-                View bsView = ViewBindings.a(rootView, id);
+                View bsView = ViewBindings.findChildViewById(rootView, id);
                 if (bsView != null) {
                     id = R.id.cl_minicard_b_s;
-                    ConstraintLayout clMiniCardBS = (ConstraintLayout) ViewBindings.a(rootView, id);
+                    ConstraintLayout clMiniCardBS = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (clMiniCardBS != null) {
                         id = R.id.cv_filtered_radius;
-                        View cvFilteredRadius = ViewBindings.a(rootView, id);
+                        View cvFilteredRadius = ViewBindings.findChildViewById(rootView, id);
                         if (cvFilteredRadius != null) {
                             // The nested binding is built as soon as its root is found, before the
                             // views below are checked. Anything it throws reaches the caller ahead
                             // of those later checks.
                             ContentHomeMapRadiusBinding binding_cvFilteredRadius = ContentHomeMapRadiusBinding.bind(cvFilteredRadius);
                             id = R.id.img_go_to_my_location;
-                            ImageView imgGoToMyLocation = (ImageView) ViewBindings.a(rootView, id);
+                            ImageView imgGoToMyLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imgGoToMyLocation != null) {
                                 id = R.id.ll_change_zoom_message;
-                                LinearLayout llChangeZoomMessage = (LinearLayout) ViewBindings.a(rootView, id);
+                                LinearLayout llChangeZoomMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llChangeZoomMessage != null) {
                                     id = R.id.ll_container_loader;
-                                    LinearLayout llContainerLoader = (LinearLayout) ViewBindings.a(rootView, id);
+                                    LinearLayout llContainerLoader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llContainerLoader != null) {
                                         id = R.id.mapView;
-                                        MapView mapView = (MapView) ViewBindings.a(rootView, id);
+                                        MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
                                         if (mapView != null) {
                                             id = R.id.rv_mini_card;
-                                            RecyclerView rvMiniCard = (RecyclerView) ViewBindings.a(rootView, id);
+                                            RecyclerView rvMiniCard = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (rvMiniCard != null) {
                                                 id = R.id.txt_zoom_message;
-                                                TextView txtZoomMessage = (TextView) ViewBindings.a(rootView, id);
+                                                TextView txtZoomMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtZoomMessage != null) {
                                                     // Throws ClassCastException unless the layout root
                                                     // is a CoordinatorLayout.

@@ -106,28 +106,28 @@ public final class FragmentInterviewListBinding implements ViewBinding {
             id = R.id.divider;
             // divider is taken as a plain View with no cast, so its type in the layout can change
             // without breaking bind.
-            View divider = ViewBindings.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R.id.emojiChatList;
-                EmojiTextView emojiChatList = (EmojiTextView) ViewBindings.a(rootView, id);
+                EmojiTextView emojiChatList = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
                 if (emojiChatList != null) {
                     id = R.id.interview_list_toolbar;
-                    AppToolbar interviewListToolbar = (AppToolbar) ViewBindings.a(rootView, id);
+                    AppToolbar interviewListToolbar = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (interviewListToolbar != null) {
                         id = R.id.interview_loading_animation_view;
-                        LottieAnimationView interviewLoadingAnimationView = (LottieAnimationView) ViewBindings.a(rootView, id);
+                        LottieAnimationView interviewLoadingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                         if (interviewLoadingAnimationView != null) {
                             id = R.id.ll_interview_chats;
-                            LinearLayout llInterviewChats = (LinearLayout) ViewBindings.a(rootView, id);
+                            LinearLayout llInterviewChats = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llInterviewChats != null) {
                                 id = R.id.rv_interview_list;
-                                RecyclerView rvInterviewList = (RecyclerView) ViewBindings.a(rootView, id);
+                                RecyclerView rvInterviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (rvInterviewList != null) {
                                     id = R.id.swipe_refresh_interview_list;
-                                    SwipeRefreshLayout swipeRefreshInterviewList = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+                                    SwipeRefreshLayout swipeRefreshInterviewList = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (swipeRefreshInterviewList != null) {
                                         id = R.id.txt_empty_description;
-                                        TextView txtEmptyDescription = (TextView) ViewBindings.a(rootView, id);
+                                        TextView txtEmptyDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (txtEmptyDescription != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException. Typed lookups above throw

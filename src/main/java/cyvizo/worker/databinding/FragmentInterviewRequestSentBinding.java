@@ -79,16 +79,16 @@ public final class FragmentInterviewRequestSentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_back_to_requests;
-            AppProxyButton btnBackToRequests = (AppProxyButton) ViewBindings.a(rootView, id);
+            AppProxyButton btnBackToRequests = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBackToRequests != null) {
                 id = R.id.interview_request_header;
-                AppToolbar interviewRequestHeader = (AppToolbar) ViewBindings.a(rootView, id);
+                AppToolbar interviewRequestHeader = (AppToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (interviewRequestHeader != null) {
                     id = R.id.ll_interview_sent_sub_header;
-                    LinearLayout llInterviewSentSubHeader = (LinearLayout) ViewBindings.a(rootView, id);
+                    LinearLayout llInterviewSentSubHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llInterviewSentSubHeader != null) {
                         id = R.id.txt_cancel_header_emoji;
-                        TextView txtCancelHeaderEmoji = (TextView) ViewBindings.a(rootView, id);
+                        TextView txtCancelHeaderEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtCancelHeaderEmoji != null) {
                             // Throws ClassCastException if the root is not a ConstraintLayout.
                             return new FragmentInterviewRequestSentBinding((ConstraintLayout) rootView,

@@ -100,43 +100,43 @@ public final class FragmentPropositionsFromScheduleBinding implements ViewBindin
     // the first one is reported.
     missingId: {
       id = R.id.btnGoToMapFromPropositions;
-      AppProxyButton btnGoToMapFromPropositions = ViewBindings.a(rootView, id);
+      AppProxyButton btnGoToMapFromPropositions = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToMapFromPropositions == null) {
         break missingId;
       }
 
       id = R.id.fl_sub_header_propositions;
-      FrameLayout flSubHeaderPropositions = ViewBindings.a(rootView, id);
+      FrameLayout flSubHeaderPropositions = ViewBindings.findChildViewById(rootView, id);
       if (flSubHeaderPropositions == null) {
         break missingId;
       }
 
       id = R.id.llEmptyView;
-      LinearLayout llEmptyView = ViewBindings.a(rootView, id);
+      LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
       id = R.id.loadingListAnimationView;
-      LottieAnimationView loadingListAnimationView = ViewBindings.a(rootView, id);
+      LottieAnimationView loadingListAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (loadingListAnimationView == null) {
         break missingId;
       }
 
       id = R.id.proposition_header;
-      AppToolbar propositionHeader = ViewBindings.a(rootView, id);
+      AppToolbar propositionHeader = ViewBindings.findChildViewById(rootView, id);
       if (propositionHeader == null) {
         break missingId;
       }
 
       id = R.id.rvPropositions;
-      RecyclerView rvPropositions = ViewBindings.a(rootView, id);
+      RecyclerView rvPropositions = ViewBindings.findChildViewById(rootView, id);
       if (rvPropositions == null) {
         break missingId;
       }
 
       id = R.id.txtEmojiEmptySymbolInPropositions;
-      EmojiTextView txtEmojiEmptySymbolInPropositions = ViewBindings.a(rootView, id);
+      EmojiTextView txtEmojiEmptySymbolInPropositions = ViewBindings.findChildViewById(rootView, id);
       if (txtEmojiEmptySymbolInPropositions == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class FragmentQrScannerBinding implements ViewBinding {
     // The first null lookup ends the block, so the error names only that view.
     missingId: {
       id = R.id.full_screen_header;
-      ConstraintLayout fullScreenHeader = ViewBindings.a(rootView, id);
+      ConstraintLayout fullScreenHeader = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenHeader == null) {
         break missingId;
       }
 
       id = R.id.img_close_qr;
-      ImageView imgCloseQR = ViewBindings.a(rootView, id);
+      ImageView imgCloseQR = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseQR == null) {
         break missingId;
       }
 
       id = R.id.scannerView;
-      CodeScannerView scannerView = ViewBindings.a(rootView, id);
+      CodeScannerView scannerView = ViewBindings.findChildViewById(rootView, id);
       if (scannerView == null) {
         break missingId;
       }

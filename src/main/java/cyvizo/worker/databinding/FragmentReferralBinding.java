@@ -119,73 +119,73 @@ public final class FragmentReferralBinding implements ViewBinding {
     // several ids reports only the earliest in this order.
     missingId: {
       id = R.id.banksConnectionHeader;
-      AppToolbar banksConnectionHeader = ViewBindings.a(rootView, id);
+      AppToolbar banksConnectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (banksConnectionHeader == null) {
         break missingId;
       }
 
       id = R.id.btnShareLink;
-      AppProxyButton btnShareLink = ViewBindings.a(rootView, id);
+      AppProxyButton btnShareLink = ViewBindings.findChildViewById(rootView, id);
       if (btnShareLink == null) {
         break missingId;
       }
 
       id = R.id.imgCoin;
-      ImageView imgCoin = ViewBindings.a(rootView, id);
+      ImageView imgCoin = ViewBindings.findChildViewById(rootView, id);
       if (imgCoin == null) {
         break missingId;
       }
 
       id = R.id.imgPresent;
-      ImageView imgPresent = ViewBindings.a(rootView, id);
+      ImageView imgPresent = ViewBindings.findChildViewById(rootView, id);
       if (imgPresent == null) {
         break missingId;
       }
 
       id = R.id.txtDescriptionReferralBannerFirstPart;
-      TextView txtDescriptionReferralBannerFirstPart = ViewBindings.a(rootView, id);
+      TextView txtDescriptionReferralBannerFirstPart = ViewBindings.findChildViewById(rootView, id);
       if (txtDescriptionReferralBannerFirstPart == null) {
         break missingId;
       }
 
       id = R.id.txtDescriptionReferralBannerSecondPart;
-      TextView txtDescriptionReferralBannerSecondPart = ViewBindings.a(rootView, id);
+      TextView txtDescriptionReferralBannerSecondPart = ViewBindings.findChildViewById(rootView, id);
       if (txtDescriptionReferralBannerSecondPart == null) {
         break missingId;
       }
 
       id = R.id.txtForYou;
-      TextView txtForYou = ViewBindings.a(rootView, id);
+      TextView txtForYou = ViewBindings.findChildViewById(rootView, id);
       if (txtForYou == null) {
         break missingId;
       }
 
       id = R.id.txtLinkDescription;
-      TextView txtLinkDescription = ViewBindings.a(rootView, id);
+      TextView txtLinkDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtLinkDescription == null) {
         break missingId;
       }
 
       id = R.id.txtMoneyValue;
-      TextView txtMoneyValue = ViewBindings.a(rootView, id);
+      TextView txtMoneyValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMoneyValue == null) {
         break missingId;
       }
 
       id = R.id.txtMoreInfo;
-      TextView txtMoreInfo = ViewBindings.a(rootView, id);
+      TextView txtMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreInfo == null) {
         break missingId;
       }
 
       id = R.id.txtTitleReferralBanner;
-      TextView txtTitleReferralBanner = ViewBindings.a(rootView, id);
+      TextView txtTitleReferralBanner = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleReferralBanner == null) {
         break missingId;
       }
 
       id = R.id.viewReferralLink;
-      ViewReferralLink viewReferralLink = ViewBindings.a(rootView, id);
+      ViewReferralLink viewReferralLink = ViewBindings.findChildViewById(rootView, id);
       if (viewReferralLink == null) {
         break missingId;
       }

@@ -98,37 +98,37 @@ public final class FragmentSearchGeoOnboardingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clSearchContainer;
-      ConstraintLayout clSearchContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout clSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (clSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.edtOnBoardingSearchLocation;
-      AppCompatAutoCompleteTextView edtOnBoardingSearchLocation = ViewBindings.a(rootView, id);
+      AppCompatAutoCompleteTextView edtOnBoardingSearchLocation = ViewBindings.findChildViewById(rootView, id);
       if (edtOnBoardingSearchLocation == null) {
         break missingId;
       }
 
       id = R.id.imgClearSearch;
-      ImageView imgClearSearch = ViewBindings.a(rootView, id);
+      ImageView imgClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgClearSearch == null) {
         break missingId;
       }
 
       id = R.id.savingAnimationView;
-      LottieAnimationView savingAnimationView = ViewBindings.a(rootView, id);
+      LottieAnimationView savingAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (savingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.tilSearch;
-      TextInputLayout tilSearch = ViewBindings.a(rootView, id);
+      TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
       id = R.id.tvCancelSearch;
-      TextView tvCancelSearch = ViewBindings.a(rootView, id);
+      TextView tvCancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSearch == null) {
         break missingId;
       }

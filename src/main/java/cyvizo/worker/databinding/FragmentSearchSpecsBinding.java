@@ -108,49 +108,49 @@ public final class FragmentSearchSpecsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSaveProfile;
-      AppProxyButton btnSaveProfile = ViewBindings.a(rootView, id);
+      AppProxyButton btnSaveProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveProfile == null) {
         break missingId;
       }
 
       id = R.id.clSearchContainer;
-      ConstraintLayout clSearchContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout clSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (clSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      TextInputEditText edtSearch = ViewBindings.a(rootView, id);
+      TextInputEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.flexbox;
-      FlexboxLayout flexbox = ViewBindings.a(rootView, id);
+      FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
       id = R.id.imgClearSearch;
-      ImageView imgClearSearch = ViewBindings.a(rootView, id);
+      ImageView imgClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgClearSearch == null) {
         break missingId;
       }
 
       id = R.id.llNoSearchResult;
-      LinearLayout llNoSearchResult = ViewBindings.a(rootView, id);
+      LinearLayout llNoSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (llNoSearchResult == null) {
         break missingId;
       }
 
       id = R.id.tilSearch;
-      TextInputLayout tilSearch = ViewBindings.a(rootView, id);
+      TextInputLayout tilSearch = ViewBindings.findChildViewById(rootView, id);
       if (tilSearch == null) {
         break missingId;
       }
 
       id = R.id.tvCancelSearch;
-      TextView tvCancelSearch = ViewBindings.a(rootView, id);
+      TextView tvCancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelSearch == null) {
         break missingId;
       }

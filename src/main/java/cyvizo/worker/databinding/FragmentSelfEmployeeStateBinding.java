@@ -167,115 +167,115 @@ public final class FragmentSelfEmployeeStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGoToSelfEmployee;
-      AppProxyButton btnGoToSelfEmployee = ViewBindings.a(rootView, id);
+      AppProxyButton btnGoToSelfEmployee = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToSelfEmployee == null) {
         break missingId;
       }
 
       id = R.id.btnIamAlreadySelfEmployed;
-      AppProxyButton btnIamAlreadySelfEmployed = ViewBindings.a(rootView, id);
+      AppProxyButton btnIamAlreadySelfEmployed = ViewBindings.findChildViewById(rootView, id);
       if (btnIamAlreadySelfEmployed == null) {
         break missingId;
       }
 
       id = R.id.deleteReceiptHeader;
-      AppToolbar deleteReceiptHeader = ViewBindings.a(rootView, id);
+      AppToolbar deleteReceiptHeader = ViewBindings.findChildViewById(rootView, id);
       if (deleteReceiptHeader == null) {
         break missingId;
       }
 
       id = R.id.expandHeaderContainer;
-      ConstraintLayout expandHeaderContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout expandHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.expandHeaderContainer2;
-      ConstraintLayout expandHeaderContainer2 = ViewBindings.a(rootView, id);
+      ConstraintLayout expandHeaderContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (expandHeaderContainer2 == null) {
         break missingId;
       }
 
       id = R.id.expandableAvailableDates;
-      ExpandableLayout expandableAvailableDates = ViewBindings.a(rootView, id);
+      ExpandableLayout expandableAvailableDates = ViewBindings.findChildViewById(rootView, id);
       if (expandableAvailableDates == null) {
         break missingId;
       }
 
       id = R.id.expandableAvailableDates2;
-      ExpandableLayout expandableAvailableDates2 = ViewBindings.a(rootView, id);
+      ExpandableLayout expandableAvailableDates2 = ViewBindings.findChildViewById(rootView, id);
       if (expandableAvailableDates2 == null) {
         break missingId;
       }
 
       id = R.id.imgExpandableMistake;
-      ImageView imgExpandableMistake = ViewBindings.a(rootView, id);
+      ImageView imgExpandableMistake = ViewBindings.findChildViewById(rootView, id);
       if (imgExpandableMistake == null) {
         break missingId;
       }
 
       id = R.id.imgExpandableMistake2;
-      ImageView imgExpandableMistake2 = ViewBindings.a(rootView, id);
+      ImageView imgExpandableMistake2 = ViewBindings.findChildViewById(rootView, id);
       if (imgExpandableMistake2 == null) {
         break missingId;
       }
 
       id = R.id.llAllMistakesContainer;
-      ConstraintLayout llAllMistakesContainer = ViewBindings.a(rootView, id);
+      ConstraintLayout llAllMistakesContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAllMistakesContainer == null) {
         break missingId;
       }
 
       id = R.id.llAllMistakesContainer2;
-      ConstraintLayout llAllMistakesContainer2 = ViewBindings.a(rootView, id);
+      ConstraintLayout llAllMistakesContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llAllMistakesContainer2 == null) {
         break missingId;
       }
 
       id = R.id.llDeleteReceiptSubHeader;
-      ConstraintLayout llDeleteReceiptSubHeader = ViewBindings.a(rootView, id);
+      ConstraintLayout llDeleteReceiptSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (llDeleteReceiptSubHeader == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteReceiptSubHeader;
-      TextView txtDeleteReceiptSubHeader = ViewBindings.a(rootView, id);
+      TextView txtDeleteReceiptSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReceiptSubHeader == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteReceiptSubHeaderEmoji;
-      EmojiTextView txtDeleteReceiptSubHeaderEmoji = ViewBindings.a(rootView, id);
+      EmojiTextView txtDeleteReceiptSubHeaderEmoji = ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteReceiptSubHeaderEmoji == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      TextView txtDescription = ViewBindings.a(rootView, id);
+      TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtHasMistakeCallToCenter;
-      TextView txtHasMistakeCallToCenter = ViewBindings.a(rootView, id);
+      TextView txtHasMistakeCallToCenter = ViewBindings.findChildViewById(rootView, id);
       if (txtHasMistakeCallToCenter == null) {
         break missingId;
       }
 
       id = R.id.txtHasMistakeCallToCenter2;
-      TextView txtHasMistakeCallToCenter2 = ViewBindings.a(rootView, id);
+      TextView txtHasMistakeCallToCenter2 = ViewBindings.findChildViewById(rootView, id);
       if (txtHasMistakeCallToCenter2 == null) {
         break missingId;
       }
 
       id = R.id.txtHowItWorks;
-      TextView txtHowItWorks = ViewBindings.a(rootView, id);
+      TextView txtHowItWorks = ViewBindings.findChildViewById(rootView, id);
       if (txtHowItWorks == null) {
         break missingId;
       }
 
       id = R.id.txtMistakeInActLabel2;
-      TextView txtMistakeInActLabel2 = ViewBindings.a(rootView, id);
+      TextView txtMistakeInActLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (txtMistakeInActLabel2 == null) {
         break missingId;
       }

@@ -92,37 +92,37 @@ public final class FragmentSelfEmployeeStateFailureBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btnCheckAgain;
-      AppProxyButton btnCheckAgain = ViewBindings.a(rootView, id);
+      AppProxyButton btnCheckAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckAgain == null) {
         break missingId;
       }
 
       id = R.id.btnGoToSelfEmployee;
-      AppProxyButton btnGoToSelfEmployee = ViewBindings.a(rootView, id);
+      AppProxyButton btnGoToSelfEmployee = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToSelfEmployee == null) {
         break missingId;
       }
 
       id = R.id.deleteReceiptHeader;
-      AppToolbar deleteReceiptHeader = ViewBindings.a(rootView, id);
+      AppToolbar deleteReceiptHeader = ViewBindings.findChildViewById(rootView, id);
       if (deleteReceiptHeader == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.emoji;
-      EmojiTextView emoji = ViewBindings.a(rootView, id);
+      EmojiTextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
       id = R.id.txtSubHeader;
-      TextView txtSubHeader = ViewBindings.a(rootView, id);
+      TextView txtSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtSubHeader == null) {
         break missingId;
       }

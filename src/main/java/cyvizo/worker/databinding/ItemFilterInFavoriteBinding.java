@@ -154,103 +154,103 @@ public final class ItemFilterInFavoriteBinding implements ViewBinding {
       // The checks run in this order, so when several IDs are absent only the first one listed
       // here is reported.
       id = R.id.card_cancel_timer_delete;
-      MaterialCardView cardCancelTimerDelete = ViewBindings.a(rootView, id);
+      MaterialCardView cardCancelTimerDelete = ViewBindings.findChildViewById(rootView, id);
       if (cardCancelTimerDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_container;
-      LinearLayout clContainer = ViewBindings.a(rootView, id);
+      LinearLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = ViewBindings.a(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.img_delete_from_favorite;
-      ImageView imgDeleteFromFavorite = ViewBindings.a(rootView, id);
+      ImageView imgDeleteFromFavorite = ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteFromFavorite == null) {
         break missingId;
       }
 
       id = R.id.overlay_delete;
-      FrameLayout overlayDelete = ViewBindings.a(rootView, id);
+      FrameLayout overlayDelete = ViewBindings.findChildViewById(rootView, id);
       if (overlayDelete == null) {
         break missingId;
       }
 
       id = R.id.progress_background;
-      ProgressBar progressBackground = ViewBindings.a(rootView, id);
+      ProgressBar progressBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBackground == null) {
         break missingId;
       }
 
       id = R.id.progress_timeout;
-      ProgressBar progressTimeout = ViewBindings.a(rootView, id);
+      ProgressBar progressTimeout = ViewBindings.findChildViewById(rootView, id);
       if (progressTimeout == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_address_list;
-      TextView txtFilterItemAddressList = ViewBindings.a(rootView, id);
+      TextView txtFilterItemAddressList = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemAddressList == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_brand_list;
-      TextView txtFilterItemBrandList = ViewBindings.a(rootView, id);
+      TextView txtFilterItemBrandList = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemBrandList == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_dates_list;
-      TextView txtFilterItemDatesList = ViewBindings.a(rootView, id);
+      TextView txtFilterItemDatesList = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemDatesList == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_docs_list;
-      TextView txtFilterItemDocsList = ViewBindings.a(rootView, id);
+      TextView txtFilterItemDocsList = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemDocsList == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_duration;
-      TextView txtFilterItemDuration = ViewBindings.a(rootView, id);
+      TextView txtFilterItemDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemDuration == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_filter_name;
-      TextView txtFilterItemFilterName = ViewBindings.a(rootView, id);
+      TextView txtFilterItemFilterName = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemFilterName == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_radius;
-      TextView txtFilterItemRadius = ViewBindings.a(rootView, id);
+      TextView txtFilterItemRadius = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemRadius == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_specs_list;
-      TextView txtFilterItemSpecsList = ViewBindings.a(rootView, id);
+      TextView txtFilterItemSpecsList = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemSpecsList == null) {
         break missingId;
       }
 
       id = R.id.txt_filter_item_types_list;
-      TextView txtFilterItemTypesList = ViewBindings.a(rootView, id);
+      TextView txtFilterItemTypesList = ViewBindings.findChildViewById(rootView, id);
       if (txtFilterItemTypesList == null) {
         break missingId;
       }
 
       id = R.id.txt_timeout;
-      TextView txtTimeout = ViewBindings.a(rootView, id);
+      TextView txtTimeout = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeout == null) {
         break missingId;
       }

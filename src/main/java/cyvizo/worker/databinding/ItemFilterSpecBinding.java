@@ -88,7 +88,7 @@ public final class ItemFilterSpecBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chk_spec_selected_in_filter;
-      MaterialCheckBox chkSpecSelectedInFilter = ViewBindings.a(rootView, id);
+      MaterialCheckBox chkSpecSelectedInFilter = ViewBindings.findChildViewById(rootView, id);
       if (chkSpecSelectedInFilter == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class ItemFilterSpecBinding implements ViewBinding {
       ConstraintLayout clSpecItem = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_spec_in_all_specs_filter;
-      SVGImageView imgSpecInAllSpecsFilter = ViewBindings.a(rootView, id);
+      SVGImageView imgSpecInAllSpecsFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgSpecInAllSpecsFilter == null) {
         break missingId;
       }
 
       id = R.id.ll_speck_selected_in_filter;
-      FrameLayout llSpeckSelectedInFilter = ViewBindings.a(rootView, id);
+      FrameLayout llSpeckSelectedInFilter = ViewBindings.findChildViewById(rootView, id);
       if (llSpeckSelectedInFilter == null) {
         break missingId;
       }
 
       id = R.id.txt_spec_name_in_all_specs_filter;
-      TextView txtSpecNameInAllSpecsFilter = ViewBindings.a(rootView, id);
+      TextView txtSpecNameInAllSpecsFilter = ViewBindings.findChildViewById(rootView, id);
       if (txtSpecNameInAllSpecsFilter == null) {
         break missingId;
       }

@@ -91,37 +91,37 @@ public final class ItemFutureAvailableSectionInScheduleBinding implements ViewBi
       // The order here decides which ID is named when several are absent: only the first missing
       // one is reported.
       id = R.id.expandable_available_dates;
-      ExpandableLayout expandableAvailableDates = ViewBindings.a(rootView, id);
+      ExpandableLayout expandableAvailableDates = ViewBindings.findChildViewById(rootView, id);
       if (expandableAvailableDates == null) {
         break missingId;
       }
 
       id = R.id.img_available_date_collapse;
-      ImageView imgAvailableDateCollapse = ViewBindings.a(rootView, id);
+      ImageView imgAvailableDateCollapse = ViewBindings.findChildViewById(rootView, id);
       if (imgAvailableDateCollapse == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewBindings.a(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ll_available_date_container;
-      LinearLayout llAvailableDateContainer = ViewBindings.a(rootView, id);
+      LinearLayout llAvailableDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAvailableDateContainer == null) {
         break missingId;
       }
 
       id = R.id.txt;
-      TextView txt = ViewBindings.a(rootView, id);
+      TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
       id = R.id.txt_available_dates_range_in_schedule;
-      TextView txtAvailableDatesRangeInSchedule = ViewBindings.a(rootView, id);
+      TextView txtAvailableDatesRangeInSchedule = ViewBindings.findChildViewById(rootView, id);
       if (txtAvailableDatesRangeInSchedule == null) {
         break missingId;
       }

@@ -99,19 +99,19 @@ public final class ItemInterviewInListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_interview_state;
-      MaterialCardView cardInterviewState = ViewBindings.a(rootView, id);
+      MaterialCardView cardInterviewState = ViewBindings.findChildViewById(rootView, id);
       if (cardInterviewState == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_client_logo_interview;
-      ImageView imgClientLogoInterview = ViewBindings.a(rootView, id);
+      ImageView imgClientLogoInterview = ViewBindings.findChildViewById(rootView, id);
       if (imgClientLogoInterview == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class ItemInterviewInListBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.txt_client_address_in_interview;
-      TextView txtClientAddressInInterview = ViewBindings.a(rootView, id);
+      TextView txtClientAddressInInterview = ViewBindings.findChildViewById(rootView, id);
       if (txtClientAddressInInterview == null) {
         break missingId;
       }
 
       id = R.id.txt_client_name_in_interview;
-      TextView txtClientNameInInterview = ViewBindings.a(rootView, id);
+      TextView txtClientNameInInterview = ViewBindings.findChildViewById(rootView, id);
       if (txtClientNameInInterview == null) {
         break missingId;
       }
 
       id = R.id.txt_interview_state;
-      TextView txtInterviewState = ViewBindings.a(rootView, id);
+      TextView txtInterviewState = ViewBindings.findChildViewById(rootView, id);
       if (txtInterviewState == null) {
         break missingId;
       }
 
       id = R.id.txt_job_name_in_interview;
-      TextView txtJobNameInInterview = ViewBindings.a(rootView, id);
+      TextView txtJobNameInInterview = ViewBindings.findChildViewById(rootView, id);
       if (txtJobNameInInterview == null) {
         break missingId;
       }

@@ -111,43 +111,43 @@ public final class ItemNotificationInListBinding implements ViewBinding {
       // The checks run in field order. If several ids are absent, only the first is named in the
       // exception.
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_is_notification_unread;
-      ImageView imgIsNotificationUnread = ViewBindings.a(rootView, id);
+      ImageView imgIsNotificationUnread = ViewBindings.findChildViewById(rootView, id);
       if (imgIsNotificationUnread == null) {
         break missingId;
       }
 
       id = R.id.img_open_notification;
-      ImageView imgOpenNotification = ViewBindings.a(rootView, id);
+      ImageView imgOpenNotification = ViewBindings.findChildViewById(rootView, id);
       if (imgOpenNotification == null) {
         break missingId;
       }
 
       id = R.id.ll_container_notification_top;
-      ConstraintLayout llContainerNotificationTop = ViewBindings.a(rootView, id);
+      ConstraintLayout llContainerNotificationTop = ViewBindings.findChildViewById(rootView, id);
       if (llContainerNotificationTop == null) {
         break missingId;
       }
 
       id = R.id.txt_notification_date;
-      TextView txtNotificationDate = ViewBindings.a(rootView, id);
+      TextView txtNotificationDate = ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationDate == null) {
         break missingId;
       }
 
       id = R.id.txt_notification_text;
-      TextView txtNotificationText = ViewBindings.a(rootView, id);
+      TextView txtNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationText == null) {
         break missingId;
       }
 
       id = R.id.txt_notification_title;
-      TextView txtNotificationTitle = ViewBindings.a(rootView, id);
+      TextView txtNotificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationTitle == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class ItemOnboardingBlueButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_onboarding_button;
-      AppProxyButton btnOnboardingButton = ViewBindings.a(rootView, id);
+      AppProxyButton btnOnboardingButton = ViewBindings.findChildViewById(rootView, id);
       if (btnOnboardingButton == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ItemOnboardingButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_onboarding_button;
-      AppProxyButton btnOnboardingButton = ViewBindings.a(rootView, id);
+      AppProxyButton btnOnboardingButton = ViewBindings.findChildViewById(rootView, id);
       if (btnOnboardingButton == null) {
         break missingId;
       }

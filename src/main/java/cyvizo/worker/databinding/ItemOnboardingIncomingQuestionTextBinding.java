@@ -82,7 +82,7 @@ public final class ItemOnboardingIncomingQuestionTextBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.ll_chat_message_time_and_status;
-      LinearLayout llChatMessageTimeAndStatus = ViewBindings.a(rootView, id);
+      LinearLayout llChatMessageTimeAndStatus = ViewBindings.findChildViewById(rootView, id);
       if (llChatMessageTimeAndStatus == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ItemOnboardingIncomingQuestionTextBinding implements ViewBind
       // rootCard is a ConstraintLayout found by id, while the root is a FrameLayout, so getRoot()
       // and rootCard are different views.
       id = R.id.root_card;
-      ConstraintLayout rootCard = ViewBindings.a(rootView, id);
+      ConstraintLayout rootCard = ViewBindings.findChildViewById(rootView, id);
       if (rootCard == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_incoming_text;
-      TextView txtChatIncomingText = ViewBindings.a(rootView, id);
+      TextView txtChatIncomingText = ViewBindings.findChildViewById(rootView, id);
       if (txtChatIncomingText == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_incoming_timestamp;
-      TextView txtChatIncomingTimestamp = ViewBindings.a(rootView, id);
+      TextView txtChatIncomingTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (txtChatIncomingTimestamp == null) {
         break missingId;
       }

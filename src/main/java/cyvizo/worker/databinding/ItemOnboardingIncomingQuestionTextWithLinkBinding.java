@@ -85,7 +85,7 @@ public final class ItemOnboardingIncomingQuestionTextWithLinkBinding implements 
     int id;
     missingId: {
       id = R.id.ll_chat_message_time_and_status;
-      LinearLayout llChatMessageTimeAndStatus = ViewBindings.a(rootView, id);
+      LinearLayout llChatMessageTimeAndStatus = ViewBindings.findChildViewById(rootView, id);
       if (llChatMessageTimeAndStatus == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class ItemOnboardingIncomingQuestionTextWithLinkBinding implements 
       // rootCard is typed ConstraintLayout here. The same root_card id is a FlexboxLayout in the
       // questionnaire container binding.
       id = R.id.root_card;
-      ConstraintLayout rootCard = ViewBindings.a(rootView, id);
+      ConstraintLayout rootCard = ViewBindings.findChildViewById(rootView, id);
       if (rootCard == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_incoming_link;
-      TextView txtChatIncomingLink = ViewBindings.a(rootView, id);
+      TextView txtChatIncomingLink = ViewBindings.findChildViewById(rootView, id);
       if (txtChatIncomingLink == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_incoming_text;
-      TextView txtChatIncomingText = ViewBindings.a(rootView, id);
+      TextView txtChatIncomingText = ViewBindings.findChildViewById(rootView, id);
       if (txtChatIncomingText == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_incoming_timestamp;
-      TextView txtChatIncomingTimestamp = ViewBindings.a(rootView, id);
+      TextView txtChatIncomingTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (txtChatIncomingTimestamp == null) {
         break missingId;
       }

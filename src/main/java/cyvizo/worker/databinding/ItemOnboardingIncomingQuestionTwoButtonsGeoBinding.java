@@ -69,13 +69,13 @@ public final class ItemOnboardingIncomingQuestionTwoButtonsGeoBinding implements
     int id;
     missingId: {
       id = R.id.btn_no;
-      AppCompatButton btnNo = ViewBindings.a(rootView, id);
+      AppCompatButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      AppCompatButton btnYes = ViewBindings.a(rootView, id);
+      AppCompatButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }

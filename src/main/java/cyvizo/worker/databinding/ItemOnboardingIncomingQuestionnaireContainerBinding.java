@@ -66,7 +66,7 @@ public final class ItemOnboardingIncomingQuestionnaireContainerBinding implement
     int id;
     missingId: {
       id = R.id.root_card;
-      FlexboxLayout rootCard = ViewBindings.a(rootView, id);
+      FlexboxLayout rootCard = ViewBindings.findChildViewById(rootView, id);
       if (rootCard == null) {
         break missingId;
       }

@@ -104,25 +104,25 @@ public final class ItemOnboardingOutgoingImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_with_photo;
-      CardView cardWithPhoto = ViewBindings.a(rootView, id);
+      CardView cardWithPhoto = ViewBindings.findChildViewById(rootView, id);
       if (cardWithPhoto == null) {
         break missingId;
       }
 
       id = R.id.img_container;
-      LinearLayout imgContainer = ViewBindings.a(rootView, id);
+      LinearLayout imgContainer = ViewBindings.findChildViewById(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
 
       id = R.id.img_photo;
-      ImageView imgPhoto = ViewBindings.a(rootView, id);
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgPhoto == null) {
         break missingId;
       }
 
       id = R.id.img_user_photo;
-      ImageView imgUserPhoto = ViewBindings.a(rootView, id);
+      ImageView imgUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhoto == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class ItemOnboardingOutgoingImageBinding implements ViewBinding {
       // root_card is looked up as a child; as a ConstraintLayout it is a different view from the
       // FrameLayout root.
       id = R.id.root_card;
-      ConstraintLayout rootCard = ViewBindings.a(rootView, id);
+      ConstraintLayout rootCard = ViewBindings.findChildViewById(rootView, id);
       if (rootCard == null) {
         break missingId;
       }
 
       id = R.id.txt_message_time;
-      TextView txtMessageTime = ViewBindings.a(rootView, id);
+      TextView txtMessageTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMessageTime == null) {
         break missingId;
       }
 
       id = R.id.txt_onboarding_text;
-      TextView txtOnboardingText = ViewBindings.a(rootView, id);
+      TextView txtOnboardingText = ViewBindings.findChildViewById(rootView, id);
       if (txtOnboardingText == null) {
         break missingId;
       }
 
       id = R.id.txt_onboarding_timestamp;
-      LinearLayout txtOnboardingTimestamp = ViewBindings.a(rootView, id);
+      LinearLayout txtOnboardingTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (txtOnboardingTimestamp == null) {
         break missingId;
       }

@@ -135,79 +135,79 @@ public final class ItemSingleUploadableDocumentBinding implements ViewBinding {
             id = R.id.cardView;
             // A view of another type under this id fails the cast with ClassCastException and
             // never reaches the null check.
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.img_document_loading_retry;
-            ImageView imgDocumentLoadingRetry = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgDocumentLoadingRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDocumentLoadingRetry == null) {
                 break missingId;
             }
 
             id = R.id.img_document_real_photo;
-            ImageView imgDocumentRealPhoto = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgDocumentRealPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDocumentRealPhoto == null) {
                 break missingId;
             }
 
             id = R.id.img_placeholder;
-            ImageView imgPlaceholder = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.img_progress_document_uploading;
-            ImageView imgProgressDocumentUploading = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgProgressDocumentUploading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgProgressDocumentUploading == null) {
                 break missingId;
             }
 
             id = R.id.llDocumentDelete;
-            FrameLayout llDocumentDelete = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout llDocumentDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDocumentDelete == null) {
                 break missingId;
             }
 
             id = R.id.llDocumentLoadingView;
-            FrameLayout llDocumentLoadingView = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout llDocumentLoadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDocumentLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.ll_empty_document_overlay;
-            ConstraintLayout llEmptyDocumentOverlay = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout llEmptyDocumentOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmptyDocumentOverlay == null) {
                 break missingId;
             }
 
             id = R.id.ll_exists_document_overlay;
-            ConstraintLayout llExistsDocumentOverlay = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout llExistsDocumentOverlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExistsDocumentOverlay == null) {
                 break missingId;
             }
 
             id = R.id.progress_document_uploading;
-            ProgressBar progressDocumentUploading = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressDocumentUploading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressDocumentUploading == null) {
                 break missingId;
             }
 
             id = R.id.txt_empty_document_overlay_name;
-            TextView txtEmptyDocumentOverlayName = (TextView) ViewBindings.a(rootView, id);
+            TextView txtEmptyDocumentOverlayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyDocumentOverlayName == null) {
                 break missingId;
             }
 
             id = R.id.txt_error_uploading_failure;
-            TextView txtErrorUploadingFailure = (TextView) ViewBindings.a(rootView, id);
+            TextView txtErrorUploadingFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtErrorUploadingFailure == null) {
                 break missingId;
             }
 
             id = R.id.txt_exists_document_overlay_name;
-            TextView txtExistsDocumentOverlayName = (TextView) ViewBindings.a(rootView, id);
+            TextView txtExistsDocumentOverlayName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtExistsDocumentOverlayName == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class ItemViewCityBinding implements ViewBinding {
             id = R.id.divider;
             // divider is kept as a plain View with no cast, so any view type under this id is
             // accepted.
-            View divider = ViewBindings.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.img_city_checked;
-            ImageView imgCityChecked = (ImageView) ViewBindings.a(rootView, id);
+            ImageView imgCityChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCityChecked == null) {
                 break missingId;
             }
 
             id = R.id.txt_city_name;
-            TextView txtCityName = (TextView) ViewBindings.a(rootView, id);
+            TextView txtCityName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCityName == null) {
                 break missingId;
             }

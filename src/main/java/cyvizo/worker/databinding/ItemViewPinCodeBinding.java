@@ -72,13 +72,13 @@ public final class ItemViewPinCodeBinding implements ViewBinding {
             FrameLayout mainContainer = (FrameLayout) rootView;
 
             id = R.id.pin_code_text_view;
-            TextView pinCodeTextView = (TextView) ViewBindings.a(rootView, id);
+            TextView pinCodeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pinCodeTextView == null) {
                 break missingId;
             }
 
             id = R.id.pin_code_view;
-            ImageView pinCodeView = (ImageView) ViewBindings.a(rootView, id);
+            ImageView pinCodeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pinCodeView == null) {
                 break missingId;
             }

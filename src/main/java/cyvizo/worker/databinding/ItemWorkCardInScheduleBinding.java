@@ -140,13 +140,13 @@ public final class ItemWorkCardInScheduleBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.a(rootView, id);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -155,49 +155,49 @@ public final class ItemWorkCardInScheduleBinding implements ViewBinding {
             // ViewTag, ViewSingleDateInSchedule, ViewDayWithDate and EmojiTextView are exact cast
             // targets. If the layout swaps one for another type, bind throws ClassCastException
             // and does not report a missing id.
-            ViewTag contestTag = (ViewTag) ViewBindings.a(rootView, id);
+            ViewTag contestTag = (ViewTag) ViewBindings.findChildViewById(rootView, id);
             if (contestTag == null) {
                 break missingId;
             }
 
             id = R.id.img_client_name_in_schedule;
-            ShapeableImageView imgClientNameInSchedule = (ShapeableImageView) ViewBindings.a(rootView, id);
+            ShapeableImageView imgClientNameInSchedule = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClientNameInSchedule == null) {
                 break missingId;
             }
 
             id = R.id.ll_alternative_second_date;
-            LinearLayout llAlternativeSecondDate = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llAlternativeSecondDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAlternativeSecondDate == null) {
                 break missingId;
             }
 
             id = R.id.llBigPadding;
-            View llBigPadding = ViewBindings.a(rootView, id);
+            View llBigPadding = ViewBindings.findChildViewById(rootView, id);
             if (llBigPadding == null) {
                 break missingId;
             }
 
             id = R.id.llSmallPadding;
-            View llSmallPadding = ViewBindings.a(rootView, id);
+            View llSmallPadding = ViewBindings.findChildViewById(rootView, id);
             if (llSmallPadding == null) {
                 break missingId;
             }
 
             id = R.id.single_date_in_schedule;
-            ViewSingleDateInSchedule singleDateInSchedule = (ViewSingleDateInSchedule) ViewBindings.a(rootView, id);
+            ViewSingleDateInSchedule singleDateInSchedule = (ViewSingleDateInSchedule) ViewBindings.findChildViewById(rootView, id);
             if (singleDateInSchedule == null) {
                 break missingId;
             }
 
             id = R.id.txt_client_address_in_schedule;
-            TextView txtClientAddressInSchedule = (TextView) ViewBindings.a(rootView, id);
+            TextView txtClientAddressInSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtClientAddressInSchedule == null) {
                 break missingId;
             }
 
             id = R.id.txt_custom_name_spec_in_schedule;
-            TextView txtCustomNameSpecInSchedule = (TextView) ViewBindings.a(rootView, id);
+            TextView txtCustomNameSpecInSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCustomNameSpecInSchedule == null) {
                 break missingId;
             }
@@ -205,25 +205,25 @@ public final class ItemWorkCardInScheduleBinding implements ViewBinding {
             id = R.id.txt_day_first_in_schedule;
             // Both day fields share the ViewDayWithDate type and differ only by id. Each must keep
             // its own id for the fields to hold the right views.
-            ViewDayWithDate txtDayFirstInSchedule = (ViewDayWithDate) ViewBindings.a(rootView, id);
+            ViewDayWithDate txtDayFirstInSchedule = (ViewDayWithDate) ViewBindings.findChildViewById(rootView, id);
             if (txtDayFirstInSchedule == null) {
                 break missingId;
             }
 
             id = R.id.txt_day_second_in_schedule;
-            ViewDayWithDate txtDaySecondInSchedule = (ViewDayWithDate) ViewBindings.a(rootView, id);
+            ViewDayWithDate txtDaySecondInSchedule = (ViewDayWithDate) ViewBindings.findChildViewById(rootView, id);
             if (txtDaySecondInSchedule == null) {
                 break missingId;
             }
 
             id = R.id.txt_moon;
-            EmojiTextView txtMoon = (EmojiTextView) ViewBindings.a(rootView, id);
+            EmojiTextView txtMoon = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMoon == null) {
                 break missingId;
             }
 
             id = R.id.txt_state_in_schedule;
-            TextView txtStateInSchedule = (TextView) ViewBindings.a(rootView, id);
+            TextView txtStateInSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtStateInSchedule == null) {
                 break missingId;
             }

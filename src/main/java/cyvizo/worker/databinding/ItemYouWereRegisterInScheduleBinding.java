@@ -75,19 +75,19 @@ public final class ItemYouWereRegisterInScheduleBinding implements ViewBinding {
             id = R.id.cardView;
             // The view under the cardView id is cast to LinearLayout. A different view type there
             // makes bind throw ClassCastException rather than report it missing.
-            LinearLayout cardView = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout cardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.txt_you_were_registered;
-            ViewDayWithDate txtYouWereRegistered = (ViewDayWithDate) ViewBindings.a(rootView, id);
+            ViewDayWithDate txtYouWereRegistered = (ViewDayWithDate) ViewBindings.findChildViewById(rootView, id);
             if (txtYouWereRegistered == null) {
                 break missingId;
             }

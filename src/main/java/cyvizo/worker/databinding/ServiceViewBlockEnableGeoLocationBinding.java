@@ -75,19 +75,19 @@ public final class ServiceViewBlockEnableGeoLocationBinding implements ViewBindi
             id = R.id.btn_enable_geo;
             // The cast target is AppProxyButton. Any other view type under this id throws
             // ClassCastException, not the missing-view error.
-            AppProxyButton btnEnableGeo = (AppProxyButton) ViewBindings.a(rootView, id);
+            AppProxyButton btnEnableGeo = (AppProxyButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEnableGeo == null) {
                 break missingId;
             }
 
             id = R.id.txt_enable_geo_description;
-            TextView txtEnableGeoDescription = (TextView) ViewBindings.a(rootView, id);
+            TextView txtEnableGeoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEnableGeoDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_enable_geo_title;
-            TextView txtEnableGeoTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView txtEnableGeoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEnableGeoTitle == null) {
                 break missingId;
             }

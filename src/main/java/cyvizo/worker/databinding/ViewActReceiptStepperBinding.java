@@ -93,37 +93,37 @@ public final class ViewActReceiptStepperBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stepper_first_container;
-            CardView stepperFirstContainer = ViewBindings.a(rootView, id);
+            CardView stepperFirstContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperFirstContainer == null) {
                 break missingId;
             }
 
             id = R.id.stepper_first_text_container;
-            FrameLayout stepperFirstTextContainer = ViewBindings.a(rootView, id);
+            FrameLayout stepperFirstTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperFirstTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.stepper_third_container;
-            CardView stepperThirdContainer = ViewBindings.a(rootView, id);
+            CardView stepperThirdContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperThirdContainer == null) {
                 break missingId;
             }
 
             id = R.id.txt_act_state;
-            TextView txtActState = ViewBindings.a(rootView, id);
+            TextView txtActState = ViewBindings.findChildViewById(rootView, id);
             if (txtActState == null) {
                 break missingId;
             }
 
             id = R.id.txt_withdraw_label;
-            TextView txtWithdrawLabel = ViewBindings.a(rootView, id);
+            TextView txtWithdrawLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtWithdrawLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_withdraw_state;
-            TextView txtWithdrawState = ViewBindings.a(rootView, id);
+            TextView txtWithdrawState = ViewBindings.findChildViewById(rootView, id);
             if (txtWithdrawState == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class ViewAuthorizationSubheaderBinding implements ViewBinding {
             // Lookup order decides which id is reported. A missing back image is named before a
             // missing support button.
             id = R.id.img_header_back;
-            ImageView imgHeaderBack = ViewBindings.a(rootView, id);
+            ImageView imgHeaderBack = ViewBindings.findChildViewById(rootView, id);
             if (imgHeaderBack == null) {
                 break missingId;
             }
 
             id = R.id.txt_support;
-            AppProxyButton txtSupport = ViewBindings.a(rootView, id);
+            AppProxyButton txtSupport = ViewBindings.findChildViewById(rootView, id);
             if (txtSupport == null) {
                 break missingId;
             }

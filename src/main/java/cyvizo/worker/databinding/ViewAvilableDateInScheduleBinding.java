@@ -73,19 +73,19 @@ public final class ViewAvilableDateInScheduleBinding implements ViewBinding {
             // Each id is stored before its lookup, so the throw below can name whichever lookup
             // returned null.
             id = R.id.img_available_date_expand;
-            ImageView imgAvailableDateExpand = ViewBindings.a(rootView, id);
+            ImageView imgAvailableDateExpand = ViewBindings.findChildViewById(rootView, id);
             if (imgAvailableDateExpand == null) {
                 break missingId;
             }
 
             id = R.id.txt_available_date_label;
-            TextView txtAvailableDateLabel = ViewBindings.a(rootView, id);
+            TextView txtAvailableDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtAvailableDateLabel == null) {
                 break missingId;
             }
 
             id = R.id.txt_date_in_single_available_section;
-            ViewDayWithDate txtDateInSingleAvailableSection = ViewBindings.a(rootView, id);
+            ViewDayWithDate txtDateInSingleAvailableSection = ViewBindings.findChildViewById(rootView, id);
             if (txtDateInSingleAvailableSection == null) {
                 break missingId;
             }

@@ -115,61 +115,61 @@ public final class ViewBankConnectionStepperBinding implements ViewBinding {
             // several views are absent, the earliest in this sequence is the one named in the
             // exception.
             id = R.id.stepper_first_container;
-            CardView stepperFirstContainer = ViewBindings.a(rootView, id);
+            CardView stepperFirstContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperFirstContainer == null) {
                 break missingId;
             }
 
             id = R.id.stepper_five_container;
-            CardView stepperFiveContainer = ViewBindings.a(rootView, id);
+            CardView stepperFiveContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperFiveContainer == null) {
                 break missingId;
             }
 
             id = R.id.stepper_forth_container;
-            CardView stepperForthContainer = ViewBindings.a(rootView, id);
+            CardView stepperForthContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperForthContainer == null) {
                 break missingId;
             }
 
             id = R.id.stepper_second_container;
-            CardView stepperSecondContainer = ViewBindings.a(rootView, id);
+            CardView stepperSecondContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperSecondContainer == null) {
                 break missingId;
             }
 
             id = R.id.stepper_third_container;
-            CardView stepperThirdContainer = ViewBindings.a(rootView, id);
+            CardView stepperThirdContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepperThirdContainer == null) {
                 break missingId;
             }
 
             id = R.id.txt_firs_step_description;
-            TextView txtFirsStepDescription = ViewBindings.a(rootView, id);
+            TextView txtFirsStepDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtFirsStepDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_five_step_description;
-            TextView txtFiveStepDescription = ViewBindings.a(rootView, id);
+            TextView txtFiveStepDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtFiveStepDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_forth_step_description;
-            TextView txtForthStepDescription = ViewBindings.a(rootView, id);
+            TextView txtForthStepDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtForthStepDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_second_step_description;
-            TextView txtSecondStepDescription = ViewBindings.a(rootView, id);
+            TextView txtSecondStepDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtSecondStepDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_third_step_description;
-            TextView txtThirdStepDescription = ViewBindings.a(rootView, id);
+            TextView txtThirdStepDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtThirdStepDescription == null) {
                 break missingId;
             }

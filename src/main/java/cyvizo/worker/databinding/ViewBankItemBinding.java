@@ -102,7 +102,7 @@ public final class ViewBankItemBinding implements ViewBinding {
             // Each result is converted to its declared type at assignment. A layout element of
             // another class throws ClassCastException instead of reaching the missing-id path.
             id = R.id.animation_loading;
-            LottieAnimationView animationLoading = ViewBindings.a(rootView, id);
+            LottieAnimationView animationLoading = ViewBindings.findChildViewById(rootView, id);
             if (animationLoading == null) {
                 break missingId;
             }
@@ -110,49 +110,49 @@ public final class ViewBankItemBinding implements ViewBinding {
             id = R.id.divider_view;
             // Typed as View, so any class passes the assignment and only null fails here. The same
             // holds for view_margin.
-            View dividerView = ViewBindings.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.ic_arrow;
-            ImageView icArrow = ViewBindings.a(rootView, id);
+            ImageView icArrow = ViewBindings.findChildViewById(rootView, id);
             if (icArrow == null) {
                 break missingId;
             }
 
             id = R.id.ic_state;
-            ImageView icState = ViewBindings.a(rootView, id);
+            ImageView icState = ViewBindings.findChildViewById(rootView, id);
             if (icState == null) {
                 break missingId;
             }
 
             id = R.id.img_bank_logo;
-            ImageView imgBankLogo = ViewBindings.a(rootView, id);
+            ImageView imgBankLogo = ViewBindings.findChildViewById(rootView, id);
             if (imgBankLogo == null) {
                 break missingId;
             }
 
             id = R.id.ll_container_loader;
-            LinearLayout llContainerLoader = ViewBindings.a(rootView, id);
+            LinearLayout llContainerLoader = ViewBindings.findChildViewById(rootView, id);
             if (llContainerLoader == null) {
                 break missingId;
             }
 
             id = R.id.txt_bank_name;
-            TextView txtBankName = ViewBindings.a(rootView, id);
+            TextView txtBankName = ViewBindings.findChildViewById(rootView, id);
             if (txtBankName == null) {
                 break missingId;
             }
 
             id = R.id.txt_status_description;
-            TextView txtStatusDescription = ViewBindings.a(rootView, id);
+            TextView txtStatusDescription = ViewBindings.findChildViewById(rootView, id);
             if (txtStatusDescription == null) {
                 break missingId;
             }
 
             id = R.id.view_margin;
-            View viewMargin = ViewBindings.a(rootView, id);
+            View viewMargin = ViewBindings.findChildViewById(rootView, id);
             if (viewMargin == null) {
                 break missingId;
             }

@@ -98,25 +98,25 @@ public final class ViewContestBannerBinding implements ViewBinding {
             // Lookup order decides which id appears in the exception when several children are
             // absent.
             id = R.id.cl_banner_title;
-            ConstraintLayout clBannerTitle = ViewBindings.a(rootView, id);
+            ConstraintLayout clBannerTitle = ViewBindings.findChildViewById(rootView, id);
             if (clBannerTitle == null) {
                 break missingId;
             }
 
             id = R.id.expandable_contest_details;
-            ExpandableLayout expandableContestDetails = ViewBindings.a(rootView, id);
+            ExpandableLayout expandableContestDetails = ViewBindings.findChildViewById(rootView, id);
             if (expandableContestDetails == null) {
                 break missingId;
             }
 
             id = R.id.ic_info;
-            ImageView icInfo = ViewBindings.a(rootView, id);
+            ImageView icInfo = ViewBindings.findChildViewById(rootView, id);
             if (icInfo == null) {
                 break missingId;
             }
 
             id = R.id.img_contest_details_in_bottom_indicator;
-            ImageView imgContestDetailsInBottomIndicator = ViewBindings.a(rootView, id);
+            ImageView imgContestDetailsInBottomIndicator = ViewBindings.findChildViewById(rootView, id);
             if (imgContestDetailsInBottomIndicator == null) {
                 break missingId;
             }
@@ -128,19 +128,19 @@ public final class ViewContestBannerBinding implements ViewBinding {
             LinearLayout llContestDetailsInBottomSheet = (LinearLayout) rootView;
 
             id = R.id.txt_contest_first;
-            TextView txtContestFirst = ViewBindings.a(rootView, id);
+            TextView txtContestFirst = ViewBindings.findChildViewById(rootView, id);
             if (txtContestFirst == null) {
                 break missingId;
             }
 
             id = R.id.txt_contest_second;
-            TextView txtContestSecond = ViewBindings.a(rootView, id);
+            TextView txtContestSecond = ViewBindings.findChildViewById(rootView, id);
             if (txtContestSecond == null) {
                 break missingId;
             }
 
             id = R.id.txt_contest_title;
-            TextView txtContestTitle = ViewBindings.a(rootView, id);
+            TextView txtContestTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtContestTitle == null) {
                 break missingId;
             }

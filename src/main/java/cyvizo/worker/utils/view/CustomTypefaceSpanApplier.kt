@@ -39,7 +39,7 @@ class CustomTypefaceSpanApplier(
             spannableStr.setSpan(
                 CustomTypefaceSpan(
                     family = "",
-                    typeface = typeface!!,
+                    newType = typeface!!,
                 ),
                 it.startFrom,
                 if (it.endTo != TypefaceSpan.TEXT_END_IND) it.endTo else text.length,
