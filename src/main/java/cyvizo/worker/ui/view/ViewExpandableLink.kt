@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import cyvizo.worker.ResourceIds
+import cyvizo.worker.R
 import cyvizo.worker.databinding.ViewExpandableLinkBinding
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -47,7 +47,7 @@ class ViewExpandableLink @JvmOverloads constructor(
     init {
         attrs?.let {
             val array = context.theme.obtainStyledAttributes(
-                it, ResourceIds.styleable.ViewExpandableLink, 0, 0
+                it, R.styleable.ViewExpandableLink, 0, 0
             )
             // Index 0 is the header and 1 is the message. A missing attribute keeps the current
             // value. Assigning through the properties also updates the views.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import cyvizo.worker.ResourceIds
+import cyvizo.worker.R
 import cyvizo.worker.databinding.ViewLoadingButtonBinding
 import cyvizo.worker.ui.common.models.UiText
 import cyvizo.worker.utils.extensions.layoutInflater
@@ -51,7 +51,7 @@ class ViewLoadingButton @JvmOverloads constructor(
     init {
         attrs?.let {
             val array = context.theme.obtainStyledAttributes(
-                it, ResourceIds.styleable.ViewLoadingButton, 0, 0
+                it, R.styleable.ViewLoadingButton, 0, 0
             )
             buttonText = array.getString(0) ?: ""
             array.recycle()

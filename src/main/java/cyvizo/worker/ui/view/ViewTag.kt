@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import cyvizo.worker.ResourceIds
+import cyvizo.worker.R
 import cyvizo.worker.databinding.ViewTagBinding
 import cyvizo.worker.utils.extensions.getContextCompatColor
 import cyvizo.worker.utils.extensions.layoutInflater
@@ -41,7 +41,7 @@ class ViewTag @JvmOverloads constructor(
     init {
         attrs?.let {
             val array = context.theme.obtainStyledAttributes(
-                it, ResourceIds.styleable.ViewTag, 0, 0
+                it, R.styleable.ViewTag, 0, 0
             )
             // Index 1 is the text, 2 the text colour and 0 the background. A missing attribute
             // keeps the current value.
