@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IntRange
 import androidx.core.content.ContextCompat
 import cyvizo.worker.R
-import t1.Cropper
+import kotlin.math.roundToInt
 import android.graphics.drawable.Drawable
 
 /**
@@ -67,7 +67,7 @@ class RatingBarView(context: Context, attributeSet: AttributeSet) :
         // The cell includes padding on both sides: a 20px star with 4px padding gives a 28px
         // square.
         val layoutParams =
-            LayoutParams(Cropper.roundToInt(starImageSize + (starPadding * 2)), Cropper.roundToInt(starImageSize + (starPadding * 2)))
+            LayoutParams((starImageSize + (starPadding * 2)).roundToInt(), (starImageSize + (starPadding * 2)).roundToInt())
         imageView.layoutParams = layoutParams
         imageView.setPadding(starPadding, starPadding, starPadding, starPadding)
         imageView.setImageDrawable(starEmptyDrawable)

@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.view.home
 
-import options.PinPlacementAction
+import com.bumptech.glide.request.RequestOptions
 
 import android.content.Context
 import android.graphics.Color
@@ -46,7 +46,7 @@ class ViewSingleDocumentInDocuments @JvmOverloads constructor(
         // crop.
         when (document) {
             is UserDocument.ServerFile ->
-                glideRequests.applyDefaultRequestOptions(PinPlacementAction.centerCropTransform())
+                glideRequests.applyDefaultRequestOptions(RequestOptions.centerCropTransform())
                         .load(document.link)
             is UserDocument.LocalFile ->
                 glideRequests.load(document.file)

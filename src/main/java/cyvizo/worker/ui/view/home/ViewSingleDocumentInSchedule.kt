@@ -1,8 +1,8 @@
 package cyvizo.worker.ui.view.home
 
-import B0.h_2
-import B0.i_2
-import C0.j_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import java.io.File
-import l0.a_2
+import com.bumptech.glide.load.DataSource
 import cyvizo.worker.GlideApp
 import cyvizo.worker.R
 import cyvizo.worker.TheApplication
@@ -19,8 +19,8 @@ import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
-import n0.E_2
-import n0.p_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ViewSingleDocumentInSchedule @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: ItemSingleUploadableDocumentBinding =
@@ -80,25 +80,25 @@ class ViewSingleDocumentInSchedule @JvmOverloads constructor(context: Context, a
         glide.clear(binding.imgDocumentRealPhoto)
 
         glide
-            .applyDefaultRequestOptions(i_2.centerCropTransform())
+            .applyDefaultRequestOptions(RequestOptions.centerCropTransform())
             .load(fullUrlLink)
-            .diskCacheStrategy(p_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
-            .listener(object : h_2<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: j_2<Drawable>?,
-                    dataSource: a_2,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onLoadFailed(
-                    e: E_2?,
+                    e: GlideException?,
                     model: Any?,
-                    target: j_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

@@ -25,7 +25,7 @@ class ViewContestBanner @JvmOverloads constructor(
     init {
         with(binding) {
             clBannerTitle.setOnClickListener {
-                expandableContestDetails.c()
+                expandableContestDetails.toggle()
             }
             // This listener fires on every fraction update. Repeated reports of the same state are
             // dropped so the arrow animates once per state change. Codes other than 1 and 2 are
