@@ -5,8 +5,8 @@ interface BuildTypeUtils {
         /**
          * These are fixed values, so only the release flag is ever true.
          */
-        val isQABuild get() = false
-        val isReleaseBuild get() = true
+        fun isQABuild() = false
+        fun isReleaseBuild() = true
         val isDebugBuild get() = false
     }
 }

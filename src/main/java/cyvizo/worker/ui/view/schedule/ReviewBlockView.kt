@@ -18,7 +18,7 @@ class ReviewBlockView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewReviewBlockBinding = ViewReviewBlockBinding.inflate(layoutInflater(context), this, true)
+    private val binding: ViewReviewBlockBinding = ViewReviewBlockBinding.inflate(context.layoutInflater(), this, true)
 
     /**
      * Clicks are taken from the inner card, not from this layout.

@@ -14,7 +14,7 @@ class ViewContestBanner @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewContestBannerBinding.inflate(layoutInflater(context), this, true)
+    private val binding = ViewContestBannerBinding.inflate(context.layoutInflater(), this, true)
     private var onMoreInfoClick: (() -> Unit)? = null
 
     private var arrowContestDetailsRotationAnimator: Animator? = null

@@ -22,7 +22,7 @@ class ViewScheduleBanner @JvmOverloads constructor(
         object DocsCheck : State()
     }
 
-    private val binding = ViewScheduleBannerBinding.inflate(layoutInflater(context), this, true)
+    private val binding = ViewScheduleBannerBinding.inflate(context.layoutInflater(), this, true)
 
     /**
      * The initial value bypasses the setter, so visibility and text come from the layout until
@@ -56,7 +56,7 @@ class ViewScheduleBanner @JvmOverloads constructor(
                     // rows. An empty list shows the banner with no rows. Each row is inflated
                     // without a parent, so addView applies default layout params.
                     value.docs.forEach { docName ->
-                        ViewSingleDocumentInScheduleBinding.inflate(layoutInflater(context))
+                        ViewSingleDocumentInScheduleBinding.inflate(context.layoutInflater())
                             .also { it.txtDocNameView.text = docName }
                             .let { it.root }
                             .also(binding.fBMissedDocuments::addView)

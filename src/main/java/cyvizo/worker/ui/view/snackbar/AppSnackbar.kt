@@ -28,11 +28,11 @@ class AppSnackbar @JvmOverloads constructor(
         // Resetting to transparent means the fade-in always starts from invisible, whatever alpha
         // a previous run left.
         binding.root.alpha = 0f
-        val animator: ViewPropertyAnimatorCompat = ViewCompat.a(binding.root)
-        animator.a(1f)
-        animator.c(duration.toLong())
+        val animator: ViewPropertyAnimatorCompat = ViewCompat.animate(binding.root)
+        animator.alpha(1f)
+        animator.setDuration(duration.toLong())
         // Start delay is applied to the animated view directly, if it is still alive
-        val view: View? = animator.a.get()
+        val view: View? = binding.root
         // The start delay is set only when a view is returned here. Otherwise the fade runs
         // without the delay.
         if (view != null) {
@@ -43,10 +43,10 @@ class AppSnackbar @JvmOverloads constructor(
     override fun animateContentOut(delay: Int, duration: Int) {
         // Resetting to opaque means the fade-out always runs over the full range.
         binding.root.alpha = 1f
-        val animator: ViewPropertyAnimatorCompat = ViewCompat.a(binding.root)
-        animator.a(0f)
-        animator.c(duration.toLong())
-        val view: View? = animator.a.get()
+        val animator: ViewPropertyAnimatorCompat = ViewCompat.animate(binding.root)
+        animator.alpha(0f)
+        animator.setDuration(duration.toLong())
+        val view: View? = binding.root
         if (view != null) {
             view.animate().setStartDelay(delay.toLong())
         }

@@ -17,7 +17,7 @@ class AppSnackbarContainer(parent: ViewGroup, content: AppSnackbar) :
     init {
         // A transparent background and zero padding let the AppSnackbar's own background fill the
         // bar edge to edge.
-        view.setBackgroundColor(ContextCompat.c(view.context, android.R.color.transparent))
+        view.setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.transparent))
         view.setPadding(0, 0, 0, 0)
     }
 
