@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import cyvizo.worker.R
 
 /**
  * Each family wraps a single font file, so the visible weight depends on which family a style

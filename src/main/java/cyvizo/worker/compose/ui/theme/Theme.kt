@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.core.view.WindowInsetsControllerCompat
+import cyvizo.worker.R
 
 @Composable
 fun CyviZoClientTheme(

@@ -34,7 +34,7 @@ object CustomDialogCreator {
 
     class ButtonData(
         internal val text: UiText,
-        @ColorRes internal val textColor: Int = com.yandex.mobile.verticalid.R.color.text_black,
+        @ColorRes internal val textColor: Int = cyvizo.worker.R.color.text_black,
         internal val onClick: (dialog: Dialog) -> Unit,
     ) {
         /**
@@ -42,7 +42,7 @@ object CustomDialogCreator {
          */
         constructor(
             text: String,
-            @ColorRes textColor: Int = com.yandex.mobile.verticalid.R.color.text_black,
+            @ColorRes textColor: Int = cyvizo.worker.R.color.text_black,
             onClick: (dialog: Dialog) -> Unit,
         ) : this(
             text = UiText.DynamicString(text),
@@ -56,10 +56,10 @@ object CustomDialogCreator {
      */
     class ComposeButtonData(
         internal val text: UiText,
-        @ColorRes internal val textColor: Int = com.yandex.mobile.verticalid.R.color.text_black,
+        @ColorRes internal val textColor: Int = cyvizo.worker.R.color.text_black,
         internal val onClick: () -> Unit,
     ) {
-        constructor(text: String, @ColorRes textColor: Int = com.yandex.mobile.verticalid.R.color.text_black, onClick: () -> Unit) : this(
+        constructor(text: String, @ColorRes textColor: Int = cyvizo.worker.R.color.text_black, onClick: () -> Unit) : this(
             text = UiText.DynamicString(text),
             textColor = textColor,
             onClick = onClick,

@@ -205,7 +205,7 @@ class DocumentsListViewModel(
             postSideEffect(
                 DocumentListSideEffect.NavigateBack(
                     fragment = ScheduleRootFragment(),
-                    savedId = app.common.R.id.fragment_root
+                    savedId = cyvizo.worker.R.id.fragment_root
                 )
             )
         } else {

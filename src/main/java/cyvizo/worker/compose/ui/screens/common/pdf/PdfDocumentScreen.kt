@@ -62,7 +62,7 @@ fun DisplayPdf(docLink: String){
     val state = W_2(S_2(docLink, hashMapOf()), true, false)
     x_2.b(state, Modifier.fillMaxSize().background(
         colorResource(
-            id = com.awtera.appcore.R.color.color_1E1E1E
+            id = cyvizo.worker.R.color.color_1E1E1E
         ), shape = RectangleShape
     ))
 }
@@ -104,7 +104,7 @@ fun PdfDocumentScreen(
     Column(modifier= Modifier
         .background(
             colorResource(
-                id = com.awtera.appcore.R.color.color_141414
+                id = cyvizo.worker.R.color.color_141414
             ), shape = RectangleShape
         )
         .fillMaxSize(),
@@ -116,10 +116,10 @@ fun PdfDocumentScreen(
         if(title!= null){
             Row(modifier = Modifier.background(
                 colorResource(
-                    id = com.awtera.appcore.R.color.color_141414
+                    id = cyvizo.worker.R.color.color_141414
                 ), shape = RectangleShape),verticalAlignment = Alignment.Top){
                 Image(
-                    painterResource(id = com.awtera.appcore.R.drawable.ic_arrow_back),
+                    painterResource(id = cyvizo.worker.R.drawable.ic_arrow_back),
                     contentDescription = "Close Button",
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
@@ -137,7 +137,7 @@ fun PdfDocumentScreen(
                 Text(
                     text = stringResource(id = title),
                     modifier = Modifier.padding(16.dp).align(Alignment.CenterVertically),
-                    color = colorResource(id = com.awtera.appcore.R.color.color_1E1E1E),
+                    color = colorResource(id = cyvizo.worker.R.color.color_1E1E1E),
                     style = headline6Medium
                 )
                 // The weighted spacer takes the leftover row width, keeping the icon and title at
