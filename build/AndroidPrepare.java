@@ -2,7 +2,8 @@
 // 1. Stages src/main/java into target/staged-src, leaving out the pom's list of excluded files and folders.
 // 2. Unpacks the AARs that maven-dependency-plugin copied: classes.jar and libs/*.jar go to target/classes
 //    (test AARs to target/test-classes), res/ is patched so that Debian's aapt (API 29) accepts it.
-// 3. Runs aapt over src/main/res and the AARs' res, giving target/resources.ap_ (read by Robolectric) and R.txt.
+// 3. Runs aapt2 (Debian's aapt package) over src/main/res and the AARs' res, giving target/resources.ap_ (read by
+//    Robolectric) and R.txt; res/values/public.xml pins the ids the code writes as numbers.
 // 4. Writes and compiles the R classes: the app's R (final ids) and one R per library package with the merged ids.
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -147,7 +148,7 @@ public class AndroidPrepare {
         try (Stream<Path> s = Files.walk(res)) {
             xmls = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());
         }
-        // Values-only resource dirs above API 29 are dropped by --max-res-version; macros are inlined.
+        // Resource dirs above API 29 are left out of the aapt2 compile (runAapt); macros are inlined.
         Map<String, String> macros = new HashMap<>();
         for (Path p : xmls) {
             if (!p.getParent().getFileName().toString().startsWith("values")) continue;
@@ -194,25 +195,69 @@ public class AndroidPrepare {
         return sb.toString();
     }
 
-    // ---- 3. aapt ----
+    // ---- 3. aapt2 ----
+    // aapt2 rather than aapt 1: aapt 1 insists that attr is type 0x01, so it cannot keep the ids the
+    // code writes as numbers for anims (0x7f01....) and attrs (0x7f04....) in res/values/public.xml.
+    // Priority as before: the app's res over the AARs', an earlier AAR over a later one.
+    static final Pattern ABOVE_29 = Pattern.compile(".*-v(3\\d|[4-9]\\d)(-.*)?");
+
     static void runAapt(List<Path> aars) throws Exception {
         Path rDir = target.resolve("r-symbols");
         Files.createDirectories(rDir);
-        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-                "--max-res-version", "29", "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK));
-        Path appRes = base.resolve("src/main/res");
-        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
+        Path flatDir = target.resolve("aapt2-flat");
+        deleteTree(flatDir);
+        Files.createDirectories(flatDir);
+        List<Path> roots = new ArrayList<>();
         for (Path aar : aars) {
             Path res = aar.resolve("res");
-            if (Files.isDirectory(res) && hasFiles(res)) { cmd.add("-S"); cmd.add(res.toString()); }
+            if (Files.isDirectory(res) && hasFiles(res)) roots.add(res);
         }
+        Collections.reverse(roots);
+        Path appRes = base.resolve("src/main/res");
+        if (Files.isDirectory(appRes) && hasFiles(appRes)) roots.add(appRes);
+        List<Path> zips = new ArrayList<>();
+        for (int i = 0; i < roots.size(); i++) {
+            Path zip = compileRes(roots.get(i), flatDir.resolve("r" + i));
+            if (zip != null) zips.add(zip);
+        }
+        List<String> cmd = new ArrayList<>(List.of("aapt2", "link", "--auto-add-overlay", "--no-version-vectors",
+                "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK,
+                "--output-text-symbols", rDir.resolve("R.txt").toString(), "-o", target.resolve("resources.ap_").toString()));
         Path assets = base.resolve("src/main/assets");
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
-        Path scratch = target.resolve("aapt-java");
-        Files.createDirectories(scratch);
-        cmd.addAll(List.of("-J", scratch.toString(), "--output-text-symbols", rDir.toString(),
-                "-F", target.resolve("resources.ap_").toString()));
+        for (int i = 0; i < zips.size(); i++) {
+            if (i > 0) cmd.add("-R");
+            cmd.add(zips.get(i).toString());
+        }
         run(cmd, false);
+    }
+
+    /** Compiles one res folder (minus qualifiers above API 29) into a zip of .flat files. */
+    static Path compileRes(Path res, Path out) throws Exception {
+        List<String> files = new ArrayList<>();
+        try (DirectoryStream<Path> dirs = Files.newDirectoryStream(res)) {
+            for (Path d : dirs) {
+                if (!Files.isDirectory(d) || ABOVE_29.matcher(d.getFileName().toString()).matches()) continue;
+                try (DirectoryStream<Path> fs = Files.newDirectoryStream(d)) {
+                    for (Path f : fs) if (Files.isRegularFile(f)) files.add(f.toString());
+                }
+            }
+        }
+        if (files.isEmpty()) return null;
+        Files.createDirectories(out);
+        List<String> cmd = new ArrayList<>(List.of("aapt2", "compile", "-o", out.toString()));
+        cmd.addAll(files);
+        run(cmd, false);
+        Path zip = Paths.get(out + ".zip");
+        try (ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(zip));
+             DirectoryStream<Path> flats = Files.newDirectoryStream(out)) {
+            for (Path f : flats) {
+                zos.putNextEntry(new ZipEntry(f.getFileName().toString()));
+                Files.copy(f, zos);
+                zos.closeEntry();
+            }
+        }
+        return zip;
     }
 
     // ---- 4. R classes ----

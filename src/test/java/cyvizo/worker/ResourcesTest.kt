@@ -2,6 +2,7 @@ package cyvizo.worker
 
 import android.content.Context
 import android.view.ContextThemeWrapper
+import android.view.animation.AnimationUtils
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.button.MaterialButton
@@ -32,6 +33,9 @@ class ResourcesTest {
         // FastFiltersAdapter tells a selected card from an unselected one by colour.
         assertTrue(context.getColor(2131099662) != context.getColor(2131099655))
         assertEquals("drawable", res.getResourceTypeName(2131231129))
+        // LoginRootActivity and HomeActivity hand 2130772041..44 to the fragment navigator as animations.
+        assertEquals("anim", res.getResourceTypeName(2130772041))
+        AnimationUtils.loadAnimation(context, 2130772042)
     }
 
     @Test
