@@ -3,10 +3,12 @@ package cyvizo.worker
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.animation.AnimationUtils
+import androidx.core.content.res.ResourcesCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,9 @@ class ResourcesTest {
         // LoginRootActivity and HomeActivity hand 2130772041..44 to the fragment navigator as animations.
         assertEquals("anim", res.getResourceTypeName(2130772041))
         AnimationUtils.loadAnimation(context, 2130772042)
+        // DocumentsListViewModel sets the document name in font 2131296258 and the rest in 2131296260.
+        assertNotNull(ResourcesCompat.getFont(context, 2131296258))
+        assertNotNull(ResourcesCompat.getFont(context, 2131296260))
     }
 
     @Test
