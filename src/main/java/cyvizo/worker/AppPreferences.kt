@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.analytics.events.ReportType
 import java.util.Date
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.worker.data.core.network.client.ServerType
 import cyvizo.worker.domain.models.common.CityModel
 import cyvizo.worker.domain.models.profile.UserProfileModel
@@ -256,7 +256,7 @@ class AppPreferences(context: Context) {
             preferences.getString(KEY_USER, null)
                 ?.let { Gson().c(UserProfileModel::class.java, it) }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            Timber.e(e)
             null
         }
     }

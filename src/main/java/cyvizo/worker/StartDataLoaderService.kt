@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.worker.domain.repository.IDocumentsRepository
 import cyvizo.worker.domain.repository.IUserProfileRepository
 import cyvizo.worker.utils.MobileServicesState
@@ -57,7 +57,7 @@ class StartDataLoaderService : Service() {
 
         // On failure the load is retried after a delay
         val handler = CoroutineExceptionHandler { _, throwable ->
-            ExceptionLogger.log(throwable)
+            Timber.e(throwable)
             throwable.reportToFirebase()
             restartHandler.postDelayed({ loadUserAndDocuments() }, 2000)
         }
@@ -81,7 +81,7 @@ class StartDataLoaderService : Service() {
         // The token is requested only when Google mobile services are available.
         if (TheApplication.instance.mobileServicesState == MobileServicesState.GMS) {
             val handler = CoroutineExceptionHandler { _, throwable ->
-                ExceptionLogger.log(throwable)
+                Timber.e(throwable)
                 throwable.reportToFirebase()
                 restartFCMHandler.postDelayed({ loadFcmToken() }, 2000)
             }
@@ -89,7 +89,7 @@ class StartDataLoaderService : Service() {
 
             FirebaseMessaging.getInstance().token
                 .addOnFailureListener { throwable ->
-                    ExceptionLogger.log(throwable)
+                    Timber.e(throwable)
                     throwable.reportToFirebase()
                     restartFCMHandler.postDelayed({ loadFcmToken() }, 2000)
                 }

@@ -1,6 +1,6 @@
 package cyvizo.worker.compose
 
-import A8.ExceptionLogger
+import timber.log.Timber
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
@@ -50,7 +50,7 @@ private fun buildNavGraph(
                 buildDateFormat.format(buildDate)
             } catch (exception: Exception) {
                 exception.reportToFirebase()
-                ExceptionLogger.log(exception)
+                Timber.e(exception)
                 null
             }
         // Without a build date the version text omits the date part

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
 import cyvizo.worker.TheApplication
@@ -44,7 +44,7 @@ class AppFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
 
     override fun onMessageReceived(message: RemoteMessage) {
         val uniqueKey = message.data["uniqueKey"]
-        ExceptionLogger.log("Message received FCM")
+        Timber.d("Message received FCM")
         // Messages without uniqueKey are dropped: they get no delivery report and no notification.
         uniqueKey?.let {
             // The report runs in the background, so the notification below never waits for it.
@@ -60,7 +60,7 @@ class AppFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
     }
 
     override fun onNewToken(token: String) {
-        ExceptionLogger.log("FIREBASE_TOKEN: $token")
+        Timber.d("FIREBASE_TOKEN: $token")
         val app = TheApplication.instance
         Mindbox.updateFmsToken(TheApplication.instance, token)
 

@@ -9,7 +9,7 @@ import app.analytics.events.LocationReportEvent
 import app.analytics.events.MapReportEvent
 import app.analytics.events.ReportEvent
 import app.analytics.events.ReportType
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.shared.analytics.AmplitudeAnalytics
 import cyvizo.shared.analytics.AnalyticsTracker
 import cyvizo.worker.AppPreferences
@@ -58,7 +58,7 @@ object MetricaReporter : KoinComponent {
         }
         if (data is ReportEvent) {
             amplitudeLogger.trackEvent(data)
-            ExceptionLogger.log("MetricaReporter - event: $data")
+            Timber.d("MetricaReporter - event: $data")
         }
         // Without a context, Mindbox never receives the event.
         if (data is MindboxParamEvent && context != null) {
@@ -79,7 +79,7 @@ object MetricaReporter : KoinComponent {
     fun addPhone(phone: String) {
         val properties = mapOf("phone" to phone)
         amplitudeLogger.setUserProperties(properties)
-        ExceptionLogger.log("MetricaReporter: setUserProperties - $properties")
+        Timber.d("MetricaReporter: setUserProperties - $properties")
     }
 
     fun setDeviceId(deviceId: String) {
@@ -101,7 +101,7 @@ object MetricaReporter : KoinComponent {
         client.setUserId(userProfileModel.id)
         // The same id identifies the user in Amplitude and AppMetrica.
         YandexMetrica.setUserProfileID(userProfileModel.id)
-        ExceptionLogger.log("MetricaReporter: updateProfile - ${userProfileModel.id}")
+        Timber.d("MetricaReporter: updateProfile - ${userProfileModel.id}")
         setUserProperties(
             mapOf(
                 "citizenship" to userProfileModel.citizenshipCode,

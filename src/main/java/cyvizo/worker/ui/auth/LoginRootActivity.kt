@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.auth
 
-import A8.d_2
+import timber.log.Timber
 import Z3.b_2
 import Z3.e_2
 import Z3.f
@@ -91,7 +91,7 @@ class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
         controller.h = true
         controller.c = object : f {
             override fun error(message: String, throwable: Throwable) {
-                d_2.c.e(throwable, message)
+                Timber.e(throwable, message)
             }
         }
         // Default transaction animations (raw anim resource ids)

@@ -15,7 +15,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import java.lang.ref.WeakReference
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
 import cyvizo.worker.fcm.data.mindbox.MindboxUpdateData
@@ -40,10 +40,10 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val appInstallProgressListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
-            ExceptionLogger.log("TAG: \"AppUpdate\" Update is downloaded")
+            Timber.d("TAG: \"AppUpdate\" Update is downloaded")
             GoogleUpdate.gmsUpdateManager?.let { popupSnackbarForCompleteUpdate(it) }
         } else {
-            ExceptionLogger.log("TAG: \"AppUpdate\" Update ${state.bytesDownloaded()} in ${state.totalBytesToDownload()} loaded")
+            Timber.d("TAG: \"AppUpdate\" Update ${state.bytesDownloaded()} in ${state.totalBytesToDownload()} loaded")
         }
     }
     /**
@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (resultCode != Activity.RESULT_OK) {
             val message = "TAG: \"AppUpdate\" Update flow failed! Result code: $resultCode"
             val exception = Exception(message)
-            ExceptionLogger.log(message)
+            Timber.d(message)
             exception.reportToFirebase()
         }
     }

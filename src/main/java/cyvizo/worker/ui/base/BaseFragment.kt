@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import logging.DebugLogger
+import timber.log.Timber
 import cyvizo.worker.TheApplication
 import cyvizo.worker.domain.exceptions.FileNotIsImageOrSizeInvalid
 import cyvizo.worker.ui.auth.LoginRootActivity
@@ -89,7 +89,7 @@ abstract class BaseFragment : Fragment, IFragmentBackButtonPressAware {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        DebugLogger.log("Current fragment ${this::class.java.name} hidden? $hidden")
+        Timber.d("Current fragment ${this::class.java.name} hidden? $hidden")
     }
 
     override fun handleBackPress(): Boolean {

@@ -31,7 +31,7 @@ import com.yandex.mapkit.MapKitFactory
 import jobsource.JobOpenSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import timber.log.Timber
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
 import cyvizo.worker.StartDataLoaderService
@@ -700,7 +700,7 @@ class HomeActivity : BaseActivity(), RootFragmentProvider {
     setContentView(binding.root)
 
     val s = "Hello, Android ${Build.VERSION.SDK_INT} false release"
-    DebugLog.log("HTTP SPR some $s")
+    Timber.d("HTTP SPR some $s")
     initYandexMap()
 
     // The cached profile must be in place before navigation is built, since getRootFragment reads

@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.home
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import navigation.NavigationLogger
 
 class NavigationErrorReporter : NavigationLogger {
@@ -10,6 +10,6 @@ class NavigationErrorReporter : NavigationLogger {
 	 * message second.
 	 */
 	override fun error(message: String, throwable: Throwable) {
-		ExceptionLogger.logger.e(throwable, message)
+		Timber.e(throwable, message)
 	}
 }

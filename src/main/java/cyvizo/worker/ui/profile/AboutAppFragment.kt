@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import java.util.Date
 import java.util.TimeZone
-import logging.ErrorLogger
+import timber.log.Timber
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
 import cyvizo.worker.data.config.RemoteConfigFieldsHolder
@@ -71,7 +71,7 @@ class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
             formatter.format(date)
         } catch (e: Exception) {
             e.reportToFirebase()
-            ErrorLogger.log(e)
+            Timber.e(e)
             null
         })?.takeUnless { it.isEmpty() }
 

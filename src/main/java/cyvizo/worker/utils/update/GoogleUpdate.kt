@@ -1,6 +1,6 @@
 package cyvizo.worker.utils.update
 
-import A8.d_2
+import timber.log.Timber
 import L1.m_2
 import S0.t_2
 import android.content.Context
@@ -109,7 +109,7 @@ object GoogleUpdate {
         // Failures are only reported and are never rethrown to the caller.
         task?.n { e -> UpdateCheckException(e).reportToFirebase() }
         task?.d(m_2.a) { installState ->
-            d_2.c.i(
+            Timber.i(
                 "TAG: \"AppUpdate\" installStatus = " + installState.b +
                     " updateAvailability = " + installState.a
             )

@@ -1,6 +1,6 @@
 package cyvizo.worker.viewmodel.base
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -20,7 +20,7 @@ open class BaseCatchableViewModel : ViewModel() {
      */
     private val coroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ExceptionLogger.log(exception)
+            Timber.e(exception)
             exception.reportToFirebase()
             onErrorCatch(exception)
         }

@@ -6,7 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import livedata.InstructionEmitter
-import logging.ErrorLogger
+import timber.log.Timber
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.domain.models.chat.chats.ChatInternalWorkplaceModel
 import cyvizo.worker.domain.models.chat.chats.ChatModel
@@ -61,7 +61,7 @@ class ChatListViewModel(
                 )
             )
         }, CoroutineExceptionHandler { _, throwable ->
-            ErrorLogger.log(throwable)
+            Timber.e(throwable)
             recordException(throwable)
             // On failure the message emitter holds a failure, so later send and remove calls
             // return early until messages load again.

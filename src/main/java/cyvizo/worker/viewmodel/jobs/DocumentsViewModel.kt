@@ -1,6 +1,6 @@
 package cyvizo.worker.viewmodel.jobs
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import livedata.InstructionEmitter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -53,7 +53,7 @@ class DocumentsViewModel(
             try {
                 liveData.postValue(documentRepository.downloadFile(fullLink))
             } catch (e: Throwable) {
-                ExceptionLogger.log(e)
+                Timber.e(e)
             }
         }
         // Returned before the download finishes; the file arrives later through postValue.

@@ -1,6 +1,6 @@
 package cyvizo.worker.viewmodel.schedule
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.util.Date
@@ -116,7 +116,7 @@ class ScheduleViewModel(
             is ScheduleChildIntent.LoadData -> when {
                 // A second load while one is running is dropped and only logged.
                 currentLoadingJob?.isActive ?: false ->
-                    ExceptionLogger.log("ScheduleViewModel: x-pagination Loading is in progress")
+                    Timber.d("ScheduleViewModel: x-pagination Loading is in progress")
                 else -> {
                     // The full-screen Loading state appears only for a forced load with nothing
                     // yet on screen, so paging and refresh keep the current list visible.

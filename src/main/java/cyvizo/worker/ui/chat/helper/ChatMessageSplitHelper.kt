@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.chat.helper
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import java.util.Date
 import cyvizo.worker.domain.models.chat.message.SingleChatMessageModel
 import cyvizo.worker.utils.extensions.getStartOfDay
@@ -33,7 +33,7 @@ object ChatMessageSplitHelper {
                 } == null) {
                 (obj as? MessageSendingInProgressObject)?.apply {
                     sequentialType = type
-                } ?: ExceptionLogger.instance.w("Your subsequence contains incompatible class type ${obj::class.java.name}")
+                } ?: Timber.w("Your subsequence contains incompatible class type ${obj::class.java.name}")
             }
         }
 
@@ -186,7 +186,7 @@ object ChatMessageSplitHelper {
                 }
             } else {
                 // Empty groups are never added, so this branch only logs.
-                ExceptionLogger.instance.w(IllegalStateException("Your subsequence is empty!!!"))
+                Timber.w(IllegalStateException("Your subsequence is empty!!!"))
             }
         }
 

@@ -1,7 +1,7 @@
 package cyvizo.worker.ui.favorite.child
 
 import android.os.CountDownTimer
-import logging.DebugLog
+import timber.log.Timber
 
 /**
  * Holds one item's pending deletion, so the list can show a countdown and undo it before it fires.
@@ -33,7 +33,7 @@ class DeletionTimer(
         countDownTimer = object : CountDownTimer(5_000, 1_000) {
             override fun onTick(diff: Long) {
                 val sec = diff / 1000
-                DebugLog.printToLog("Tick for $sec $id")
+                Timber.d("Tick for $sec $id")
                 latestMillisUntilFinished = diff
                 onTickListener?.invoke(diff)
             }

@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.favorite.child.filters
 
-import logging.ExceptionLogger
+import timber.log.Timber
 
 import android.text.SpannableString
 import android.text.Spanned
@@ -403,7 +403,7 @@ class FiltersInFavoriteAdapter(
                 // Whole seconds, truncated and clamped to 0..5. For example, 3700 ms gives 3 and a
                 // progress of 5 - 3 = 2, while 7200 ms gives 5 and a progress of 0.
                 var timerString = (millisUntilFinished / 1000).toInt()
-                ExceptionLogger.logE("Tick $timerString for position $position ${model.id}")
+                Timber.e("Tick $timerString for position $position ${model.id}")
                 if (timerString < 0)
                     timerString = 0
                 else if (timerString > 5) timerString = 5

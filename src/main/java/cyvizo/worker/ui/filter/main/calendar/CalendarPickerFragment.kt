@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.filter.main.calendar
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import androidx.core.os.bundleOf
@@ -108,7 +108,7 @@ class CalendarPickerFragment : BaseDialogFragment(R.layout.fragment_calendar_dat
                 index -= 7
             }
 
-            ExceptionLogger.log("DOW" + i + "/" + index + ":" + weekDays[index])
+            Timber.d("DOW" + i + "/" + index + ":" + weekDays[index])
             when (i) {
                 0 -> {
                     binding.tvDayOne.text = weekDays[index]
