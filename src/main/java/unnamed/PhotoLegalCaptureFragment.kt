@@ -28,7 +28,6 @@ import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
-import navigation.NavigationHelper
 
 /**
  * Takes one photo with CameraX, shows it for review, and passes the saved file path to the confirm
@@ -156,7 +155,7 @@ class PhotoLegalCaptureFragment : BaseFragment() {
             ) {
                 startCamera()
             } else {
-                NavigationHelper.navigateBack(navigator())
+                navigator().popFragment()
             }
         }
 

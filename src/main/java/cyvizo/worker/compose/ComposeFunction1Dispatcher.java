@@ -43,7 +43,7 @@ import cyvizo.worker.utils.extensions.ViewExtensionsKt;
 import cyvizo.worker.viewmodel.base.BaseOrbitCatchableViewModel;
 import cyvizo.worker.viewmodel.base.BaseOrbitViewModel;
 
-import org.orbitmvi.orbit.i_2;
+import org.orbitmvi.orbit.RealSettingsBuilder;
 
 import tooltip.TooltipPopup;
 
@@ -131,11 +131,11 @@ public final class ComposeFunction1Dispatcher implements Function1 {
             case 25:
                 return ViewExtensionsKt.invokeSingleClick((View) argument, (Function1) target);
             case 26:
-                return BaseOrbitCatchableViewModel.initContainer((BaseOrbitCatchableViewModel) target, (i_2) argument);
+                return BaseOrbitCatchableViewModel.initContainer((BaseOrbitCatchableViewModel) target, (RealSettingsBuilder) argument);
             // Both kind 27 and any kind not listed above fall through to BaseOrbitViewModel, so an
             // out-of-range kind never fails loudly.
             default:
-                return BaseOrbitViewModel.initContainer((BaseOrbitViewModel) target, (i_2) argument);
+                return BaseOrbitViewModel.initContainer((BaseOrbitViewModel) target, (RealSettingsBuilder) argument);
         }
     }
 }

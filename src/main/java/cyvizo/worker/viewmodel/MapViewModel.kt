@@ -1,6 +1,6 @@
 package cyvizo.worker.viewmodel
 
-import emitters.InstructionEmitter
+import livedata.InstructionEmitter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

@@ -1,11 +1,9 @@
 package cyvizo.worker.ui.auth
 
 import timber.log.Timber
-import Z3.b_2
-import Z3.e_2
-import Z3.f
-import Z3.h_2
-import Z3.i_2
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavLogger
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 
 import android.app.Activity
 import android.app.Dialog
@@ -36,10 +34,10 @@ import org.koin.android.ext.android.inject
  * Entry screen for the login flow. It hosts the auth fragments, or goes straight to HomeActivity
  * when a saved session exists.
  */
-class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
+class LoginRootActivity : BaseActivity(), P7.a_2, FragNavController.RootFragmentListener {
 
     var cachedExtras: Bundle? = null
-    var fragNavController: e_2? = null
+    var fragNavController: FragNavController? = null
 
     private var internetConnectionDialog: Dialog? = null
 
@@ -74,40 +72,40 @@ class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
             return
         }
 
-        val navController = e_2(supportFragmentManager)
+        val navController = FragNavController(supportFragmentManager, R.id.container)
         fragNavController = navController
         val rootFragments = listOf(StartAuthFragment())
-        // Setting roots is rejected if d is already set or if more than 20 roots are given. With
+        // Setting roots is rejected if rootFragmentListener is already set or if more than 20 roots are given. With
         // one root here, the size check never fires.
-        if (navController.d != null) {
+        if (navController.rootFragmentListener != null) {
             throw IllegalStateException("Root fragments and root fragment listener can not be set the same time")
         }
         if (rootFragments.size > 20) {
             throw IllegalArgumentException("Number of root fragments cannot be greater than 20")
         }
-        navController.a = rootFragments
+        navController.rootFragments = rootFragments
 
         val controller = fragNavController!!
-        controller.h = true
-        controller.c = object : f {
+        controller.createEager = true
+        controller.fragNavLogger = object : FragNavLogger {
             override fun error(message: String, throwable: Throwable) {
                 Timber.e(throwable, message)
             }
         }
         // Default transaction animations (raw anim resource ids)
-        val optionsBuilder = h_2()
-        optionsBuilder.a = ArrayList()
-        optionsBuilder.d = 2130772041
-        optionsBuilder.e = 2130772044
-        optionsBuilder.b = 2130772042
-        optionsBuilder.c = 2130772043
-        controller.b = i_2(optionsBuilder)
-        controller.g = 1
+        val optionsBuilder = FragNavTransactionOptions.Builder()
+        optionsBuilder.sharedElements = ArrayList()
+        optionsBuilder.popEnterAnimation = 2130772041
+        optionsBuilder.popExitAnimation = 2130772044
+        optionsBuilder.enterAnimation = 2130772042
+        optionsBuilder.exitAnimation = 2130772043
+        controller.defaultTransactionOptions = FragNavTransactionOptions(optionsBuilder)
+        controller.fragmentHideStrategy = 1
 
         // savedInstanceState is null on a first launch. onSaveInstanceState passes the outgoing
-        // bundle to i.
-        fragNavController!!.h(savedInstanceState)
-        e_2.l(fragNavController!!, StartAuthFragment())
+        // bundle to onSaveInstanceState.
+        fragNavController!!.initialize(savedInstanceState = savedInstanceState)
+        fragNavController!!.pushFragment(StartAuthFragment())
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -128,7 +126,7 @@ class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        fragNavController!!.i(outState)
+        fragNavController!!.onSaveInstanceState(outState)
     }
 
     override fun onBackPressed() {
@@ -139,13 +137,13 @@ class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
         if (currentFragment != null && currentFragment is IFragmentBackButtonPressAware) {
             if (!(currentFragment as IFragmentBackButtonPressAware).handleBackPress()) {
                 val controller = fragNavController!!
-                if (!controller.m.b(1, controller.b)) {
+                if (!controller.popFragments(1, controller.defaultTransactionOptions)) {
                     super.onBackPressed()
                 }
             }
         } else {
             val controller = fragNavController!!
-            if (!controller.m.b(1, controller.b)) {
+            if (!controller.popFragments(1, controller.defaultTransactionOptions)) {
                 super.onBackPressed()
             }
         }
@@ -212,7 +210,7 @@ class LoginRootActivity : BaseActivity(), P7.a_2, b_2 {
      */
     private fun startOnboarding() {
         fragNavController?.let {
-            e_2.l(it, OnBoardingFragment())
+            it.pushFragment(OnBoardingFragment())
         }
     }
 

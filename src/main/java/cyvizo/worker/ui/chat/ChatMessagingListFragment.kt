@@ -33,7 +33,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.viewmodel.chat.ChatListViewModel
-import navigation.navigateBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -219,7 +218,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
     }
 
     private fun onBackClicked(view: View) {
-        navigator().navigateBack()
+        navigator().popFragment()
     }
 
     private fun setupUser(id: String, fullName: String?, phoneNumber: String?, hasJobs: Boolean) {

@@ -26,6 +26,10 @@ import cloud.mindbox.mobile_sdk.E_2
 import cloud.mindbox.mobile_sdk.V_2
 import cloud.mindbox.mobile_sdk.utils.e_2
 import com.bumptech.glide.d_2
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
+import com.ncapdevi.fragnav.tabhistory.FragNavSwitchController
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy
 import com.google.android.gms.maps.model.LatLng
 import com.yandex.mapkit.MapKitFactory
 import jobsource.JobOpenSource
@@ -101,19 +105,11 @@ import cyvizo.worker.viewmodel.jobs.JobMapViewModel
 import cyvizo.worker.viewmodel.jobs.ReserveViewModel
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
-import navigation.NavigationHelper
-import navigation.PopController
-import navigation.RootFragmentProvider
-import navigation.TabSwitchListener
-import navigation.TransactionOptions
-import navigation.TransactionOptionsBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.orbitmvi.orbit.viewmodel.observe
-import tabhistory.TabHistoryController
-import tabhistory.TabHistoryStrategy
 
-class HomeActivity : BaseActivity(), RootFragmentProvider {
+class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
   private var isGeoStateWasRequested = false
   private var isLoggedIn: Boolean? = null
@@ -139,7 +135,7 @@ class HomeActivity : BaseActivity(), RootFragmentProvider {
 
   private val mapViewModel: MapViewModel by viewModel()
 
-  var fragNavController: NavigationHelper? = null
+  var fragNavController: FragNavController? = null
 
   private lateinit var binding: ActivityHomeBinding
 
@@ -400,7 +396,7 @@ class HomeActivity : BaseActivity(), RootFragmentProvider {
   /**
    * Called from onCreate and again after a successful login. On the second call the old
    * controller's stacks 1 to 4 are cleared first, so roots built while logged out are dropped;
-   * stack 0 keeps the map. A new NavigationHelper then replaces the old one.
+   * stack 0 keeps the map. A new FragNavController then replaces the old one.
    */
   private fun setupBottomNavigationBar(savedInstanceState: Bundle?) {
     isLoggedIn = userDataHolder.hasProfile()
@@ -420,33 +416,31 @@ class HomeActivity : BaseActivity(), RootFragmentProvider {
       it.clearStack(4, it.defaultTransactionOptions)
     }
 
-    val navController = NavigationHelper(supportFragmentManager)
+    val navController = FragNavController(supportFragmentManager, R.id.container)
     fragNavController = navController
-    navController.rootFragmentProvider = this
+    navController.rootFragmentListener = this
     navController.createEager = true
-    navController.fragmentHook = HomeActivityFragmentHook()
-    navController.fragmentFactory = HomeActivityFragmentFactory(navController, this)
-    val optionsBuilder = TransactionOptionsBuilder()
+    navController.fragNavLogger = NavigationErrorReporter()
+    navController.transactionListener = TabTransactionListener(navController, this)
+    val optionsBuilder = FragNavTransactionOptions.Builder()
     optionsBuilder.sharedElements = ArrayList()
     optionsBuilder.popEnterAnimation = 2130772041
     optionsBuilder.popExitAnimation = 2130772044
     optionsBuilder.enterAnimation = 2130772042
     optionsBuilder.exitAnimation = 2130772043
-    navController.defaultTransactionOptions = TransactionOptions(optionsBuilder)
-    navController.hideStrategy = 1
-    val tabSwitchListener = object : TabSwitchListener {
-      override fun switchTab(index: Int, transactionOptions: TransactionOptions?) {
+    navController.defaultTransactionOptions = FragNavTransactionOptions(optionsBuilder)
+    navController.fragmentHideStrategy = 1
+    val tabSwitchListener = object : FragNavSwitchController {
+      override fun switchTab(index: Int, transactionOptions: FragNavTransactionOptions?) {
         // Keeps the bar in sync when tab history pops back into another tab. The index is looked
         // up in tabIds, so its order must match the root indices.
         binding.bottomBar.selectedItemId = tabIds[index]
       }
     }
-    navController.navigationStrategy = TabHistoryStrategy()
-    navController.tabHistoryController =
-      TabHistoryController(PopController(navController), tabSwitchListener)
+    navController.navigationStrategy = UniqueTabHistoryStrategy(tabSwitchListener)
 
     // Initialize the first fragment if we don't have state yet
-    fragNavController!!.initialize(savedInstanceState)
+    fragNavController!!.initialize(savedInstanceState = savedInstanceState)
 
     // Only on a fresh start; after a restore the saved tab stays selected.
     if (savedInstanceState == null) {
@@ -687,7 +681,7 @@ class HomeActivity : BaseActivity(), RootFragmentProvider {
       !currentFragment.handleBackPress()
     ) {
       val navController = fragNavController!!
-      if (!navController.tabHistoryController.popFragments(1, navController.defaultTransactionOptions)) {
+      if (!navController.popFragments(1, navController.defaultTransactionOptions)) {
         super.onBackPressed()
       }
     }

@@ -1,9 +1,9 @@
 package cyvizo.worker.ui.home
 
 import timber.log.Timber
-import navigation.NavigationLogger
+import com.ncapdevi.fragnav.FragNavLogger
 
-class NavigationErrorReporter : NavigationLogger {
+class NavigationErrorReporter : FragNavLogger {
 
 	/**
 	 * Forwards navigation errors to the exception logger, passing the throwable first and the

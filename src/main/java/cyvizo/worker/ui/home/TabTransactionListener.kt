@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.home.map.HomeFragment
 import cyvizo.worker.ui.profile.ProfileRootFragment
-import navigation.NavigationHelper
-import navigation.TransactionListener
-import navigation.TransactionType
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavController.TransactionListener
+import com.ncapdevi.fragnav.FragNavController.TransactionType
 
 class TabTransactionListener(
-        private val navigation: NavigationHelper,
+        private val navigation: FragNavController,
         private val activity: HomeActivity
 ) : TransactionListener {
 
@@ -20,7 +20,7 @@ class TabTransactionListener(
         if (fragment is BaseFragment) {
             // A missing stack for the current key yields null, which falls through to hiding the
             // bar.
-            val stackSize = navigation.stacks.getOrNull(navigation.currentKey)?.size
+            val stackSize = navigation.getStack(navigation.currentStackIndex)?.size
             // The bar shows only at a tab's root, when exactly one fragment is on the stack. Any
             // deeper stack hides it.
             if (stackSize == 1) {

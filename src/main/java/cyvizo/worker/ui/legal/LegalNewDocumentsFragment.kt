@@ -24,7 +24,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.viewmodel.legal.LegalNewDocumentsViewModel
-import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_documents) {
@@ -140,7 +139,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 // The result is set before navigating back so the parent's listener on
                 // FRAGMENT_RESULT_KEY receives true under FRAGMENT_RESULT_BUNDLE.
                 parentFragmentManager.setFragmentResult(FRAGMENT_RESULT_KEY, result)
-                NavigationHelper.navigateBack(navigator())
+                navigator().popFragment()
             }
 
             is Outcome.Failure -> {

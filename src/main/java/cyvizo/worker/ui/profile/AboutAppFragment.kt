@@ -94,7 +94,7 @@ class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
         }
 
         binding.aboutApplicationToolbar.setBackClickListener {
-            navigator().back()
+            navigator().popFragment()
         }
 
         // Both long-click tools exist only on debug builds, and release builds never attach them.

@@ -39,7 +39,6 @@ import cyvizo.worker.utils.extensions.trimData
 import cyvizo.worker.viewmodel.OnBoardingSelfEmployeeResultViewModel
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 import cyvizo.worker.viewmodel.profile.SelfEmployeeCheckViewModel
-import navigation.NavigationHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -102,7 +101,7 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
         val fullSelfEmployeeText = "$selfEmployeeText $mobileSelfEmployeeText"
 
         binding.selfEmployeeHeader.setBackClickListener {
-            NavigationHelper.back(navigator())
+            navigator().popFragment()
         }
 
         binding.llDownloadFromGooglePlay.setSingleClickListener({
@@ -110,8 +109,7 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
         })
 
         binding.txtInstruction.setSingleClickListener {
-            NavigationHelper.navigateTo(
-                navigator(),
+            navigator().pushFragment(
                 BaseLegalFragment.newInstance(UrlProvider.detailsInstructionForSelfEmployeeStatus)
             )
         }
@@ -207,7 +205,7 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
     }
 
     private fun openSupportScreen(view: View) {
-        NavigationHelper.navigateTo(navigator(), SupportFragment())
+        navigator().pushFragment(SupportFragment())
     }
 
     private fun openGooglePlayTaxPayment() {
@@ -292,7 +290,7 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
                     )
                 } else {
                     MetricaReporter.sendReport(WActionsSelfEmployedReport(false))
-                    NavigationHelper.navigateTo(navigator(), SelfEmployeeFailureStatusFragment())
+                    navigator().pushFragment(SelfEmployeeFailureStatusFragment())
                 }
             }
 
@@ -328,6 +326,6 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
     private fun returnToStatusScreen() {
         // Pops back to SelfEmployeeStatusFragment, then steps back once more from there.
         navigator().popTo(requireActivity(), SelfEmployeeStatusFragment::class.java)
-        NavigationHelper.back(navigator())
+        navigator().popFragment()
     }
 }

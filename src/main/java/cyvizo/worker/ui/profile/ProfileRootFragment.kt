@@ -23,7 +23,6 @@ import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.domain.models.documents.DocumentPageModel
 import cyvizo.worker.domain.models.documents.DocumentPaginationModel
 import cyvizo.worker.domain.models.transactions.BalanceModel
-import navigation.NavigationHelper
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.common.dialog.CustomDialogCreator
 import cyvizo.worker.ui.common.dialog.CustomDialogCreator.ButtonData
@@ -279,7 +278,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
     private fun handlePromoClick(intent: OnPromoClickIntent) {
         when (intent) {
             is OnPromoClickIntent.OpenLink -> {
-                NavigationHelper.navigateTo(navigator(), BaseLegalFragment.newInstance(intent.link))
+                navigator().pushFragment(BaseLegalFragment.newInstance(intent.link))
             }
 
             is OnPromoClickIntent.OpenOtherApp -> {
@@ -444,7 +443,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param fragment The target fragment for navigation.
      */
     private fun navigateTo(fragment: Fragment) {
-        NavigationHelper.navigateTo(navigator(), fragment)
+        navigator().pushFragment(fragment)
     }
 
     /**
@@ -453,7 +452,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openNotifications(view: View) {
-        NavigationHelper.navigateTo(navigator(), NotificationListFragment())
+        navigator().pushFragment(NotificationListFragment())
     }
 
     /**
@@ -462,7 +461,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openInterviews(view: View) {
-        NavigationHelper.navigateTo(navigator(), InterviewListFragment())
+        navigator().pushFragment(InterviewListFragment())
     }
 
     /**
@@ -471,7 +470,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openPaymentsData(view: View) {
-        NavigationHelper.navigateTo(navigator(), PaymentsDataRootFragment())
+        navigator().pushFragment(PaymentsDataRootFragment())
     }
 
     /**
@@ -480,7 +479,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openSupport(view: View) {
-        NavigationHelper.navigateTo(navigator(), SupportFragment())
+        navigator().pushFragment(SupportFragment())
     }
 
     /**
@@ -489,7 +488,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openMySpecs(view: View) {
-        NavigationHelper.navigateTo(navigator(), MySpecsFragment())
+        navigator().pushFragment(MySpecsFragment())
     }
 
     /**
@@ -498,7 +497,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openEditEmail(view: View) {
-        NavigationHelper.navigateTo(navigator(), EditEmailFragment())
+        navigator().pushFragment(EditEmailFragment())
     }
 
     /**
@@ -507,7 +506,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openMyLocations(view: View) {
-        NavigationHelper.navigateTo(navigator(), MyLocationRootFragment())
+        navigator().pushFragment(MyLocationRootFragment())
     }
 
     /**
@@ -516,7 +515,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openCards(view: View) {
-        NavigationHelper.navigateTo(navigator(), CardListFragment())
+        navigator().pushFragment(CardListFragment())
     }
 
     /**
@@ -525,7 +524,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openTransferList(view: View) {
-        NavigationHelper.navigateTo(navigator(), TransferListFragment())
+        navigator().pushFragment(TransferListFragment())
     }
 
     /**
@@ -534,7 +533,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      * @param view The view that triggered the action.
      */
     private fun openProfileSettings(view: View) {
-        NavigationHelper.navigateTo(navigator(), ProfileSettingsFragment())
+        navigator().pushFragment(ProfileSettingsFragment())
     }
 
     /**
@@ -565,13 +564,13 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
             ).show()
         else {
             val referralUrl = userDataHolder.userProfile?.referralUrl!!
-            NavigationHelper.navigateTo(navigator(), ReferralFragment.newInstance(referralUrl))
+            navigator().pushFragment(ReferralFragment.newInstance(referralUrl))
         }
     }
 
     private fun openMedicalDocumentsHelp(view: View) {
         val link = UrlProvider.howToGetMedicalDocuments()
-        NavigationHelper.navigateTo(navigator(), BaseLegalFragment.newInstance(link))
+        navigator().pushFragment(BaseLegalFragment.newInstance(link))
     }
 
     /**

@@ -17,19 +17,19 @@ class SelfEmployeeFailureStatusFragment : BaseFragment(layoutId = R.layout.fragm
 
         // The header back arrow and "check again" both just return to the previous screen.
         binding.deleteReceiptHeader.setBackClickListener {
-            navigator().back()
+            navigator().popFragment()
         }
 
         binding.btnCheckAgain.setSingleClickListener {
-            navigator().back()
+            navigator().popFragment()
         }
 
         binding.btnGoToSelfEmployee.setSingleClickListener {
             val navigator = navigator()
             // Pops two entries first so the status screen replaces them instead of stacking on
             // top. Reversing the order would pop the new screen as well.
-            navigator.popBackStack(2)
-            navigator.navigateTo(SelfEmployeeGetStatusFragment())
+            navigator.popFragments(2)
+            navigator.pushFragment(SelfEmployeeGetStatusFragment())
         }
     }
 }

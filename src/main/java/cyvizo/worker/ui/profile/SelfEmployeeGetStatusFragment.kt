@@ -30,24 +30,24 @@ class SelfEmployeeGetStatusFragment : BaseFragment(layoutId = R.layout.fragment_
         binding = FragmentGetSelfEmployeeStatusBinding.bind(view)
 
         binding.deleteReceiptHeader.setBackClickListener {
-            navigator().back()
+            navigator().popFragment()
         }
         binding.txtAboutSber.setSingleClickListener {
-            navigator().navigateTo(
+            navigator().pushFragment(
                 BaseLegalFragment.newInstance(
                     UrlProvider.sberUrl
                 )
             )
         }
         binding.btnConnectSber.setSingleClickListener {
-            navigator().navigateTo(
+            navigator().pushFragment(
                 BaseLegalFragment.newInstance(
                     UrlProvider.sberUrl
                 )
             )
         }
         binding.txtAboutSelfEmployeeFns.setSingleClickListener {
-            navigator().navigateTo(
+            navigator().pushFragment(
                 BaseLegalFragment.newInstance(
                     UrlProvider.detailsInstructionForSelfEmployeeStatus
                 )
@@ -93,8 +93,8 @@ class SelfEmployeeGetStatusFragment : BaseFragment(layoutId = R.layout.fragment_
             binding.txtDescription.setSingleClickListener {
                 // Leaves this screen first, so the check screen replaces it in the stack instead
                 // of sitting above it.
-                navigator().back()
-                navigator().navigateTo(CheckSelfEmployeeStatusFragment())
+                navigator().popFragment()
+                navigator().pushFragment(CheckSelfEmployeeStatusFragment())
             }
         }
     }

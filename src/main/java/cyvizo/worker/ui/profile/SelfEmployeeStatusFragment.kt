@@ -9,7 +9,6 @@ import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentSelfEmployeeStateBinding
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.NavigationHelper
 
 class SelfEmployeeStatusFragment :
     BaseFragment(R.layout.fragment_self_employee_state)  {
@@ -107,20 +106,18 @@ class SelfEmployeeStatusFragment :
     }
 
     private fun openGetStatusScreen(view: View){
-        NavigationHelper.openScreen(
-            navigator = navigator(),
+        navigator().pushFragment(
             fragment = SelfEmployeeGetStatusFragment()
         )
     }
 
     private fun openCheckStatusScreen(view: View){
-        NavigationHelper.openScreen(
-            navigator = navigator(),
+        navigator().pushFragment(
             fragment = CheckSelfEmployeeStatusFragment()
         )
     }
 
     private fun navigateBack(view: View){
-        NavigationHelper.goBack(navigator())
+        navigator().popFragment()
     }
 }

@@ -11,7 +11,6 @@ import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider
 import cyvizo.worker.databinding.FragmentAboutAppSupportBinding
 import cyvizo.worker.ui.base.BaseFragment
-import navigation.NavigationHelper
 
 class SupportFragment : BaseFragment(R.layout.fragment_about_app_support) {
 
@@ -80,7 +79,7 @@ class SupportFragment : BaseFragment(R.layout.fragment_about_app_support) {
         parentFragmentManager.setFragmentResult(SUPPORT_FRAGMENT_RESULT_KEY, result)
 
         // Navigate back
-        NavigationHelper.goBack(navigator())
+        navigator().popFragment()
         // True marks the back press as consumed.
         return true
     }

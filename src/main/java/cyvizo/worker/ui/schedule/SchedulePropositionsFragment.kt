@@ -97,7 +97,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 		lastLocation = ApplicationLocationManager.getLastKnownLocation()
 
 		binding.propositionHeader.setBackClickListener {
-			navigator().navigateBack()
+			navigator().popFragment()
 		}
 
 		adapter = SchedulePropositionsJobsListAdapter(this::onFavoriteClick, this::isFavoriteJob)
@@ -160,7 +160,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 		binding.btnGoToMapFromPropositions.setSingleClickListener {
 			// The result is set before navigating back so the listener receives the chosen date.
 			setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf(FRAGMENT_RESULT_DATE_KEY to requestDate))
-			navigator().navigateBack()
+			navigator().popFragment()
 			(requireActivity() as HomeActivity).selectHome()
 		}
 	}
@@ -209,7 +209,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 				removeFragment(jobListFragment)
 			}
 		}
-		navigator().navigateTo(
+		navigator().pushFragment(
 			JobsListBottomFragment().apply {
 				arguments = JobsListBottomFragment.getArguments(
 					listOf(model),

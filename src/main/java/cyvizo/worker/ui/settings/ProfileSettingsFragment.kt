@@ -21,7 +21,6 @@ import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 import cyvizo.worker.viewmodel.profile.UserAccountViewModel
 
-import navigation.NavigationHelper
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -70,7 +69,7 @@ class ProfileSettingsFragment : BaseDialogFragment(R.layout.fragment_profile_set
         }
 
         binding.llCardsBindedCards.setSingleClickListener {
-            NavigationHelper.openScreen(navigator(), CardListFragment())
+            navigator().pushFragment(CardListFragment())
         }
 
         userAccountViewModel.userCardsCountEmitter.observe(viewLifecycleOwner, ::onCardsCountChanged)
@@ -100,7 +99,7 @@ class ProfileSettingsFragment : BaseDialogFragment(R.layout.fragment_profile_set
         // the previous screen.
         dialog.dismiss()
         viewModel.logout()
-        NavigationHelper.goBack(navigator())
+        navigator().popFragment()
     }
 
     private fun showProfileData() {
@@ -149,7 +148,7 @@ class ProfileSettingsFragment : BaseDialogFragment(R.layout.fragment_profile_set
     }
 
     private fun onBackClicked() {
-        NavigationHelper.goBack(navigator())
+        navigator().popFragment()
     }
 
     private fun onDeleteProfileClicked() {
@@ -162,9 +161,9 @@ class ProfileSettingsFragment : BaseDialogFragment(R.layout.fragment_profile_set
                 // True opens the confirmation step; false goes straight to the deleted-profile
                 // screen.
                 if (state.canSendRequest) {
-                    NavigationHelper.openScreen(navigator(), ConfirmDeleteProfileFragment())
+                    navigator().pushFragment(ConfirmDeleteProfileFragment())
                 } else {
-                    NavigationHelper.openScreen(navigator(), SuccessProfileDeletedFragment())
+                    navigator().pushFragment(SuccessProfileDeletedFragment())
                 }
             }
         }

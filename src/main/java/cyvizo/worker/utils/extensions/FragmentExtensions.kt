@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import cyvizo.worker.ui.home.HomeActivity
-import navigation.NavigationHelper
-import navigation.TransactionOptions
-import navigation.TransactionOptionsBuilder
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 
 /**
  * Runs the operation only while the fragment is added and has a context, so requireContext cannot
@@ -35,7 +34,7 @@ fun Fragment.hideKeyboard() {
     view?.run { activity?.hideKeyboard(this) }
 }
 
-fun NavigationHelper.popTo(
+fun FragNavController.popTo(
     activity: androidx.fragment.app.FragmentActivity,
     clazz: Class<out Fragment>,
     @IdRes selectBottomBarId: Int? = null
@@ -51,10 +50,9 @@ fun NavigationHelper.popTo(
         activity.selectBottomBar(selectBottomBarId)
 }
 
-fun NavigationHelper.replaceCurrentFragment(fragment: Fragment) {
-    val tr = TransactionOptions(TransactionOptionsBuilder().apply {
+fun FragNavController.replaceCurrentFragment(fragment: Fragment) {
+    val tr = FragNavTransactionOptions(FragNavTransactionOptions.Builder().apply {
         sharedElements = ArrayList()
     })
-    transactionHelper.setTransactionOptions(1, tr)
-    replaceFragment(fragment)
+    replaceFragment(fragment, tr)
 }

@@ -45,8 +45,6 @@ import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.vibrate
 import cyvizo.worker.viewmodel.auth.UserIsMobilTeamPartException
 import cyvizo.worker.viewmodel.auth.UserIsNotWorkerException
-import navigation.navigateTo
-import navigation.popBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -208,7 +206,7 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
                 // The phone and smsLimiter are carried over, and the debug code comes from the new
                 // response.
                 val hasSubscriptionAgreement = hasSubscriptionAgreementFromArgs(requireArguments())
-                navigator().navigateTo(
+                navigator().pushFragment(
                     SmsCodeFragment().apply {
                         arguments = SmsCodeFragment.getArgs(
                             AuthCodeData(
@@ -334,11 +332,11 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
             requestKey = "SUPPORT_FRAGMENT_RESULT_KEY",
             listener = ::onSupportResult
         )
-        navigator().navigateTo(SupportFragment())
+        navigator().pushFragment(SupportFragment())
     }
 
     private fun onBackClick() {
-        navigator().popBack()
+        navigator().popFragment()
     }
 
     private fun onDialogDismissed(dialog: DialogInterface) {

@@ -228,7 +228,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_auth_input_sms_code) {
                 hideKeyboard()
                 // When the support screen reports back under this key, the keyboard is reopened.
                 setFragmentResultListener("SUPPORT_FRAGMENT_RESULT_KEY") { _, _ -> binding.authInputCode.showKeyboardForView() }
-                navigator().navigateForward(SupportFragment())
+                navigator().pushFragment(SupportFragment())
             }
         }
 

@@ -38,7 +38,7 @@ import cyvizo.worker.utils.extensions.onDone
 import cyvizo.worker.utils.extensions.sanitizedPhone
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
-import navigation.NavigationHelper
+import com.ncapdevi.fragnav.FragNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StartAuthFragment : BaseFragment(R.layout.fragment_auth_phone), IFragmentBackButtonPressAware {
@@ -259,7 +259,7 @@ class StartAuthFragment : BaseFragment(R.layout.fragment_auth_phone), IFragmentB
         }
     }
 
-    override fun navigator(): NavigationHelper {
+    override fun navigator(): FragNavController {
         // The host must be LoginRootActivity with its fragNavController set. Otherwise the cast or
         // the null assertion throws.
         return (requireActivity() as LoginRootActivity).fragNavController!!

@@ -18,7 +18,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.home.CitiesViewModel
-import navigation.goBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -65,7 +64,7 @@ class CitiesPickFragment : BaseFragment(R.layout.fragment_cities_list) {
             }
         }
 
-        binding.citiesListHeader.setBackClickListener { navigator().goBack() }
+        binding.citiesListHeader.setBackClickListener { navigator().popFragment() }
         binding.edtCity.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -57,7 +57,6 @@ import cyvizo.worker.viewmodel.jobs.JobMapViewModel
 import cyvizo.worker.viewmodel.jobs.ReserveViewModel
 import cyvizo.worker.viewmodel.profile.MyLocationViewModel
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
-import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -177,7 +176,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
                     // still no location falls through to Unknown.
                     isCitiesOpened = true
                     navigator()
-                        .navigateTo(CitiesPickFragment())
+                        .pushFragment(CitiesPickFragment())
                     null
                 }
 
@@ -220,7 +219,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         when (intent) {
             is HomeSideEffect.Navigation -> {
                 hideKeyboard()
-                navigator().navigateTo(intent.destination)
+                navigator().pushFragment(intent.destination)
             }
             is HomeSideEffect.SetMapLocation -> mapViewModel.setLocation(intent.location)
             is HomeSideEffect.ShowDateFilterIsActiveDialog -> {
@@ -320,7 +319,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         lmkVM.onMoscow.observe(viewLifecycleOwner) {
             requireActivity()
             navigator()
-                .navigateTo(
+                .pushFragment(
                     BaseLegalFragment.newInstance(
                         UrlProvider.howToGetMedicalDocuments()
                     )
@@ -328,7 +327,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         }
         lmkVM.onAnother.observe(viewLifecycleOwner) {
             navigator()
-                .navigateTo(BaseLegalFragment.newInstance(UrlProvider.getLmkForAnother()))
+                .pushFragment(BaseLegalFragment.newInstance(UrlProvider.getLmkForAnother()))
         }
         lmkVM.onDismiss.observe(viewLifecycleOwner) {
             preferences.setLmkShown()

@@ -61,7 +61,7 @@ public final class HomeFragmentCallback implements Function1 {
             // Any selector from 14 up reaches here and casts the target to List. Pairing such a
             // selector with a HomeFragment target throws ClassCastException.
             default:
-                return HomeViewModel$initAction$1.replaceFastFilters((List) obj2, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return HomeViewModel$initAction$1.replaceFastFilters((List) obj2, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
         }
     }
 }

@@ -34,9 +34,9 @@ public final class HomeViewModelAction implements Function1 {
         Object obj2 = argument;
         switch (i) {
             case 0:
-                return HomeViewModel$fastFilterPressed$1.toggleFastFilter((FastFilterModel) obj2, homeViewModel, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return HomeViewModel$fastFilterPressed$1.toggleFastFilter((FastFilterModel) obj2, homeViewModel, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
             default:
-                return HomeViewModel$filtersChanged$1.refreshFastFilters(homeViewModel, (Boolean) obj2, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return HomeViewModel$filtersChanged$1.refreshFastFilters(homeViewModel, (Boolean) obj2, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
         }
     }
 }

@@ -22,7 +22,6 @@ import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.interview.InterviewViewModel
 import cyvizo.worker.viewmodel.jobs.JobMapViewModel
-import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -76,7 +75,7 @@ class InterviewListFragment : BaseFragment(R.layout.fragment_interview_list) {
     }
 
     private fun navigateBack(view: View) {
-        NavigationHelper.goBack(navigator())
+        navigator().popFragment()
     }
 
     private fun reloadInterviews(dialog: Dialog) {
@@ -137,7 +136,7 @@ class InterviewListFragment : BaseFragment(R.layout.fragment_interview_list) {
                         outcome.data.first.status,
                     )
                 }.also {
-                    NavigationHelper.navigateTo(navigator(), it)
+                    navigator().pushFragment(it)
                 }
             }
 

@@ -6,7 +6,6 @@ import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentInterviewRequestSentBinding
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.NavigationHelper
 
 class InterviewRequestSentFragment : BaseFragment(R.layout.fragment_interview_request_sent) {
 
@@ -33,6 +32,6 @@ class InterviewRequestSentFragment : BaseFragment(R.layout.fragment_interview_re
         // Popping first means the new list is pushed where back would land, not above this
         // confirmation screen.
         navigator().popTo(2)
-        NavigationHelper.navigateTo(navigator(), InterviewListFragment())
+        navigator().pushFragment(InterviewListFragment())
     }
 }

@@ -27,7 +27,6 @@ import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hideKeyboard
 import cyvizo.worker.utils.extensions.onDone
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -141,7 +140,7 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
         })
 
         binding.edtSpec.setSingleClickListener {
-            NavigationHelper.navigateTo(navigator(), SearchSpecFragment())
+            navigator().pushFragment(SearchSpecFragment())
         }
 
         binding.btnDetectMyLocation.setSingleClickListener {

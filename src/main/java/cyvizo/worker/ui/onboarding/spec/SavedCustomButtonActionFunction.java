@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final class SavedCustomButtonActionFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return SearchSpecOnBoardingViewModel$savedCustomButtonPressed$1.apply((org.orbitmvi.orbit.syntax.e_2) obj);
+        return SearchSpecOnBoardingViewModel$savedCustomButtonPressed$1.apply((org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
     }
 }

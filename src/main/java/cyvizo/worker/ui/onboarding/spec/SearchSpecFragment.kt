@@ -23,7 +23,6 @@ import cyvizo.worker.utils.extensions.hideKeyboard
 import cyvizo.worker.utils.extensions.onDone
 import cyvizo.worker.utils.extensions.setKeyboardVisibilityListener
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.navigateBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.orbitmvi.orbit.viewmodel.observe
@@ -111,7 +110,7 @@ class SearchSpecFragment : BaseFragment(R.layout.fragment_onboarding_spec) {
 
     private fun handleSideEffect(sideEffect: SearchSpecOnBoardingSideEffect) {
         when (sideEffect) {
-            is SearchSpecOnBoardingSideEffect.NavigationBack -> navigator().navigateBack()
+            is SearchSpecOnBoardingSideEffect.NavigationBack -> navigator().popFragment()
             is SearchSpecOnBoardingSideEffect.ShowError -> showError(sideEffect.error)
         }
     }

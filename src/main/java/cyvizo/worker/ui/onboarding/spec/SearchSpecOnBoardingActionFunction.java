@@ -3,7 +3,7 @@ package cyvizo.worker.ui.onboarding.spec;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds one of three view-model actions to viewModel, passing the e_2 argument through. Kinds
+ * Binds one of three view-model actions to viewModel, passing the IntentContext argument through. Kinds
  * other than 0 and 1 run specItemPressed.
  */
 public final class SearchSpecOnBoardingActionFunction implements Function1 {
@@ -19,11 +19,11 @@ public final class SearchSpecOnBoardingActionFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SearchSpecOnBoardingViewModel$initAction$1.apply(this.viewModel, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return SearchSpecOnBoardingViewModel$initAction$1.apply(this.viewModel, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
             case 1:
-                return SearchSpecOnBoardingViewModel$resetButtonPressed$1.apply(this.viewModel, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return SearchSpecOnBoardingViewModel$resetButtonPressed$1.apply(this.viewModel, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
             default:
-                return SearchSpecOnBoardingViewModel$specItemPressed$1.apply(this.viewModel, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return SearchSpecOnBoardingViewModel$specItemPressed$1.apply(this.viewModel, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
         }
     }
 }

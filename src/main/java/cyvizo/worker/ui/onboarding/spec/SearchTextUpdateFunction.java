@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Captures items and lambda at construction, and each invoke passes that same pair along with the
- * e_2 argument.
+ * IntentContext argument.
  */
 public final class SearchTextUpdateFunction implements Function1 {
     public final List items;
@@ -15,7 +15,7 @@ public final class SearchTextUpdateFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return SearchSpecOnBoardingViewModel$updateSearchText$1.apply(this.items, this.lambda, (org.orbitmvi.orbit.syntax.e_2) obj);
+        return SearchSpecOnBoardingViewModel$updateSearchText$1.apply(this.items, this.lambda, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
     }
 
     public SearchTextUpdateFunction(ArrayList items, boolean lambda) {

@@ -32,8 +32,6 @@ import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.enable
 import cyvizo.worker.utils.extensions.disable
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
-import navigation.goBack
-import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import v8.c
@@ -202,7 +200,7 @@ class ActSignFragment :
             }
         }
         binding.imgBack.setSingleClickListener {
-            navigator().goBack()
+            navigator().popFragment()
         }
         val firstPart = getString(R.string.already_sign_act)
         val secondPart = getString(R.string.send_mistake_in_act)
@@ -272,7 +270,7 @@ class ActSignFragment :
                     // the screen closes.
                     model = it.data as TransactionModel
                     setUiState()
-                    navigator().goBack()
+                    navigator().popFragment()
                 }
                 is Outcome.Failure -> {
                     // This re-enables the button disabled on click. For any other outcome it stays
@@ -303,7 +301,7 @@ class ActSignFragment :
         }
 
         binding.txtHasMistakeCallToCenter.setSingleClickListener {
-            navigator().navigateTo(
+            navigator().pushFragment(
                 BaseLegalFragment.newInstance(UrlProvider.actMistakeError),
             )
         }

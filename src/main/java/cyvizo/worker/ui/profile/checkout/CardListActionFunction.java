@@ -5,10 +5,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Builds CardListViewModel states from the captured card list and the e_2 argument. The index
+ * Builds CardListViewModel states from the captured card list and the IntentContext argument. The index
  * picks the action.
  */
 public final class CardListActionFunction implements Function1 {
@@ -27,13 +27,13 @@ public final class CardListActionFunction implements Function1 {
         // list reference stored here.
         switch (this.index) {
             case 0:
-                return CardListViewModel$addNewItem$1.addNewItemState(this.cards, (e_2) obj);
+                return CardListViewModel$addNewItem$1.addNewItemState(this.cards, (IntentContext) obj);
             case 1:
-                return CardListViewModel$deleteItem$1.deleteItemState(this.cards, (e_2) obj);
+                return CardListViewModel$deleteItem$1.deleteItemState(this.cards, (IntentContext) obj);
             case 2:
-                return CardListViewModel$loadCards$1.loadCardsState(this.cards, (e_2) obj);
+                return CardListViewModel$loadCards$1.loadCardsState(this.cards, (IntentContext) obj);
             default:
-                return CardListViewModel$resumeScreen$1.resumeScreenState(this.cards, (e_2) obj);
+                return CardListViewModel$resumeScreen$1.resumeScreenState(this.cards, (IntentContext) obj);
         }
     }
 }

@@ -25,8 +25,6 @@ import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.getContextCompatColor
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.navigate
-import navigation.navigateBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -47,8 +45,8 @@ class CardListFragment : BaseFragment(R.layout.fragment_card_list) {
 
     private fun handleSideEffect(effect: CardListSideEffect) {
         when (effect) {
-            is CardListSideEffect.NavigateBack -> navigator().navigateBack()
-            is CardListSideEffect.Navigation -> navigator().navigate(effect.destination)
+            is CardListSideEffect.NavigateBack -> navigator().popFragment()
+            is CardListSideEffect.Navigation -> navigator().pushFragment(effect.destination)
             is CardListSideEffect.ShowError -> showError(effect.throwable, binding.btnAddCard, ::onErrorDialogDismissed)
         }
     }

@@ -16,7 +16,6 @@ import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentQrScannerBinding
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.popBack
 
 class QRScannerFragment : BaseFragment(R.layout.fragment_qr_scanner) {
 
@@ -70,7 +69,7 @@ class QRScannerFragment : BaseFragment(R.layout.fragment_qr_scanner) {
         const val FRAGMENT_RESULT_BUNDLE = "qr"
 
         private fun closeScanner(fragment: QRScannerFragment, view: View) {
-            fragment.navigator().popBack()
+            fragment.navigator().popFragment()
         }
 
         // Hands the scanned text back to the caller and closes the screen
@@ -82,7 +81,7 @@ class QRScannerFragment : BaseFragment(R.layout.fragment_qr_scanner) {
                     FRAGMENT_RESULT_KEY,
                     bundleOf(FRAGMENT_RESULT_BUNDLE to result.text)
                 )
-                fragment.navigator().popBack()
+                fragment.navigator().popFragment()
             }
         }
 

@@ -24,9 +24,9 @@ public final class StartCheckoutDispatcher implements Function1 {
         Object target = this.target;
         switch (caseId) {
             case 0:
-                return StartCheckoutViewModel$continueButtonPressed$1.refreshCheckoutEnabled((StartCheckoutViewModel) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return StartCheckoutViewModel$continueButtonPressed$1.refreshCheckoutEnabled((StartCheckoutViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 1:
-                return StartCheckoutViewModel$handleError$1.refreshCheckoutEnabled((StartCheckoutViewModel) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return StartCheckoutViewModel$handleError$1.refreshCheckoutEnabled((StartCheckoutViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             // Every caseId other than 0 and 1 lands here, so target must then be a
             // QRScannerFragment and input a View.
             default:

@@ -36,8 +36,6 @@ import cyvizo.worker.utils.extensions.onDone
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.toAmountString
 import cyvizo.worker.utils.extensions.vibrate
-import navigation.navigateBack
-import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -241,13 +239,13 @@ class StartCheckoutFragment : BaseDialogFragment(R.layout.fragment_start_checkou
 
     private fun handleSideEffect(sideEffect: CheckoutSideEffect) = when (sideEffect) {
         CheckoutSideEffect.NavigateBack -> {
-            navigator().navigateBack()
+            navigator().popFragment()
         }
         CheckoutSideEffect.Vibrate -> {
             context?.vibrate()
         }
         is CheckoutSideEffect.Navigation -> {
-            navigator().navigateTo(sideEffect.destination)
+            navigator().pushFragment(sideEffect.destination)
         }
         is CheckoutSideEffect.ShowError -> {
             showError(

@@ -5,10 +5,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Builds StartCheckoutViewModel states from the captured card list, the view model and the e_2
+ * Builds StartCheckoutViewModel states from the captured card list, the view model and the IntentContext
  * argument.
  */
 public final class StartCheckoutViewModelFunction implements Function1 {
@@ -39,15 +39,15 @@ public final class StartCheckoutViewModelFunction implements Function1 {
         // anything higher load cards.
         switch (this.index) {
             case 0:
-                return StartCheckoutViewModel$addNewItem$1.addNewItemState(this.cards, this.viewModel, (e_2) obj);
+                return StartCheckoutViewModel$addNewItem$1.addNewItemState(this.cards, this.viewModel, (IntentContext) obj);
             case 1:
-                return StartCheckoutViewModel$deleteItem$1.deleteItemState(this.cards, this.viewModel, (e_2) obj);
+                return StartCheckoutViewModel$deleteItem$1.deleteItemState(this.cards, this.viewModel, (IntentContext) obj);
             case 2:
-                return StartCheckoutViewModel$initAction$1.initActionState(this.cards, this.viewModel, (e_2) obj);
+                return StartCheckoutViewModel$initAction$1.initActionState(this.cards, this.viewModel, (IntentContext) obj);
             case 3:
-                return StartCheckoutViewModel$listItemPressed$1.listItemPressedState(this.cards, this.viewModel, (e_2) obj);
+                return StartCheckoutViewModel$listItemPressed$1.listItemPressedState(this.cards, this.viewModel, (IntentContext) obj);
             default:
-                return StartCheckoutViewModel$loadCards$1.loadCardsState(this.cards, this.viewModel, (e_2) obj);
+                return StartCheckoutViewModel$loadCards$1.loadCardsState(this.cards, this.viewModel, (IntentContext) obj);
         }
     }
 }

@@ -8,9 +8,9 @@ import cyvizo.worker.ui.profile.documents.models.DocumentListState
 import cyvizo.worker.ui.profile.documents.models.DocumentsDialogType
 import cyvizo.worker.ui.profile.documents.models.PageViewState
 import cyvizo.worker.ui.profile.documents.models.UserDocument
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun g_2<DocumentListState, DocumentListSideEffect>.dialogPositiveButtonPressed(
+internal suspend fun SimpleSyntax<DocumentListState, DocumentListSideEffect>.dialogPositiveButtonPressed(
     type: DocumentsDialogType,
     viewModel: DocumentsListViewModel
 ) {
@@ -18,7 +18,7 @@ internal suspend fun g_2<DocumentListState, DocumentListSideEffect>.dialogPositi
         DocumentsDialogType.CANCELLATION_DIALOG -> {
             // With no last clicked page this returns early, so no toast or CloseDialog is sent.
             if (viewModel.documentUseCase.cancelLoading(viewModel.lastClickedPage?.id ?: return)) {
-                b(DocumentListSideEffect.ShowToast(UiText.StringResource(R.string.documents_upload_success)))
+                postSideEffect(DocumentListSideEffect.ShowToast(UiText.StringResource(R.string.documents_upload_success)))
                 // After a successful cancellation the page goes back to READY_FOR_UPLOADING, so it
                 // can be picked again.
                 val page = viewModel.lastClickedPage?.copy(
@@ -29,14 +29,14 @@ internal suspend fun g_2<DocumentListState, DocumentListSideEffect>.dialogPositi
                     page
                 )
             } else {
-                b(DocumentListSideEffect.ShowToast(UiText.StringResource(R.string.error_something_went_wrong)))
+                postSideEffect(DocumentListSideEffect.ShowToast(UiText.StringResource(R.string.error_something_went_wrong)))
             }
-            b(DocumentListSideEffect.CloseDialog)
+            postSideEffect(DocumentListSideEffect.CloseDialog)
         }
-        DocumentsDialogType.INVALID_FILE_SIZE_DIALOG -> b(DocumentListSideEffect.CloseDialog)
+        DocumentsDialogType.INVALID_FILE_SIZE_DIALOG -> postSideEffect(DocumentListSideEffect.CloseDialog)
         DocumentsDialogType.DELETE_DOCUMENT_DIALOG -> {
-            b(DocumentListSideEffect.CloseFullScreenDialog)
-            b(DocumentListSideEffect.CloseDialog)
+            postSideEffect(DocumentListSideEffect.CloseFullScreenDialog)
+            postSideEffect(DocumentListSideEffect.CloseDialog)
             // The page is read inside the sub-intent. If none was clicked, nothing is deleted or
             // replaced.
             viewModel.subIntent {
@@ -56,6 +56,6 @@ internal suspend fun g_2<DocumentListState, DocumentListSideEffect>.dialogPositi
                 )
             }
         }
-        DocumentsDialogType.FILE_STILL_UPLOADING -> b(DocumentListSideEffect.CloseDialog)
+        DocumentsDialogType.FILE_STILL_UPLOADING -> postSideEffect(DocumentListSideEffect.CloseDialog)
     }
 }

@@ -1,7 +1,7 @@
 package cyvizo.worker.ui.profile.documents
 
-import org.orbitmvi.orbit.syntax.g_2
-import org.orbitmvi.orbit.syntax.e_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.IntentContext
 import cyvizo.worker.ui.profile.documents.models.DocumentListState
 
 internal object DocumentUploadedIntent {
@@ -11,13 +11,13 @@ internal object DocumentUploadedIntent {
      */
     internal fun withSaveEnabled(
         model: DocumentsListViewModel,
-        context: e_2<*>
-    ) = (context.a as DocumentListState).copy(
+        context: IntentContext<*>
+    ) = (context.state as DocumentListState).copy(
         saveEnabled = model.documentUseCase.hasLoadings().not() && model.isSaveButtonEnable()
     )
 
-    internal suspend fun DocumentsListViewModel.execute(syntax: g_2) {
-        syntax.c {
+    internal suspend fun DocumentsListViewModel.execute(syntax: SimpleSyntax<DocumentListState, *>) {
+        syntax.reduce {
             withSaveEnabled(this@execute, this)
         }
     }

@@ -20,8 +20,8 @@ public final class DocumentsListEffectFunction implements Function1 {
     public final Object invoke(Object arg) {
         int lambdaId = this.lambdaId;
         DocumentsListViewModel documentsListViewModel = this.viewModel;
-        // The argument is cast to e_2, and any other type throws ClassCastException.
-        org.orbitmvi.orbit.syntax.e_2 context = (org.orbitmvi.orbit.syntax.e_2) arg;
+        // The argument is cast to IntentContext, and any other type throws ClassCastException.
+        org.orbitmvi.orbit.syntax.simple.IntentContext context = (org.orbitmvi.orbit.syntax.simple.IntentContext) arg;
         switch (lambdaId) {
             case 0:
                 return DocumentsListViewModel$1.reduceState(documentsListViewModel, context);

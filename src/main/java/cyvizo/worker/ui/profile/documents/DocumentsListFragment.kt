@@ -101,10 +101,10 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
             is DocumentListSideEffect.NavigateBack -> {
                 // No target fragment exits the flow; otherwise the stack is popped back to that
                 // fragment's class with the given bottom bar item selected.
-                if(sideEffect.fragment == null) navigator().exit() else
+                if(sideEffect.fragment == null) navigator().popFragment() else
                     navigator().popTo(requireActivity(), sideEffect.fragment.javaClass, sideEffect.selectBottomBarId)
             }
-            is DocumentListSideEffect.Navigation -> navigator().navigateTo(sideEffect.destination)
+            is DocumentListSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
             is DocumentListSideEffect.ShowDocErrorBottomSheet -> {
                 val onClick = object: ClickableSpan() {
                     override fun onClick(p0: View) {
@@ -194,7 +194,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                 // Only the medical group gets a description link to the how-to page.
                 if (docGroup == DocumentGroupType.MEDICAL) {
                     block.setDescriptionClickListenerForMedical {
-                        navigator().navigateTo(
+                        navigator().pushFragment(
                             BaseLegalFragment.newInstance(
                                 UrlProvider.howToGetMedicalDocuments()
                             )
@@ -284,7 +284,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
             messageText = message
             // Open the documents details page
             setMessageClickListener {
-                navigator().navigateTo(BaseLegalFragment.newInstance(UrlProvider.moreDetailsInDocuments))
+                navigator().pushFragment(BaseLegalFragment.newInstance(UrlProvider.moreDetailsInDocuments))
             }
         }
     }

@@ -5,20 +5,20 @@ import cyvizo.worker.ui.common.models.UiText
 import cyvizo.worker.ui.profile.documents.models.DocumentListFlowState
 import cyvizo.worker.ui.profile.documents.models.DocumentListSideEffect
 import cyvizo.worker.ui.profile.documents.models.DocumentListState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
  * Only the title, document groups and save-button flag are replaced. Every other state field is
  * kept by copy.
  */
-internal suspend fun g_2<DocumentListState, DocumentListSideEffect>.initDocumentsList(model: DocumentsListViewModel) {
-    c { reduceState(model, this) }
+internal suspend fun SimpleSyntax<DocumentListState, DocumentListSideEffect>.initDocumentsList(model: DocumentsListViewModel) {
+    reduce { reduceState(model, this) }
 }
 
 // A single required document in the profile flow is titled by its own name.
-internal fun reduceState(model: DocumentsListViewModel, reducer: e_2<DocumentListState>): DocumentListState =
-    reducer.a.copy(
+internal fun reduceState(model: DocumentsListViewModel, reducer: IntentContext<DocumentListState>): DocumentListState =
+    reducer.state.copy(
         toolbarTitle = if (model.flowState.requiredDocs.size == 1 && model.flowState is DocumentListFlowState.ProfileDocumentListFlow) {
             // The size check guarantees exactly one element, so first() cannot throw.
             UiText.DynamicString(model.flowState.requiredDocs.first().toUIName())

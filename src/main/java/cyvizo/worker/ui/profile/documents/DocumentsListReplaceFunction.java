@@ -37,7 +37,7 @@ public final class DocumentsListReplaceFunction implements Function1 {
         // ClassCastException, not at construction.
         switch (lambdaId) {
             case 0:
-                return DocumentsListViewModel$replacePage$1.replacePageInState((DocumentsListViewModel) target, (String) firstArg, (DocumentUiModel.DocumentPageUiModel) secondArg, (org.orbitmvi.orbit.syntax.e_2) arg);
+                return DocumentsListViewModel$replacePage$1.replacePageInState((DocumentsListViewModel) target, (String) firstArg, (DocumentUiModel.DocumentPageUiModel) secondArg, (org.orbitmvi.orbit.syntax.simple.IntentContext) arg);
             default:
                 return SnilsDocumentsFragment.handleSnilsOutcome((SnilsDocumentsFragment) target, (SnilsFlowState) firstArg, (View) secondArg, (Outcome) arg);
         }

@@ -7,12 +7,12 @@ import cyvizo.worker.ui.common.models.UiText
 import cyvizo.worker.ui.profile.documents.models.DocumentListSideEffect
 import cyvizo.worker.ui.profile.documents.models.DocumentUploadingModel
 import cyvizo.worker.ui.profile.documents.models.DocumentsDialogType
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal object HandleErrorIntent {
 
     internal suspend fun DocumentsListViewModel.handleError(
-        syntax: g_2,
+        syntax: SimpleSyntax<*, DocumentListSideEffect>,
         throwable: Throwable
     ) {
         when (throwable) {
@@ -33,12 +33,12 @@ internal object HandleErrorIntent {
                         null
                     )
                 )
-                syntax.b(DocumentListSideEffect.ShowError(throwable))
+                syntax.postSideEffect(DocumentListSideEffect.ShowError(throwable))
             }
             is FileNotIsImageOrSizeInvalid -> {
                 // Size or type failures get a dialog instead of the generic error, and no upload
                 // state is reported for them.
-                syntax.b(
+                syntax.postSideEffect(
                     DocumentListSideEffect.ShowDialog(
                         DocumentsDialogType.INVALID_FILE_SIZE_DIALOG,
                         UiText.StringResource(R.string.invalid_file_title),
@@ -58,7 +58,7 @@ internal object HandleErrorIntent {
                 )
             }
             else ->
-                syntax.b(DocumentListSideEffect.ShowError(throwable))
+                syntax.postSideEffect(DocumentListSideEffect.ShowError(throwable))
         }
     }
 }

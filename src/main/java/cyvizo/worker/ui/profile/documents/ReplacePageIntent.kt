@@ -1,7 +1,7 @@
 package cyvizo.worker.ui.profile.documents
 
-import org.orbitmvi.orbit.syntax.g_2
-import org.orbitmvi.orbit.syntax.e_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.IntentContext
 import cyvizo.worker.ui.profile.documents.models.DocumentListState
 import cyvizo.worker.ui.profile.documents.models.DocumentUiModel
 
@@ -15,9 +15,9 @@ internal object ReplacePageIntent {
         model: DocumentsListViewModel,
         oldPageId: String,
         newPage: DocumentUiModel.DocumentPageUiModel,
-        context: e_2<*>
+        context: IntentContext<*>
     ): DocumentListState {
-        val state = context.a as DocumentListState
+        val state = context.state as DocumentListState
         return state.copy(
             documents = state.documents.map { document ->
                 document.copy(
@@ -35,11 +35,11 @@ internal object ReplacePageIntent {
     }
 
     internal suspend fun DocumentsListViewModel.execute(
-        syntax: g_2,
+        syntax: SimpleSyntax<DocumentListState, *>,
         oldPageId: String,
         newPage: DocumentUiModel.DocumentPageUiModel
     ) {
-        syntax.c {
+        syntax.reduce {
             replacePageInState(this@execute, oldPageId, newPage, this)
         }
         // Keeps lastClickedPage on the replacement so it no longer refers to the old page.

@@ -64,7 +64,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
         // the button if complete.
         binding.edtSnils.setText(state.snils)
 
-        binding.addNewCardHeader.setBackClickListener { navigator().back() }
+        binding.addNewCardHeader.setBackClickListener { navigator().popFragment() }
         binding.btnLoadSnils.setSingleClickListener { submitSnils(it) }
 
         // The view model is activity-scoped, so observing with viewLifecycleOwner stops outcomes
@@ -113,7 +113,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
                         (requireActivity() as? HomeActivity)?.selectSchedule()
                     }
                     is SnilsFlowState.ReservationFlow -> {
-                        navigator().back()
+                        navigator().popFragment()
                     }
                     is SnilsFlowState.ProfileFlow -> {
                         AppSnackbarContainer.make(
@@ -125,7 +125,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
                             null,
                             null
                         ).show()
-                        navigator().back()
+                        navigator().popFragment()
                     }
                 }
             }

@@ -23,7 +23,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 
-import navigation.goBack
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -45,7 +44,7 @@ class EditEmailFragment : BaseFragment(R.layout.fragment_profile_email) {
         binding = FragmentProfileEmailBinding.bind(view)
 
         binding.toolbar.setBackClickListener {
-            navigator().goBack()
+            navigator().popFragment()
         }
 
         // The text is set before the watcher is attached, so the prefilled email does not run
@@ -68,7 +67,7 @@ class EditEmailFragment : BaseFragment(R.layout.fragment_profile_email) {
             if (data != null) {
                 if (data is Outcome.Success && data.data) {
                     Toast.makeText(requireContext(), "Почта успешно обновлена", Toast.LENGTH_SHORT).show()
-                    navigator().goBack()
+                    navigator().popFragment()
                 } else {
                     Toast.makeText(requireContext(), "Произошла ошибка", Toast.LENGTH_SHORT).show()
                 }

@@ -33,8 +33,6 @@ import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.viewmodel.filter.FilterGeoViewModel
 import cyvizo.worker.viewmodel.profile.MyLocationViewModel
-import navigation.goBack
-import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -89,10 +87,10 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
 
         binding.imgGoToMap.setSingleClickListener {
             // The map screen starts from the current pick, or none if nothing is picked.
-            navigator().navigateTo(PickLocationOnMapFragment.newInstance(pickedData))
+            navigator().pushFragment(PickLocationOnMapFragment.newInstance(pickedData))
         }
 
-        binding.locationToolbar.setBackClickListener { navigator().goBack() }
+        binding.locationToolbar.setBackClickListener { navigator().popFragment() }
 
         binding.edtOnBoardingSearchLocation.addTextChangedListener(object : TextWatcher {
 
@@ -283,7 +281,7 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
         binding.edtOnBoardingSearchLocation.enable()
 
         if (error == null) {
-            navigator().goBack()
+            navigator().popFragment()
         } else {
             if (error.shouldShowNoInternetConnection()) {
                 showNoInternetConnectionDialog { }

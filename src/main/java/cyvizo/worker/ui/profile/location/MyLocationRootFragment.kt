@@ -17,8 +17,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.viewmodel.profile.MyLocationViewModel
-import navigation.navigateBack
-import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -126,12 +124,12 @@ class MyLocationRootFragment : BaseFragment(R.layout.fragment_my_location_root) 
 
     private fun onPickedCityClick(result: Outcome<GeoDataNewModel?>, view: View) {
         val geoDataNew = (result as Outcome.Success).data
-        navigator().navigateTo(AddOrChangeMyLocationFragment.newInstance(geoDataNew))
+        navigator().pushFragment(AddOrChangeMyLocationFragment.newInstance(geoDataNew))
     }
 
     private fun onAddLocationClick(view: View) {
         // Null opens the editor with no existing location.
-        navigator().navigateTo(AddOrChangeMyLocationFragment.newInstance(null))
+        navigator().pushFragment(AddOrChangeMyLocationFragment.newInstance(null))
     }
 
     private fun onSaveLocationOutcome(result: Outcome<*>) {
@@ -149,6 +147,6 @@ class MyLocationRootFragment : BaseFragment(R.layout.fragment_my_location_root) 
     }
 
     private fun onBackClick() {
-        navigator().navigateBack()
+        navigator().popFragment()
     }
 }

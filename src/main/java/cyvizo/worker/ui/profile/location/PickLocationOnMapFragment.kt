@@ -34,7 +34,6 @@ import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.filter.FilterGeoViewModel
 import cyvizo.worker.viewmodel.profile.MyLocationViewModel
-import navigation.NavigationHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -93,8 +92,8 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
             }
         } else {
             // On success it goes back twice, leaving both this screen and the one beneath it.
-            NavigationHelper.goToBack(navigator())
-            NavigationHelper.goToBack(navigator())
+            navigator().popFragment()
+            navigator().popFragment()
         }
     }
 
@@ -161,7 +160,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
 
         binding.viewPinPickLocationOnMap.setRemoveListener { resetPickedState() }
         binding.viewPinPickLocationOnMap.setButtonClickListener { saveSelectedLocation() }
-        binding.toolbar.setBackClickListener { NavigationHelper.goToBack(navigator()) }
+        binding.toolbar.setBackClickListener { navigator().popFragment() }
 
 
 

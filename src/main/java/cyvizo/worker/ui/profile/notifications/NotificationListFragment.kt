@@ -97,7 +97,7 @@ class NotificationListFragment : BaseDialogFragment(R.layout.fragment_notificati
     }
 
     private fun navigateBack(view: View) {
-        navigator().goBack()
+        navigator().popFragment()
     }
 
     private fun handleScheduleOutcome(outcome: Outcome<*>) {
@@ -107,7 +107,7 @@ class NotificationListFragment : BaseDialogFragment(R.layout.fragment_notificati
             is Outcome.Success<*> -> {
                 val value = outcome.data as Pair<ScheduleModel?, String>
                 value.first?.let { scheduleModel ->
-                    navigator().openFragment(ScheduleDetailsFragment().apply {
+                    navigator().pushFragment(ScheduleDetailsFragment().apply {
                         arguments = ScheduleDetailsFragment.getArgs(scheduleModel)
                     })
                 }
@@ -135,7 +135,7 @@ class NotificationListFragment : BaseDialogFragment(R.layout.fragment_notificati
             }
 
             if (documentGroupType != null) {
-                navigator().openFragment(
+                navigator().pushFragment(
                         DocumentsListFragment.newInstance(
                                 DocumentListFlowState.ProfileDocumentListFlow(
                                         documentGroupType,

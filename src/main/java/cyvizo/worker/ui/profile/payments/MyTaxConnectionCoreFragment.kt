@@ -48,7 +48,7 @@ open class MyTaxConnectionCoreFragment : BaseFragment(R.layout.fragment_bank_my_
             }
         }
 
-        binding.btnSupport.setOnClickListener { navigator().navigateTo(SupportFragment()) }
+        binding.btnSupport.setOnClickListener { navigator().pushFragment(SupportFragment()) }
     }
 
     fun animateBankTitle() {
@@ -90,13 +90,13 @@ open class MyTaxConnectionCoreFragment : BaseFragment(R.layout.fragment_bank_my_
 
     private fun backFotRootPaymentsFragment(): Boolean {
         // Goes back one screen further than handleBackPress. It always returns true.
-        if (isErrorScreen) navigator().popScreens(3) else navigator().popScreens(2)
+        if (isErrorScreen) navigator().popFragments(3) else navigator().popFragments(2)
         return true
     }
 
     override fun handleBackPress(): Boolean {
         // Returning true marks the back press as handled.
-        if (isErrorScreen) navigator().popScreens(2) else  navigator().popScreen()
+        if (isErrorScreen) navigator().popFragments(2) else  navigator().popFragment()
         return true
     }
 

@@ -54,7 +54,7 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.paymentToolbar.setBackClickListener { navigator().navigateBack() }
+    binding.paymentToolbar.setBackClickListener { navigator().popFragment() }
     // Each row shows LOADING until its own emitter delivers a value.
     binding.passportView.setState(ViewPaymentItem.State.LOADING)
     binding.cardsView.setState(ViewPaymentItem.State.LOADING)
@@ -63,13 +63,13 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
     // Debug builds open the mock bank screen on a long press of the toolbar
     if (BuildTypeUtils.isDebugBuild()) {
       binding.paymentToolbar.setOnLongClickListener {
-        navigator().navigateTo(MockBankFragment())
+        navigator().pushFragment(MockBankFragment())
         true
       }
     }
     binding.paymentBanner.setOnLinkClickListener {
       val paymentBanner = UrlProvider.getPaymentBanner()
-      navigator().navigateTo(
+      navigator().pushFragment(
         BaseLegalFragment().apply {
           arguments = BaseLegalFragment.args(paymentBanner)
         })
@@ -78,7 +78,7 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
       banksViewModel.showDocumentScreen()
     }
     banksViewModel.navigateToEmitter.observe(viewLifecycleOwner) { fragment ->
-      navigator().navigateTo(fragment)
+      navigator().pushFragment(fragment)
     }
     // The emitted value is ignored. The passport state is read again from documentsUtils on each
     // emission.
@@ -86,7 +86,7 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
       updatePassportState()
     }
     binding.cardsView.setSingleClickListener {
-      navigator().navigateTo(CardListFragment())
+      navigator().pushFragment(CardListFragment())
     }
     userAccountViewModel.userCardsCountEmitter.observe(viewLifecycleOwner) { cardsOutcome ->
       if (cardsOutcome is Outcome.Success<*>) {
@@ -96,13 +96,13 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
       }
     }
     binding.selfEmployedView.setSingleClickListener {
-      navigator().navigateTo(SelfEmployeeStatusFragment())
+      navigator().pushFragment(SelfEmployeeStatusFragment())
     }
     profileViewModel.isSelfEmployedEmitter.observe(viewLifecycleOwner) { isSelfEmployee ->
       updateSelfEmployeeState(isSelfEmployee)
     }
     binding.banksView.setSingleClickListener {
-      navigator().navigateTo(CommonBanksConnectionFragment())
+      navigator().pushFragment(CommonBanksConnectionFragment())
     }
     // Every BankTypeModel value is required. The `when` below covers exactly two, so the required
     // count is 2.

@@ -12,7 +12,6 @@ import cyvizo.worker.ui.profile.referral.models.ReferralSideEffect
 import cyvizo.worker.ui.profile.referral.models.ReferralState
 import cyvizo.worker.ui.view.profile.ViewReferralLink
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -53,8 +52,8 @@ class ReferralFragment : BaseFragment(R.layout.fragment_referral) {
 
     private fun handleSideEffect(sideEffect: ReferralSideEffect) {
         when (sideEffect) {
-            is ReferralSideEffect.NavigateBack -> NavigationHelper.navigateBack(navigator())
-            is ReferralSideEffect.Navigation -> NavigationHelper.navigate(navigator(), sideEffect.destination)
+            is ReferralSideEffect.NavigateBack -> navigator().popFragment()
+            is ReferralSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         }
     }
 

@@ -21,7 +21,7 @@ public final class ReferralFunction implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         switch (branch) {
-            case 0: return ReferralViewModel$1.reduceToReady((ReferralViewModel) target, (org.orbitmvi.orbit.syntax.e_2) p0);
+            case 0: return ReferralViewModel$1.reduceToReady((ReferralViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) p0);
             default: return ReferralFragment.onMoreInfoClicked((ReferralFragment) target, (android.view.View) p0);
         }
     }

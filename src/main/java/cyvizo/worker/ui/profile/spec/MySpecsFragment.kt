@@ -1,6 +1,5 @@
 package cyvizo.worker.ui.profile.spec
 
-import Z3.e_2
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
@@ -76,7 +75,7 @@ class MySpecsFragment : BaseFragment(R.layout.fragment_my_specs) {
 
     private fun handleSideEffect(sideEffect: MySpecsSideEffect) {
         when (sideEffect) {
-            is MySpecsSideEffect.NavigationBack -> e_2.j(navigator())
+            is MySpecsSideEffect.NavigationBack -> navigator().popFragment()
             is MySpecsSideEffect.ShowError -> {
                 if (sideEffect.error.shouldShowNoInternetConnection()) {
                     showNoInternetConnectionDialog(::onRetryDialogClick)

@@ -23,7 +23,7 @@ public final class MySpecsFunction implements Function1 {
         switch (branch) {
             case 0: return MySpecsFragment.onRetryDialogClick((MySpecsFragment) target, (android.content.DialogInterface) p0);
             case 1: return MySpecsFragment.onSaveClick((MySpecsFragment) target, (android.view.View) p0);
-            default: return MySpecViewModel$itemPressed$1.reduceSelection((MySpecViewModel) target, (org.orbitmvi.orbit.syntax.e_2) p0);
+            default: return MySpecViewModel$itemPressed$1.reduceSelection((MySpecViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) p0);
         }
     }
 }

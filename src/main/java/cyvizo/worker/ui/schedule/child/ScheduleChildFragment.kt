@@ -20,7 +20,6 @@ import cyvizo.worker.utils.extensions.getDp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.schedule.ScheduleViewModel
-import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
@@ -106,7 +105,7 @@ class ScheduleChildFragment : BaseFragment(R.layout.fragment_schedule_child) {
                         binding.llEmptySchedulesView.hide()
                     }
                 }
-                is ScheduleChildState.Navigation -> navigator().navigateTo(state.destination)
+                is ScheduleChildState.Navigation -> navigator().pushFragment(state.destination)
             }
         }
 

@@ -174,10 +174,10 @@ class ScheduleDetailsFragment :
 
         instructionViewModel.instructionEmitter.observe(viewLifecycleOwner) {
             when (val state = it.state) {
-                is ShowScreenModel.Support -> navigator().navigateTo(SupportFragment())
+                is ShowScreenModel.Support -> navigator().pushFragment(SupportFragment())
                 is ShowScreenModel.CallToCoordinator -> call(state.phone)
-                is ShowScreenModel.OpenLink -> navigator().navigateTo(BaseLegalFragment.newInstance(state.url))
-                is ShowScreenModel.OpenSchedule -> navigator().selectTab(1)
+                is ShowScreenModel.OpenLink -> navigator().pushFragment(BaseLegalFragment.newInstance(state.url))
+                is ShowScreenModel.OpenSchedule -> navigator().clearStack()
             }
         }
 
@@ -228,7 +228,7 @@ class ScheduleDetailsFragment :
         }
         viewModel.sideEffect.observe(viewLifecycleOwner) {
             when (it) {
-                is ScheduleDetailsSideEffect.NavigateBack -> navigator().goBack()
+                is ScheduleDetailsSideEffect.NavigateBack -> navigator().popFragment()
                 is ScheduleDetailsSideEffect.ShowDialog -> {
                     // Any result still stored under this key is cleared first. Otherwise the new
                     // listener would fire at once on an old result instead of waiting for the
@@ -243,7 +243,7 @@ class ScheduleDetailsFragment :
                     )
                 }
 
-                is ScheduleDetailsSideEffect.Navigation -> navigator().navigateTo(it.destination)
+                is ScheduleDetailsSideEffect.Navigation -> navigator().pushFragment(it.destination)
                 is ScheduleDetailsSideEffect.Call -> call(it.phone)
                 is ScheduleDetailsSideEffect.CallToCallCenter -> callToTheCallCenter()
             }
@@ -359,10 +359,10 @@ class ScheduleDetailsFragment :
                 if (model.phone.isNotEmpty()) {
                     call(model.phone)
                 } else {
-                    navigator().navigateTo(SupportFragment())
+                    navigator().pushFragment(SupportFragment())
                 }
             } else {
-                navigator().navigateTo(SupportFragment())
+                navigator().pushFragment(SupportFragment())
             }
         }
     }
@@ -488,7 +488,7 @@ class ScheduleDetailsFragment :
             if (existingFragment != null) {
                 homeActivity.removeFragment(existingFragment)
             }
-            navigator().navigateTo(
+            navigator().pushFragment(
                 JobsListBottomFragment().apply {
                     arguments = JobsListBottomFragment.getArguments(
                         jobs = arrayListOf(it),
@@ -581,7 +581,7 @@ class ScheduleDetailsFragment :
                 when (viewElapsedType) {
                     ViewTimerElapsed.ViewElapsedType.TO_START_WORK,
                     ViewTimerElapsed.ViewElapsedType.TO_END_WORK -> if (state != null) {
-                        navigator().navigateTo(StartCancellationFlowFragment.newInstance(model))
+                        navigator().pushFragment(StartCancellationFlowFragment.newInstance(model))
                     }
                 }
             }
@@ -659,7 +659,7 @@ class ScheduleDetailsFragment :
                     (spannable as Spannable).removeSpan(span)
                     spannable.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            navigator().navigateTo(BaseLegalFragment.newInstance(span.url))
+                            navigator().pushFragment(BaseLegalFragment.newInstance(span.url))
                         }
                     }, start, end, flags)
                 }
@@ -759,7 +759,7 @@ class ScheduleDetailsFragment :
         binding.viewContestBanner.setOnMoreInfo {
             val fragment = BaseLegalFragment()
             fragment.arguments = BaseLegalFragment.args(url = UrlProvider.getInfoAboutContestJobs())
-            navigator().navigateTo(fragment)
+            navigator().pushFragment(fragment)
         }
 
         var spanned: Spanned? = null
@@ -809,7 +809,7 @@ class ScheduleDetailsFragment :
                     (spannable as Spannable).removeSpan(span)
                     spannable.setSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            navigator().navigateTo(BaseLegalFragment.newInstance(span.url))
+                            navigator().pushFragment(BaseLegalFragment.newInstance(span.url))
                         }
                     }, start, end, flags)
                 }
@@ -1021,7 +1021,7 @@ class ScheduleDetailsFragment :
         // When opened from notifications, back leaves this screen and switches the home activity
         // to the profile tab, consuming the press.
         if (shouldNavigateBackToNotifications) {
-            navigator().goBack()
+            navigator().popFragment()
             (requireActivity() as HomeActivity).selectProfile()
             return true
         }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.ui.schedule.jobcard.models.QrCodeDataUIModel;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Indices 0 to 2 need a QRCodeBottomFragment target and a View argument. Any other index needs a
- * QrCodeDataUIModel target and an e_2 context.
+ * QrCodeDataUIModel target and an IntentContext context.
  */
 public final class QRCodeDispatchFunction implements Function1 {
     public final Object target;
@@ -34,7 +34,7 @@ public final class QRCodeDispatchFunction implements Function1 {
                 return QRCodeBottomFragment.onViewCreated$lambda$6$lambda$7((QRCodeBottomFragment) target, (View) obj);
             default:
                 // A mismatched target only fails here, when invoked, not at construction.
-                return QRCodeViewModel$initAction$1.invoke$lambda$0((QrCodeDataUIModel) target, (e_2) obj);
+                return QRCodeViewModel$initAction$1.invoke$lambda$0((QrCodeDataUIModel) target, (IntentContext) obj);
         }
     }
 }

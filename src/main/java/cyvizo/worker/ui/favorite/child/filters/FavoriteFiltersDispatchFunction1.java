@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import cyvizo.worker.domain.models.filter.FilterDateModel;
 import cyvizo.worker.ui.filter.main.newfilter.models.DurationModel;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Holds no captured state, so each kind always maps to the same call. 0 and 1 go to the view
@@ -24,9 +24,9 @@ public final /* synthetic */ class FavoriteFiltersDispatchFunction1 implements F
         // value selects the end date.
         switch (this.kind) {
             case 0:
-                return FavoriteFiltersViewModel$getFilters$1.reduceLoading((e_2) p1);
+                return FavoriteFiltersViewModel$getFilters$1.reduceLoading((IntentContext) p1);
             case 1:
-                return FavoriteFiltersViewModel$handleError$1.reduceError((e_2) p1);
+                return FavoriteFiltersViewModel$handleError$1.reduceError((IntentContext) p1);
             case 2:
                 return FiltersInFavoriteAdapter.FiltersViewHolder.formatDuration((DurationModel) p1);
             case 3:

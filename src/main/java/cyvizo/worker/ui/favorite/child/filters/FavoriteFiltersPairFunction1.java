@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import cyvizo.worker.domain.models.filter.FilterPaginationModel;
 import cyvizo.worker.domain.models.filter.FiltersModel;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * first and second are read by position, and their types change with kind. For 0 they are a
@@ -32,7 +32,7 @@ public final /* synthetic */ class FavoriteFiltersPairFunction1 implements Funct
         // when the callback fires.
         switch (this.kind) {
             case 0:
-                return FavoriteFiltersViewModel$getFilters$1.reduceLoadedFilters((FilterPaginationModel) this.first, (ArrayList) this.second, (e_2) p1);
+                return FavoriteFiltersViewModel$getFilters$1.reduceLoadedFilters((FilterPaginationModel) this.first, (ArrayList) this.second, (IntentContext) p1);
             default:
                 return FiltersInFavoriteAdapter.handleItemClick((FiltersInFavoriteAdapter) this.first, (FiltersModel) this.second, (View) p1);
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * The type of target depends on kind: a FavoriteFiltersViewModel for 0, an ArrayList for any other
@@ -23,9 +23,9 @@ public final /* synthetic */ class FavoriteFiltersViewModelFunction1 implements 
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                return FavoriteFiltersViewModel$1.reduceInitialState((FavoriteFiltersViewModel) this.target, (e_2) p1);
+                return FavoriteFiltersViewModel$1.reduceInitialState((FavoriteFiltersViewModel) this.target, (IntentContext) p1);
             default:
-                return FavoriteFiltersViewModel$deleteFilter$1.reduceRemainingFilters((ArrayList) this.target, (e_2) p1);
+                return FavoriteFiltersViewModel$deleteFilter$1.reduceRemainingFilters((ArrayList) this.target, (IntentContext) p1);
         }
     }
 }

@@ -76,7 +76,7 @@ class FavoriteJobsChildFragment : BaseGeolocationDialogFragment(R.layout.fragmen
                 cancelDeletion(listAdapter, job)
             },
             { job ->
-                navigator().open(
+                navigator().pushFragment(
                     JobsListBottomFragment().also { fragment ->
                         fragment.arguments = JobsListBottomFragment.getArguments(
                             mutableListOf(job),

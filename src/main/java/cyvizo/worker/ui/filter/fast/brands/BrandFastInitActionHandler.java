@@ -2,7 +2,7 @@ package cyvizo.worker.ui.filter.fast.brands;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Captures no state, so one instance serves every call equally.
@@ -10,6 +10,6 @@ import org.orbitmvi.orbit.syntax.e_2;
 public final class BrandFastInitActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return BrandFastFilterViewModel$initAction$1.loadingState((e_2) obj);
+        return BrandFastFilterViewModel$initAction$1.loadingState((IntentContext) obj);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Selector 0 serves init, and any other value serves updating the selected duration.
@@ -27,9 +27,9 @@ public final class DurationFastFilterActionRouter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return DurationFastFilterViewModel$initAction$1.withFilteredDurations(this.durations, (e_2) obj);
+                return DurationFastFilterViewModel$initAction$1.withFilteredDurations(this.durations, (IntentContext) obj);
             default:
-                return DurationFastFilterViewModel$updateSelectedDuration$1.withUpdatedDurations(this.durations, (e_2) obj);
+                return DurationFastFilterViewModel$updateSelectedDuration$1.withUpdatedDurations(this.durations, (IntentContext) obj);
         }
     }
 }

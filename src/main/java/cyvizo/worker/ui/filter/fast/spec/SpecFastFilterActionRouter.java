@@ -2,7 +2,7 @@ package cyvizo.worker.ui.filter.fast.spec;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Selector 0 maps to the init reducer, 1 to reset, and any other value to updateSelectedList.
@@ -21,11 +21,11 @@ public final class SpecFastFilterActionRouter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return SpecFastFilterViewModel$1.withSpecItems(this.viewModel, (e_2) obj);
+                return SpecFastFilterViewModel$1.withSpecItems(this.viewModel, (IntentContext) obj);
             case 1:
-                return SpecFastFilterViewModel$resetButtonPressed$1.withSpecItems(this.viewModel, (e_2) obj);
+                return SpecFastFilterViewModel$resetButtonPressed$1.withSpecItems(this.viewModel, (IntentContext) obj);
             default:
-                return SpecFastFilterViewModel$updateSelectedList$1.withSpecItems(this.viewModel, (e_2) obj);
+                return SpecFastFilterViewModel$updateSelectedList$1.withSpecItems(this.viewModel, (IntentContext) obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package cyvizo.worker.ui.filter.main.brands;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * No captured state, so the error reducer works from its argument alone.
@@ -10,6 +10,6 @@ import org.orbitmvi.orbit.syntax.e_2;
 public final class FilterBrandListErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return FilterBrandListViewModel$handleError$1.reduceErrorState((e_2) obj);
+        return FilterBrandListViewModel$handleError$1.reduceErrorState((IntentContext) obj);
     }
 }

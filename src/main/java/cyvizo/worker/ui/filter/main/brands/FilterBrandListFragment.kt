@@ -22,7 +22,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
-import Z3.j
 
 /**
  * FilterBrandListFragment displays the brand name list in the filter screen
@@ -112,10 +111,10 @@ class FilterBrandListFragment:BaseFragment(){
                 // This runs before navigating back, while the fragment is still attached;
                 // parentFragmentManager throws IllegalStateException once it is detached.
                 parentFragmentManager.g0(sideEffect.bundle ,KEY_RESULT_FILTER_BRAND_LIST )
-                navigator().j()
+                navigator().popFragment()
             }
             FilterBrandListSideEffect.NavigationBack -> {
-                navigator().j()
+                navigator().popFragment()
             }
             is FilterBrandListSideEffect.SnackBar -> showError(sideEffect.throwable, binding.root)
         }

@@ -2,7 +2,7 @@ package cyvizo.worker.ui.filter.main.brands;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Four reducers keyed by the selector: 0 is brand item pressed, 1 is init, 2 is reset, and
@@ -21,13 +21,13 @@ public final class FilterBrandListViewModelRouter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.selector) {
             case 0:
-                return FilterBrandListViewModel$brandItemPressed$1.reduceBrandItemState(this.viewModel, (e_2) obj);
+                return FilterBrandListViewModel$brandItemPressed$1.reduceBrandItemState(this.viewModel, (IntentContext) obj);
             case 1:
-                return FilterBrandListViewModel$initAction$1.reduceInitState(this.viewModel, (e_2) obj);
+                return FilterBrandListViewModel$initAction$1.reduceInitState(this.viewModel, (IntentContext) obj);
             case 2:
-                return FilterBrandListViewModel$resetPressed$1.reduceResetState(this.viewModel, (e_2) obj);
+                return FilterBrandListViewModel$resetPressed$1.reduceResetState(this.viewModel, (IntentContext) obj);
             default:
-                return FilterBrandListViewModel$updateSearchText$1.reduceSearchTextState(this.viewModel, (e_2) obj);
+                return FilterBrandListViewModel$updateSearchText$1.reduceSearchTextState(this.viewModel, (IntentContext) obj);
         }
     }
 }

@@ -18,7 +18,6 @@ import cyvizo.worker.utils.TimeZonedDateFormat
 import cyvizo.worker.utils.extensions.disable
 import cyvizo.worker.utils.extensions.enable
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.NavigationHelper
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -58,7 +57,7 @@ class CalendarPickerFragment : BaseDialogFragment(R.layout.fragment_calendar_dat
         binding = FragmentCalendarDatePickerBinding.bind(view)
         val bundle = requireArguments()
         binding.imgCalendarBack.setSingleClickListener {
-            NavigationHelper.navigateUp(navigator())
+            navigator().popFragment()
         }
         // A missing flag falls back to "all".
         flag = if (bundle.getString(EXTRA_FLAG) != null) bundle.getString(EXTRA_FLAG)!! else "all"
@@ -236,7 +235,7 @@ class CalendarPickerFragment : BaseDialogFragment(R.layout.fragment_calendar_dat
                         )
                     )
                 )
-                NavigationHelper.navigateUp(navigator())
+                navigator().popFragment()
             }
     }
 
@@ -256,7 +255,7 @@ class CalendarPickerFragment : BaseDialogFragment(R.layout.fragment_calendar_dat
                 )
             )
         }
-        NavigationHelper.navigateUp(navigator())
+        navigator().popFragment()
     }
 
     /**

@@ -8,12 +8,12 @@ import cyvizo.worker.ui.filter.main.models.FilterItemUiModel
 import cyvizo.worker.ui.filter.main.newfilter.models.DurationModel
 import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 class InitActionBlock(private val viewModel: NewFilterViewModel) {
 
-    suspend operator fun invoke(g: g_2) {
+    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
 
         // The last saved filter is the starting point. Every field of the initial state is derived
         // from it.
@@ -69,7 +69,7 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
         }
 
         // createState reads viewModel.allBrandUiModelList, so that list must be assigned first.
-        g.c { createState(lastSelectedFilterData, viewModel, selectedDatesRange, durations, this) }
+        g.reduce { createState(lastSelectedFilterData, viewModel, selectedDatesRange, durations, this) }
     }
 
     companion object InitState {
@@ -83,7 +83,7 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
             viewModel: NewFilterViewModel,
             dateRange: SelectedDateRangeModel?,
             intervals: List<DurationModel>,
-            scope: e_2,
+            scope: IntentContext<NewFilterState>,
         ): NewFilterState {
             return NewFilterState(
                 showRecommended = data.isRecommended,

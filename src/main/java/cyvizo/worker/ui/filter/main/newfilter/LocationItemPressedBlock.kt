@@ -4,15 +4,15 @@ import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.domain.models.geo.GeoDataNewModel
 import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 class LocationItemPressedBlock(
     private val viewModel: NewFilterViewModel,
     private val selectedItem: GeoDataNewModel
 ) {
 
-    suspend operator fun invoke(g: g_2) {
+    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
         // The picked object is stored even when the item lacks coordinates.
         viewModel.pickedSearchObject = selectedItem.toFilterGeoModel()
 
@@ -22,7 +22,7 @@ class LocationItemPressedBlock(
             ?.also { lon ->
                 selectedItem.lat?.also { lat ->
                     viewModel.appLastLocation = AppLatLng(lat, lon, 0.0f)
-                    g.c { createLocationState(selectedItem, viewModel, this) }
+                    g.reduce { createLocationState(selectedItem, viewModel, this) }
                 }
             }
     }
@@ -32,11 +32,11 @@ class LocationItemPressedBlock(
         fun createLocationState(
             selectedItem: GeoDataNewModel,
             viewModel: NewFilterViewModel,
-            scope: e_2,
+            scope: IntentContext<NewFilterState>,
         ): NewFilterState {
             // Picking a new location clears the suggestion list and resets the radius to
             // NoRestriction.
-            return (scope.a as NewFilterState).copy(
+            return (scope.state as NewFilterState).copy(
                 isLoading = false,
                 geoAddress = selectedItem.addressToString(),
                 locations = emptyList(),

@@ -3,8 +3,8 @@ package cyvizo.worker.ui.filter.main.newfilter
 import cyvizo.worker.domain.models.common.BrandModel
 import cyvizo.worker.ui.filter.main.models.FilterItemUiModel
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
  * brandList is the complete new selection, and it replaces any earlier one.
@@ -14,7 +14,7 @@ class NewBrandListSelectedBlock(
     private val viewModel: NewFilterViewModel,
 ) {
 
-    suspend operator fun invoke(g: g_2) {
+    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
         val selectedBrandIdList = brandList.map { brand -> brand.id }
 
         // This uses the same featured-or-selected rule as at init. Deselected non-featured brands
@@ -31,13 +31,13 @@ class NewBrandListSelectedBlock(
                 )
             }
 
-        g.c { createBrandState(viewModel, this) }
+        g.reduce { createBrandState(viewModel, this) }
     }
 
     private companion object {
 
-        fun createBrandState(viewModel: NewFilterViewModel, scope: e_2): NewFilterState {
-            return (scope.a as NewFilterState).copy(isLoading = false, brands = viewModel.allBrandUiModelList)
+        fun createBrandState(viewModel: NewFilterViewModel, scope: IntentContext<NewFilterState>): NewFilterState {
+            return (scope.state as NewFilterState).copy(isLoading = false, brands = viewModel.allBrandUiModelList)
         }
     }
 }

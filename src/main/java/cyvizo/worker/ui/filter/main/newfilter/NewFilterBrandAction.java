@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterAction;
 import cyvizo.worker.ui.view.filter.ViewSingleBrandInFilter;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * payload must be a NewFilterAction for selector 0 and a ViewSingleBrandInFilter for any other
@@ -28,9 +28,9 @@ public final class NewFilterBrandAction implements Function1 {
         Object payload = this.payload;
         switch (selector) {
             case 0:
-                return NewFilterViewModel$uiAction$4.k((NewFilterAction) payload, (e_2) arg);
+                return NewFilterViewModel$uiAction$4.k((NewFilterAction) payload, (IntentContext) arg);
             default:
-                // Here arg must be a Drawable rather than an e_2, so the argument type also
+                // Here arg must be a Drawable rather than an IntentContext, so the argument type also
                 // depends on the selector.
                 return NewFilterFragment.onBrandIconLoaded((ViewSingleBrandInFilter) payload, (Drawable) arg);
         }

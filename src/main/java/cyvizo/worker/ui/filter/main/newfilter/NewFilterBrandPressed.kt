@@ -3,8 +3,8 @@ package cyvizo.worker.ui.filter.main.newfilter
 import cyvizo.worker.ui.filter.main.models.FilterItemUiModel
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
  * Entries are matched by id, so every entry sharing the pressed id flips. An id not in
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.g_2
  */
 internal suspend fun NewFilterViewModel.runBrandPressed(
     brand: FilterItemUiModel,
-    g: g_2<NewFilterState, NewFilterSideEffect>
+    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // Toggle the pressed brand, keep the selection of all others
     allBrandUiModelList = allBrandUiModelList.map {
@@ -20,14 +20,14 @@ internal suspend fun NewFilterViewModel.runBrandPressed(
             isSelected = if (it.id == brand.id) !it.isSelected else it.isSelected
         )
     }
-    g.c { e -> reduceAllBrands(e) }
+    g.reduce { reduceAllBrands(this) }
 }
 
 /**
  * Any brand change resets isFilterApplied. allBrands gets the list as it stands when this runs.
  */
-private fun NewFilterViewModel.reduceAllBrands(e: e_2<NewFilterState, NewFilterSideEffect>): NewFilterState {
-    return e.a.copy(
+private fun NewFilterViewModel.reduceAllBrands(e: IntentContext<NewFilterState>): NewFilterState {
+    return e.state.copy(
         isFilterApplied = false,
         allBrands = allBrandUiModelList
     )

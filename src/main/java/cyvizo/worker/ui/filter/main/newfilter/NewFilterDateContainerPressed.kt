@@ -3,14 +3,14 @@ package cyvizo.worker.ui.filter.main.newfilter
 import cyvizo.worker.domain.models.filter.FilterDateModel
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runDateContainerPressed(
     filterDateModel: FilterDateModel,
-    g: g_2<NewFilterState, NewFilterSideEffect>
+    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
-    val list = g.a().pickedPreselectedDates.toMutableList()
+    val list = g.state.pickedPreselectedDates.toMutableList()
 
     // A second press on a picked date removes it. Equality of FilterDateModel decides, and remove
     // drops only the first match.
@@ -20,15 +20,15 @@ internal suspend fun NewFilterViewModel.runDateContainerPressed(
         list.add(filterDateModel)
     }
 
-    g.c { e -> reducePickedDates(list, e) }
+    g.reduce { reducePickedDates(list, this) }
 }
 
 private fun reducePickedDates(
     list: List<FilterDateModel>,
-    e: e_2<NewFilterState, NewFilterSideEffect>
+    e: IntentContext<NewFilterState>
 ): NewFilterState {
     // toList gives the state its own read-only copy, not the local MutableList.
-    return e.a.copy(
+    return e.state.copy(
         isFilterApplied = false,
         pickedPreselectedDates = list.toList()
     )

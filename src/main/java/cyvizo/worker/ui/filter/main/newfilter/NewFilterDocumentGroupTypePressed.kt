@@ -3,14 +3,14 @@ package cyvizo.worker.ui.filter.main.newfilter
 import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runDocumentGroupTypePressed(
     document: DocumentGroupType,
-    g: g_2<NewFilterState, NewFilterSideEffect>
+    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
-    val list = g.a().selectedDocumentsList.toMutableList()
+    val list = g.state.selectedDocumentsList.toMutableList()
 
     // Same toggle as for dates: pressing a chosen type removes it, and with duplicates only the
     // first occurrence goes.
@@ -20,16 +20,16 @@ internal suspend fun NewFilterViewModel.runDocumentGroupTypePressed(
         list.add(document)
     }
 
-    g.c { e -> reduceSelectedDocuments(list, e) }
+    g.reduce { reduceSelectedDocuments(list, this) }
 }
 
 private fun reduceSelectedDocuments(
     list: List<DocumentGroupType>,
-    e: e_2<NewFilterState, NewFilterSideEffect>
+    e: IntentContext<NewFilterState>
 ): NewFilterState {
     // Any document change resets isFilterApplied, and the state receives a separate read-only
     // copy.
-    return e.a.copy(
+    return e.state.copy(
         isFilterApplied = false,
         selectedDocumentsList = list.toList()
     )

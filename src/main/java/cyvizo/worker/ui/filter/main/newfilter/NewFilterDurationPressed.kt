@@ -3,16 +3,16 @@ package cyvizo.worker.ui.filter.main.newfilter
 import cyvizo.worker.ui.filter.main.newfilter.models.DurationModel
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runDurationPressed(
     model: DurationModel,
-    g: g_2<NewFilterState, NewFilterSideEffect>
+    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // The toggle is keyed on durationInterval, and the pressed model's own isSelected is ignored.
     // Every entry with that interval flips.
-    val jobDurationList = g.a().jobDurationList.map {
+    val jobDurationList = g.state.jobDurationList.map {
         if (it.durationInterval == model.durationInterval) {
             it.copy(isSelected = !it.isSelected)
         } else {
@@ -20,15 +20,15 @@ internal suspend fun NewFilterViewModel.runDurationPressed(
         }
     }
 
-    g.c { e -> reduceJobDurations(jobDurationList, e) }
+    g.reduce { reduceJobDurations(jobDurationList, this) }
 }
 
 private fun reduceJobDurations(
     list: List<DurationModel>,
-    e: e_2<NewFilterState, NewFilterSideEffect>
+    e: IntentContext<NewFilterState>
 ): NewFilterState {
     // map already built a new list, so it is stored without another copy.
-    return e.a.copy(
+    return e.state.copy(
         isFilterApplied = false,
         jobDurationList = list
     )

@@ -4,11 +4,11 @@ import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
 import cyvizo.worker.data.location.ApplicationLocationManager
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
-    g: g_2<NewFilterState, NewFilterSideEffect>
+    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // The last location is looked up only while none is cached. If it is still null, the function
     // returns before touching state.
@@ -19,7 +19,7 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     val lastLocation = appLastLocation ?: return
 
     // Loading is set only once a location exists, and the final update below clears it.
-    g.c(::reduceLocationLoading)
+    g.reduce(::reduceLocationLoading)
 
     val geoItem = infoRepository
         .getGeoByCoordinates(
@@ -33,10 +33,10 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     }
 
     // Radius resets to NoRestriction even when no address was found.
-    g.c { e ->
-        e.a.copy(
+    g.reduce {
+        state.copy(
             isFilterApplied = false,
-            addressString = geoItem?.addressToString() ?: e.a.addressString,
+            addressString = geoItem?.addressToString() ?: state.addressString,
             isLocationLoading = false,
             salaryRadiusType = FilterRadiusType.NoRestriction,
             isRadiusClicksEnabled = checkGeoButtons(lastLocation.latitude, lastLocation.longitude)
@@ -44,8 +44,8 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     }
 }
 
-private fun reduceLocationLoading(e: e_2<NewFilterState, NewFilterSideEffect>): NewFilterState {
-    return e.a.copy(
+private fun reduceLocationLoading(e: IntentContext<NewFilterState>): NewFilterState {
+    return e.state.copy(
         isFilterApplied = false,
         isLocationLoading = true
     )

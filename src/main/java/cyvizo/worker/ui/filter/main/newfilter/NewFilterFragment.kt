@@ -15,8 +15,6 @@ import com.google.android.material.slider.Slider
 
 import java.lang.ref.WeakReference
 
-import navigation.navigateBack
-import navigation.navigateTo
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.orbitmvi.orbit.viewmodel.observe
@@ -187,8 +185,8 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
     }
 
     private fun handleSideEffect(sideEffect: NewFilterSideEffect) = when (sideEffect) {
-        is NewFilterSideEffect.Navigation -> navigator().navigateTo(sideEffect.destination)
-        NewFilterSideEffect.NavigationBack -> navigator().navigateBack()
+        is NewFilterSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
+        NewFilterSideEffect.NavigationBack -> navigator().popFragment()
         is NewFilterSideEffect.SnackBar -> showError(sideEffect.throwable, anchor = binding.llButtonsContainer)
     }
 

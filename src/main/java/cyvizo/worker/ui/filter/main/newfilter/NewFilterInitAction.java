@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import cyvizo.worker.ui.filter.main.calendar.core.SelectedDateRangeModel;
 import cyvizo.worker.ui.filter.main.models.FilterData;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Has no selector and always calls initAction$1. It forwards its four captured inputs unchanged,
- * together with the e_2 argument.
+ * together with the IntentContext argument.
  */
 public final class NewFilterInitAction implements Function1 {
     public final FilterData filterData;
@@ -37,6 +37,6 @@ public final class NewFilterInitAction implements Function1 {
         NewFilterViewModel newFilterViewModel = this.viewModel;
         SelectedDateRangeModel selectedDateRangeModel = this.dateRange;
         List list = this.selectedItems;
-        return NewFilterViewModel$initAction$1.k(filterData, newFilterViewModel, selectedDateRangeModel, list, (e_2) arg);
+        return NewFilterViewModel$initAction$1.k(filterData, newFilterViewModel, selectedDateRangeModel, list, (IntentContext) arg);
     }
 }

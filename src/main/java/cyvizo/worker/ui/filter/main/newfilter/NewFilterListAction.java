@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Carries a list into one of three steps. The constructor needs an ArrayList but stores a
@@ -24,7 +24,7 @@ public final class NewFilterListAction implements Function1 {
     public final Object invoke(Object arg) {
         int selector = this.selector;
         List list = this.items;
-        e_2 intent = (e_2) arg;
+        IntentContext intent = (IntentContext) arg;
         switch (selector) {
             case 0:
                 return NewFilterViewModel$dateContainerPressed$1.k(list, intent);

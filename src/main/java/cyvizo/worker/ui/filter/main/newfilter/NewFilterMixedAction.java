@@ -10,7 +10,7 @@ import cyvizo.worker.domain.models.geo.GeoDataNewModel;
 import cyvizo.worker.ui.filter.main.models.FilterItemUiModel;
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterAction;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * The types of first and second depend on the selector because each branch casts them differently.
@@ -34,13 +34,13 @@ public final class NewFilterMixedAction implements Function1 {
         Object first = this.first;
         switch (selector) {
             case 0:
-                return NewFilterViewModel$locationItemPressed$1.k((GeoDataNewModel) first, (NewFilterViewModel) second, (e_2) arg);
+                return NewFilterViewModel$locationItemPressed$1.k((GeoDataNewModel) first, (NewFilterViewModel) second, (IntentContext) arg);
             case 1:
-                return NewFilterViewModel$uiAction$5.k((List) first, (NewFilterAction) second, (e_2) arg);
+                return NewFilterViewModel$uiAction$5.k((List) first, (NewFilterAction) second, (IntentContext) arg);
             case 2:
-                return NewFilterViewModel$updateAddressText$1$1.k((String) first, (List) second, (e_2) arg);
+                return NewFilterViewModel$updateAddressText$1$1.k((String) first, (List) second, (IntentContext) arg);
             default:
-                // This branch reads arg as a Context rather than an e_2 and first as the fragment.
+                // This branch reads arg as a Context rather than an IntentContext and first as the fragment.
                 // It serves every selector other than 0 to 2.
                 return NewFilterFragment.addBrandView((NewFilterFragment) first, (FilterItemUiModel) second, (Context) arg);
         }

@@ -2,10 +2,10 @@ package cyvizo.worker.ui.filter.main.newfilter;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Wraps one of four view model steps as a Function1 over an e_2. Selectors 0 to 2 are matched
+ * Wraps one of four view model steps as a Function1 over an IntentContext. Selectors 0 to 2 are matched
  * explicitly, and any other value goes to uiAction$11.
  */
 public final class NewFilterStateAction implements Function1 {
@@ -23,7 +23,7 @@ public final class NewFilterStateAction implements Function1 {
         NewFilterViewModel newFilterViewModel = this.viewModel;
         // The cast runs before dispatch, so a wrong argument type throws before the view model is
         // used.
-        e_2 intent = (e_2) arg;
+        IntentContext intent = (IntentContext) arg;
         switch (selector) {
             case 0:
                 return NewFilterViewModel$brandPressed$1.k(newFilterViewModel, intent);

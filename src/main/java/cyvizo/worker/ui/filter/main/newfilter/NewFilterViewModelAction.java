@@ -2,10 +2,10 @@ package cyvizo.worker.ui.filter.main.newfilter;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Captures nothing but the selector, which picks one of nine steps applied to the e_2 argument.
+ * Captures nothing but the selector, which picks one of nine steps applied to the IntentContext argument.
  */
 public final class NewFilterViewModelAction implements Function1 {
     public final int selector;
@@ -16,7 +16,7 @@ public final class NewFilterViewModelAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
-        e_2 intent = (e_2) arg;
+        IntentContext intent = (IntentContext) arg;
         switch (this.selector) {
             case 0:
                 return NewFilterViewModel$findCurrentLocationPressed$1.k(intent);

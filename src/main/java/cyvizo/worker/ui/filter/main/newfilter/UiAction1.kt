@@ -3,13 +3,13 @@ package cyvizo.worker.ui.filter.main.newfilter
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
 import cyvizo.worker.ui.filter.main.specs.FilterSpecListFragment
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun g_2<NewFilterState, NewFilterSideEffect>.navigateToSpecList() {
+internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.navigateToSpecList() {
     // The spec list screen is created with the spec list currently selected in state.
     val navigationEffect = NewFilterSideEffect.Navigation(
         FilterSpecListFragment.newInstance(
-            a().selectedSpecList
+            state.selectedSpecList
         ))
-    b(navigationEffect)
+    postSideEffect(navigationEffect)
 }

@@ -2,19 +2,19 @@ package cyvizo.worker.ui.filter.main.newfilter
 
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.e_2
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.IntentContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun g_2<NewFilterState, NewFilterSideEffect>.saveLocationIfKnown(viewModel: NewFilterViewModel) {
+internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.saveLocationIfKnown(viewModel: NewFilterViewModel) {
     // Without a last known location nothing is saved and the state is left unchanged, so
     // isLocationSaved keeps its old value.
     if (viewModel.appLastLocation != null) {
         viewModel.saveLocation()
-        c { withFlagCleared(this) }
+        reduce { withFlagCleared(this) }
     }
 }
 
-internal fun withFlagCleared(e: e_2<NewFilterState, NewFilterSideEffect>): NewFilterState {
+internal fun withFlagCleared(e: IntentContext<NewFilterState>): NewFilterState {
     // Also clears isLoading.
-    return e.a.copy(isLoading = false, isLocationSaved = true)
+    return e.state.copy(isLoading = false, isLocationSaved = true)
 }

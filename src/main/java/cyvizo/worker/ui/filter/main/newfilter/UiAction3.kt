@@ -2,9 +2,9 @@ package cyvizo.worker.ui.filter.main.newfilter
 
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import org.orbitmvi.orbit.syntax.g_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal suspend fun g_2<NewFilterState, NewFilterSideEffect>.navigateBack() {
+internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.navigateBack() {
     // Only emits a side effect; the state is not changed.
-    b(NewFilterSideEffect.NavigationBack)
+    postSideEffect(NewFilterSideEffect.NavigationBack)
 }

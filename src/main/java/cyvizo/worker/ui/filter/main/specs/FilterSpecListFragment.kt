@@ -22,7 +22,6 @@ import cyvizo.worker.utils.extensions.hideKeyboard
 import cyvizo.worker.utils.extensions.onDone
 import cyvizo.worker.utils.extensions.setKeyboardVisibilityListener
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.navigateBack
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -50,10 +49,10 @@ class FilterSpecListFragment : BaseFragment() {
                 // The result is posted before navigating back so the listener on the parent
                 // fragment manager receives the list under KEY_BUNDLE_FILTER_SPEC_LIST.
                 parentFragmentManager.setFragmentResult(KEY_RESULT_FILTER_SPEC_LIST, bundle)
-                navigator().navigateBack()
+                navigator().popFragment()
             }
 
-            FilterSpecListSideEffect.NavigationBack -> navigator().navigateBack()
+            FilterSpecListSideEffect.NavigationBack -> navigator().popFragment()
 
             is FilterSpecListSideEffect.ShowError -> {
                 showError(sideEffect.error, binding.btnSelect)

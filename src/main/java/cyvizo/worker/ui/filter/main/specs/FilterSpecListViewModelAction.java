@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * target must be the view model for selectors 0 and 1 and a List for any other value. A mismatch
@@ -25,12 +25,12 @@ public final class FilterSpecListViewModelAction implements Function1 {
         Object target = this.target;
         switch (selector) {
             case 0:
-                return FilterSpecListViewModel$initAction$1.k((FilterSpecListViewModel) target, (e_2) arg);
+                return FilterSpecListViewModel$initAction$1.k((FilterSpecListViewModel) target, (IntentContext) arg);
             case 1:
-                return FilterSpecListViewModel$updateSelectedList$1.k((FilterSpecListViewModel) target, (e_2) arg);
+                return FilterSpecListViewModel$updateSelectedList$1.k((FilterSpecListViewModel) target, (IntentContext) arg);
             default:
                 // Only this branch treats target as a List.
-                return FilterSpecListViewModel$uiAction$1.k((List) target, (e_2) arg);
+                return FilterSpecListViewModel$uiAction$1.k((List) target, (IntentContext) arg);
         }
     }
 }

@@ -84,7 +84,7 @@ class JobWasSuccessReservedFragment : BaseDialogFragment(R.layout.fragment_job_w
         this.getParcelableModel(KEY_STATUS, StatusTypeModel::class.java)
 
     override fun handleBackPress(): Boolean {
-        navigator().popBackStack(3)
+        navigator().popFragments(3)
         return true
     }
 
@@ -169,9 +169,9 @@ class JobWasSuccessReservedFragment : BaseDialogFragment(R.layout.fragment_job_w
             // The header back arrow pops four screens when the job has more than one date time,
             // and three otherwise. The system back button in handleBackPress always pops three.
             if (model.dateTimes.size > 1) {
-                navigator().popBackStack(4)
+                navigator().popFragments(4)
             } else {
-                navigator().popBackStack(3)
+                navigator().popFragments(3)
             }
         }
         LinkedHashSet(model.documents).joinToString(", ") { type: DocumentGroupType ->
@@ -187,9 +187,9 @@ class JobWasSuccessReservedFragment : BaseDialogFragment(R.layout.fragment_job_w
         // destroyed.
         instructionViewModel.instructionEmitter.observe(viewLifecycleOwner) { viewState: ShowScreenViewState ->
             when (val state = viewState.state) {
-                is ShowScreenModel.Support -> navigator().openScreen(SupportFragment())
+                is ShowScreenModel.Support -> navigator().pushFragment(SupportFragment())
                 is ShowScreenModel.CallToCoordinator -> call(state.phone)
-                is ShowScreenModel.OpenLink -> navigator().openScreen(BaseLegalFragment.newInstance(state.url))
+                is ShowScreenModel.OpenLink -> navigator().pushFragment(BaseLegalFragment.newInstance(state.url))
                 is ShowScreenModel.OpenSchedule -> {
                     // This is the same sequence as the schedule button: pop to HomeFragment, then
                     // switch the activity to the schedule tab.

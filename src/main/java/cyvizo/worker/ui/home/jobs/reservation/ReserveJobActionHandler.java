@@ -2,10 +2,10 @@ package cyvizo.worker.ui.home.jobs.reservation;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Reducer dispatch for the view model. Each selector maps to one reducer, which receives the e_2
+ * Reducer dispatch for the view model. Each selector maps to one reducer, which receives the IntentContext
  * argument as its context.
  */
 public final class ReserveJobActionHandler implements Function1 {
@@ -21,9 +21,9 @@ public final class ReserveJobActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = selector;
         ReserveJobViewModel reserveJobViewModel = viewModel;
-        // This cast happens before the switch, so every selector needs an e_2. Selectors 3 and 4
+        // This cast happens before the switch, so every selector needs an IntentContext. Selectors 3 and 4
         // are both initAction reducers, and any value from 5 up reduces availability.
-        e_2 context = (e_2) obj;
+        IntentContext context = (IntentContext) obj;
         switch (i) {
             case 0:
                 return ReserveJobViewModel$checkAddSnils$1.reduceAddSnils(reserveJobViewModel, context);

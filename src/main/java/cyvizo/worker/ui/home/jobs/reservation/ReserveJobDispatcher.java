@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.domain.models.common.DocumentGroupType;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * Holds no target, so each branch calls a static handler with only the argument. 0 and 1 reduce on
- * e_2, 2 passes a DocumentGroupType to documentTypeName, and 3 and above handle dialogs.
+ * IntentContext, 2 passes a DocumentGroupType to documentTypeName, and 3 and above handle dialogs.
  */
 public final class ReserveJobDispatcher implements Function1 {
     public final int selector;
@@ -24,9 +24,9 @@ public final class ReserveJobDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                return ReserveJobViewModel$uiAction$1.reduceClearProgress((e_2) obj);
+                return ReserveJobViewModel$uiAction$1.reduceClearProgress((IntentContext) obj);
             case 1:
-                return ReserveJobViewModel$uiAction$2.reduceReservationFailed((e_2) obj);
+                return ReserveJobViewModel$uiAction$2.reduceReservationFailed((IntentContext) obj);
             case 2:
                 DocumentGroupType documentGroupType = (DocumentGroupType) obj;
                 return JobWasSuccessReservedFragment.documentTypeName(documentGroupType);

@@ -1,6 +1,5 @@
 package cyvizo.worker.ui.home.jobs.reservation
 
-import navigation.NavigationHelper
 
 import app.analytics.events.WButtonsBookingActionReport
 import app.analytics.events.WButtonsBookingJobReport
@@ -149,24 +148,23 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         viewModel.observe(viewLifecycleOwner, state = ::handleState, sideEffect = ::handleSideEffect)
         reserveViewModel.setModel(model)
         binding.reserveHeader.setBackClickListener {
-            NavigationHelper.navigationBack(navigator())
+            navigator().popFragment()
         }
         binding.requiredDocsInReserver.setSingleClickListener {
             reserveViewModel.showDocument(pickedDates)
         }
         binding.selfEmployeeInReserver.setSingleClickListener {
-            NavigationHelper.navigate(navigator(), SelfEmployeeStatusFragment())
+            navigator().pushFragment(SelfEmployeeStatusFragment())
         }
         binding.snilsInReserver.setOnClickListener {
-            NavigationHelper.navigate(
-                navigator(),
+            navigator().pushFragment(
                 SnilsDocumentsFragment().apply {
                     arguments = SnilsDocumentsFragment.getArgs(SnilsFlowState.ReservationFlow)
                 }
             )
         }
         binding.btnChangeJobSelected.setOnClickListener {
-            NavigationHelper.navigationBack(navigator())
+            navigator().popFragment()
         }
         binding.btnReserveJob.setSingleClickListener {
             reserveViewModel.checkReservationAbility()
@@ -377,8 +375,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                 is Outcome.Failure -> {
                     when (val exception = outcome.e) {
                         is UnacceptedLegalsException -> {
-                            NavigationHelper.navigate(
-                                navigator(),
+                            navigator().pushFragment(
                                 LegalNewDocumentsFragment().apply {
                                     arguments = LegalNewDocumentsFragment.getArguments(
                                         unacceptedLegals = exception.unacceptedLegals
@@ -436,8 +433,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
 
                     binding.reserveJobAnimationView.hide()
 
-                    NavigationHelper.navigate(
-                        navigator(),
+                    navigator().pushFragment(
                         JobWasSuccessReservedFragment()
                             .apply {
                                 arguments = JobWasSuccessReservedFragment.args(
@@ -455,7 +451,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
 
         reserveViewModel.multiSelectionErrorEmitter.observe(viewLifecycleOwner) { outcome ->
             when (outcome) {
-                is Outcome.Success -> NavigationHelper.navigationBack(navigator())
+                is Outcome.Success -> navigator().popFragment()
                 else -> showNoInternetConnectionDialog { }
             }
         }
@@ -519,7 +515,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
 
     private fun handleSideEffect(sideEffect: ReserveJobSideEffect) {
         when (sideEffect) {
-            is ReserveJobSideEffect.Navigation -> NavigationHelper.navigate(navigator(), sideEffect.destination)
+            is ReserveJobSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
             is ReserveJobSideEffect.ShowError -> showError(sideEffect.throwable)
         }
     }
@@ -577,7 +573,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                     clickableSpan = object : ClickableSpan() {
                         override fun onClick(p0: View) {
                             val url = UrlProvider.cancelAlertUrl
-                            NavigationHelper.navigate(navigator(), BaseLegalFragment.newInstance(url))
+                            navigator().pushFragment(BaseLegalFragment.newInstance(url))
                         }
 
                         override fun updateDrawState(textPaint: TextPaint) {

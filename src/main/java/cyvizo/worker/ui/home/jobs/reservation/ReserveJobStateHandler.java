@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import cyvizo.worker.domain.models.job.ReserveDocumentModel;
 import cyvizo.worker.ui.schedule.states.ShowScreenViewState;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Shared target slot. Selector 0 needs a ReserveDocumentModel target and an e_2 argument. Any
+ * Shared target slot. Selector 0 needs a ReserveDocumentModel target and an IntentContext argument. Any
  * other selector needs a JobWasSuccessReservedFragment target and a ShowScreenViewState argument.
  * A mismatched pair throws at the cast.
  */
@@ -27,7 +27,7 @@ public final class ReserveJobStateHandler implements Function1 {
         Object obj2 = target;
         switch (i) {
             case 0:
-                return ReserveJobViewModel$jobDocPressed$1.toggleJobDoc((ReserveDocumentModel) obj2, (e_2) obj);
+                return ReserveJobViewModel$jobDocPressed$1.toggleJobDoc((ReserveDocumentModel) obj2, (IntentContext) obj);
             default:
                 return JobWasSuccessReservedFragment.onShowScreenState((JobWasSuccessReservedFragment) obj2, (ShowScreenViewState) obj);
         }

@@ -38,8 +38,6 @@ import cyvizo.worker.viewmodel.interview.InterviewViewModel
 import cyvizo.worker.viewmodel.jobs.DocumentsViewModel
 import cyvizo.worker.viewmodel.jobs.JobMapViewModel
 import cyvizo.worker.viewmodel.jobs.ReserveViewModel
-import navigation.navigateBack
-import navigation.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -179,7 +177,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
         binding.txtJobNameForRegularReserve.text = model.customName
 
         binding.llRequiredDocsInReserver.setSingleClickListener {
-            navigator().navigateTo(
+            navigator().pushFragment(
                 DocumentsListFragment.newInstance(
                     DocumentListFlowState.ReservationDocumentListFlow(
                         documentsUtils.getIncompleteDocsMapForReservation(model.documents),
@@ -190,7 +188,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
         }
 
         binding.reserveHeader.setBackClickListener {
-            navigator().navigateBack()
+            navigator().popFragment()
         }
 
         GlideApp.with(requireContext())
@@ -242,7 +240,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
 
                     updateInterviewState()
 
-                    navigator().navigateTo(InterviewRequestSentFragment())
+                    navigator().pushFragment(InterviewRequestSentFragment())
                 }
             }
         }
@@ -261,7 +259,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
 
         updateLmkState()
         binding.btnInteresting.setOnClickListener {
-            navigator().navigateTo(
+            navigator().pushFragment(
                 BaseLegalFragment.newInstance(UrlProvider.howToGetMedicalDocuments())
             )
         }

@@ -316,7 +316,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
         //При открытии попапа раскрыл список работ, сделал карточку просмотренной
         viewModel.markAsViewedCard(jobModel, needDelete = true)
         navigator()
-            .navigateTo(JobsListBottomFragment().apply {
+            .pushFragment(JobsListBottomFragment().apply {
                 // Hands the sheet a copy of every shown job, opened at the tapped one.
                 arguments = JobsListBottomFragment.getArguments(
                     ArrayList(adapter!!.currentList),
@@ -365,14 +365,14 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                         return@observe
                     }
 
-                    navigator().navigateTo(JobsListBottomFragment().apply {
+                    navigator().pushFragment(JobsListBottomFragment().apply {
                         arguments = JobsListBottomFragment.getArguments(
                             ArrayList(data),
                             jobData.id,
                             JobListSource.LIST
                         )
                     })
-                    navigator().navigateTo(ReserveJobFragment().apply {
+                    navigator().pushFragment(ReserveJobFragment().apply {
                         arguments = ReserveJobFragment.toArgs(
                             jobData,
                             arrayListOf(restoreData.pickedDate)
@@ -397,7 +397,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                         return@observe
                     }
 
-                    navigator().navigateTo(JobsListBottomFragment().apply {
+                    navigator().pushFragment(JobsListBottomFragment().apply {
                         arguments = JobsListBottomFragment.getArguments(
                             ArrayList(data),
                             jobData.id,

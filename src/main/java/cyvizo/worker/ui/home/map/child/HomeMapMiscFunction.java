@@ -24,7 +24,7 @@ public final class HomeMapMiscFunction implements Function1 {
             case 0:
                 return HomeMapSubFragment$clusterTapped$2$2.onJob((JobModel) obj);
             case 1:
-                return HomeMapSubViewModel$resetRadius$1.apply((org.orbitmvi.orbit.syntax.e_2) obj);
+                return HomeMapSubViewModel$resetRadius$1.apply((org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
             case 2:
                 return HomeListSubFragment.onDialogEvent((Dialog) obj);
             case 3:

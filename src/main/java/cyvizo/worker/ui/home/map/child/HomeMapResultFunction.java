@@ -38,7 +38,7 @@ public final class HomeMapResultFunction implements Function1 {
             case 0:
                 return HomeMapSubFragment$handleResult$1$2.onClusterDrawable((HomeMapSubFragment) this.first, (Cluster) this.second, (Drawable) obj);
             case 1:
-                return HomeMapSubViewModel$filterChanged$1.apply((Circle) this.first, (Integer) this.second, (org.orbitmvi.orbit.syntax.e_2) obj);
+                return HomeMapSubViewModel$filterChanged$1.apply((Circle) this.first, (Integer) this.second, (org.orbitmvi.orbit.syntax.simple.IntentContext) obj);
             case 2:
                 return HomeListSubFragment.onLoginRedirectBack((List) this.first, (HomeListSubFragment) this.second, (LoginRedirectBackData) obj);
             default:

@@ -22,17 +22,17 @@ public final class AddRequisitesActionDispatcher implements Function1 {
         // inverts the loading indicator.
         switch (caseId) {
             case 0:
-                return AddRequisitesViewModel$deleteButtonPressed$1.showLoading((org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$deleteButtonPressed$1.showLoading((org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 1:
-                return AddRequisitesViewModel$deleteButtonPressed$1.hideLoading((org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$deleteButtonPressed$1.hideLoading((org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 2:
-                return AddRequisitesViewModel$handleError$1.resetState((org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$handleError$1.resetState((org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 3:
-                return AddRequisitesViewModel$initAction$1.onlyCardState((org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$initAction$1.onlyCardState((org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 4:
-                return AddRequisitesViewModel$saveButtonPressed$1.showLoading((org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$saveButtonPressed$1.showLoading((org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 5:
-                return AddRequisitesViewModel$saveButtonPressed$1.hideLoading((org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$saveButtonPressed$1.hideLoading((org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 6:
                 return AddRequisitesFragment.closeDeleteDialog((Dialog) input);
             // Any caseId above 6, or a negative one, closes the side-effect dialog.

@@ -32,7 +32,7 @@ public final class AddRequisitesDispatcher implements Function1 {
                 // Input here is the dialog being confirmed, not a View.
                 return AddRequisitesFragment.onDeleteConfirmed((AddRequisitesFragment) target, (Dialog) input);
             default:
-                return AddRequisitesViewModel$initAction$1.editRequisitesState((AddRequisitesViewModel) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return AddRequisitesViewModel$initAction$1.editRequisitesState((AddRequisitesViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
         }
     }
 }

@@ -24,7 +24,6 @@ import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.hideKeyboard
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
-import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -136,7 +135,7 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
         binding.imgBack.setSingleClickListener {
             binding.edtCard.clearFocus()
             hideKeyboard()
-            NavigationHelper.back(navigator())
+            navigator().popFragment()
         }
         binding.btnSaveCard.setOnClickListener {
             binding.edtCard.clearFocus()
@@ -153,10 +152,10 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
     private fun handleSideEffect(sideEffect: AddRequisitesSideEffect) {
         when (sideEffect) {
             AddRequisitesSideEffect.NavigateBack -> {
-                NavigationHelper.back(navigator())
+                navigator().popFragment()
             }
             is AddRequisitesSideEffect.Navigation -> {
-                NavigationHelper.forward(navigator(), sideEffect.destination)
+                navigator().pushFragment(sideEffect.destination)
             }
             is AddRequisitesSideEffect.SetFragmentResult -> {
                 parentFragmentManager.setFragmentResult(

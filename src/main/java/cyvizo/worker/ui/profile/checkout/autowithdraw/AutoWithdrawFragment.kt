@@ -25,7 +25,6 @@ import cyvizo.worker.utils.extensions.replaceCurrentFragment
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.setUiText
 import cyvizo.worker.utils.extensions.vibrate
-import navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -118,7 +117,7 @@ class AutoWithdrawFragment : BaseFragment(R.layout.fragment_auto_withdraw) {
                 }
             }
             AutoWithdrawSideEffect.NavigateBack -> {
-                NavigationHelper.goBack(navigator())
+                navigator().popFragment()
             }
         }
     }

@@ -23,7 +23,7 @@ public final class AutoWithdrawListDispatcher implements Function1 {
     public final Object invoke(Object input) {
         int caseId = this.caseId;
         List list = this.cards;
-        org.orbitmvi.orbit.syntax.e_2 syntax = (org.orbitmvi.orbit.syntax.e_2) input;
+        org.orbitmvi.orbit.syntax.simple.IntentContext syntax = (org.orbitmvi.orbit.syntax.simple.IntentContext) input;
         switch (caseId) {
             case 0:
                 return AutoWithdrawViewModel$initAction$1.withCards(list, syntax);

@@ -20,6 +20,6 @@ public final class AutoWithdrawListItemAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
-        return AutoWithdrawViewModel$listItemPressed$1.withCardSelection(this.cards, this.viewModel, (org.orbitmvi.orbit.syntax.e_2) input);
+        return AutoWithdrawViewModel$listItemPressed$1.withCardSelection(this.cards, this.viewModel, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
     }
 }

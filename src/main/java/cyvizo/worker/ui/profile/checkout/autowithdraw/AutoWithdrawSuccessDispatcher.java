@@ -24,7 +24,7 @@ public final class AutoWithdrawSuccessDispatcher implements Function1 {
         Object target = this.target;
         switch (caseId) {
             case 0:
-                return AutoWithdrawSuccessViewModel$initAction$1.buildState((AutoWithdrawSuccessViewModel) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return AutoWithdrawSuccessViewModel$initAction$1.buildState((AutoWithdrawSuccessViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             default:
                 return AutoWithdrawSuccessFragment.onActionButtonClick((AutoWithdrawSuccessFragment) target, (View) input);
         }

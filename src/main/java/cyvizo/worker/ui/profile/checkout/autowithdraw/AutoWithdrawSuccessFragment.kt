@@ -46,7 +46,7 @@ class AutoWithdrawSuccessFragment : BaseDialogFragment(R.layout.fragment_success
         when (sideEffect) {
             is AutoWithdrawSuccessSideEffect.NavigateBack -> navigator().popTo(requireActivity(), sideEffect.destination)
             is AutoWithdrawSuccessSideEffect.OpenActivity -> startActivity(sideEffect.intent)
-            is AutoWithdrawSuccessSideEffect.Navigation -> navigator().navigate(sideEffect.destination)
+            is AutoWithdrawSuccessSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         }
     }
 

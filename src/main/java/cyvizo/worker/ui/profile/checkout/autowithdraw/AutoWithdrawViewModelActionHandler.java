@@ -15,7 +15,7 @@ public final class AutoWithdrawViewModelActionHandler implements Function1 {
         int caseId = this.caseId;
         // The cast happens before the switch, so every case, including the default, needs an orbit
         // syntax input.
-        org.orbitmvi.orbit.syntax.e_2 syntax = (org.orbitmvi.orbit.syntax.e_2) input;
+        org.orbitmvi.orbit.syntax.simple.IntentContext syntax = (org.orbitmvi.orbit.syntax.simple.IntentContext) input;
         switch (caseId) {
             case 0:
                 return AutoWithdrawViewModel$continueBtnPressed$1.setLoading(syntax);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.ui.profile.citizenship.bottomsheet.adapter.CitizenshipAdapterModel;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * The meaning of target changes with caseId: it is the sheet fragment for 0 and 1, and the
@@ -35,7 +35,7 @@ public final class SelectCitizenshipDispatcher implements Function1 {
                 return SelectCitizenshipSheetFragment.handleItemClick((SelectCitizenshipSheetFragment) target, (CitizenshipAdapterModel) input);
             default:
                 // Here target is the List, not a fragment.
-                return SelectCitizenshipViewModel$1.withCitizenshipList((List) target, (e_2) input);
+                return SelectCitizenshipViewModel$1.withCitizenshipList((List) target, (IntentContext) input);
         }
     }
 }

@@ -116,8 +116,8 @@ class CitizenshipFragment : BaseFragment() {
                 requireActivity().supportFragmentManager,
                 "SCSF"
             )
-            is CitizenshipSideEffect.NavigateBack -> navigator().back()
-            is CitizenshipSideEffect.Navigation -> navigator().navigate(sideEffect.destination)
+            is CitizenshipSideEffect.NavigateBack -> navigator().popFragment()
+            is CitizenshipSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         }
     }
 

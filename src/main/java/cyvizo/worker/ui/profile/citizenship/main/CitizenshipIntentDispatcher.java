@@ -24,13 +24,13 @@ public final class CitizenshipIntentDispatcher implements Function1 {
         Object target = this.target;
         switch (caseId) {
             case 0:
-                return CitizenshipViewModel$uiAction$1.selectCitizenship((CitizenshipIntent) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return CitizenshipViewModel$uiAction$1.selectCitizenship((CitizenshipIntent) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             case 1:
-                return CitizenshipViewModel$uiAction$1.selectIdentityType((CitizenshipIntent) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return CitizenshipViewModel$uiAction$1.selectIdentityType((CitizenshipIntent) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
             // The default branch refreshes the next button from the view model rather than from an
             // intent.
             default:
-                return CitizenshipViewModel$uiAction$1.updateNextButton((CitizenshipViewModel) target, (org.orbitmvi.orbit.syntax.e_2) input);
+                return CitizenshipViewModel$uiAction$1.updateNextButton((CitizenshipViewModel) target, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class CitizenshipRadioDispatcher implements Function1 {
             case 1:
                 return RadioButtonAdapter.onRadioClicked((RadioButtonAdapter) target, (RadioButtonModel) item, (View) input);
             default:
-                return CitizenshipViewModel$uiAction$1.selectMigrationStatus((List) target, (CitizenshipIntent) item, (org.orbitmvi.orbit.syntax.e_2) input);
+                return CitizenshipViewModel$uiAction$1.selectMigrationStatus((List) target, (CitizenshipIntent) item, (org.orbitmvi.orbit.syntax.simple.IntentContext) input);
         }
     }
 }

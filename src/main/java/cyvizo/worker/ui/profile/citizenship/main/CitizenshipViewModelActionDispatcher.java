@@ -17,7 +17,7 @@ public final class CitizenshipViewModelActionDispatcher implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object input) {
         int caseId = this.caseId;
-        org.orbitmvi.orbit.syntax.e_2 syntax = (org.orbitmvi.orbit.syntax.e_2) input;
+        org.orbitmvi.orbit.syntax.simple.IntentContext syntax = (org.orbitmvi.orbit.syntax.simple.IntentContext) input;
         switch (caseId) {
             case 0:
                 return CitizenshipViewModel$handleError$1.reduceState(syntax);

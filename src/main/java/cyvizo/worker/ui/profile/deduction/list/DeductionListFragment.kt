@@ -14,7 +14,6 @@ import cyvizo.worker.ui.legal.BaseLegalFragment
 import cyvizo.worker.ui.profile.deduction.bottomsheet.DeductionBottomSheetFragment
 import cyvizo.worker.utils.extensions.getArrayList
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.NavigationHelper
 
 class DeductionListFragment : BaseFragment(R.layout.fragment_deduction_list) {
     private lateinit var binding: FragmentDeductionListBinding
@@ -64,12 +63,12 @@ class DeductionListFragment : BaseFragment(R.layout.fragment_deduction_list) {
         binding = FragmentDeductionListBinding.bind(view)
         deductionList = deductionListArguments(requireArguments())
         binding.btnRules.setSingleClickListener {
-            NavigationHelper.openFragment(navigator(), BaseLegalFragment().apply {
+            navigator().pushFragment(BaseLegalFragment().apply {
                 arguments = BaseLegalFragment.args(UrlProvider.deductionUrl)
             })
         }
         binding.banksConnectionHeader.setBackClickListener {
-            NavigationHelper.popFragmentIfExists(navigator())
+            navigator().popFragment()
         }
         adapter = DeductionListAdapter {
             showDeductionBottomSheet(it)

@@ -1,6 +1,5 @@
 package cyvizo.worker.ui.profile.payments.mock
 
-import Z3.e_2
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,10 +24,10 @@ class MockBankFragment : BaseFragment(R.layout.fragment_choose_mock_list) {
         // In non-debug builds this runs the same call as the back button right away, before the
         // list is set up.
         if (!BuildTypeUtils.isDebugBuild()) {
-            e_2.j(navigator())
+            navigator().popFragment()
         }
         binding.banksConnectionHeader.setBackClickListener {
-            e_2.j(navigator())
+            navigator().popFragment()
         }
         // Tapping a row stores the status on the activity-scoped view model, so other screens in
         // the same activity see the same mock.

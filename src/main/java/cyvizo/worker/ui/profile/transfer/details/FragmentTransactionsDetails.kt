@@ -96,7 +96,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
         if (act != null && model.id != null) {
             ActSignFragment()
                 .also { it.arguments = ActSignFragment.getArgs(model) }
-                .also { navigator().navigateTo(it) }
+                .also { navigator().pushFragment(it) }
         }
     }
 
@@ -113,7 +113,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
     }
 
     private fun onBackClicked(view: View) {
-        navigator().goBack()
+        navigator().popFragment()
     }
 
     private fun onReloadRequested(transactionId: String) {
@@ -310,7 +310,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
                 binding.llDocsContainer.hide()
                 binding.viewTransactionError.show()
 
-                binding.viewTransactionError.setSingleClickListener { navigator().navigateTo(SupportFragment()) }
+                binding.viewTransactionError.setSingleClickListener { navigator().pushFragment(SupportFragment()) }
             }
 
             null -> {

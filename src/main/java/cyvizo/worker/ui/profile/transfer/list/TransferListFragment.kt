@@ -151,7 +151,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
 
         rvAdapter = TransactionListAdapter(
             { click ->
-                navigator().navigateTo(FragmentTransactionsDetails().apply {
+                navigator().pushFragment(FragmentTransactionsDetails().apply {
                     arguments = FragmentTransactionsDetails.getArgs(click)
                 })
             },
@@ -202,7 +202,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
             // Only a Success navigates. Any other event just hides the animation shown by the
             // button or the redirect.
             if (deductionEvent is Outcome.Success) {
-                navigator().navigateTo(DeductionListFragment().apply {
+                navigator().pushFragment(DeductionListFragment().apply {
                     arguments = DeductionListFragment.toArgs(
                         ArrayList(deductionEvent.data),
                         deductionIdFromArgs(this@TransferListFragment.arguments)
@@ -407,7 +407,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
             sideEffect.throwable makeSnackbarToUser binding.root
         }
         is TransferListSideEffect.Navigation -> {
-            navigator().navigateTo(sideEffect.destination)
+            navigator().pushFragment(sideEffect.destination)
         }
     }
 
@@ -527,7 +527,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun openSelfEmployedStatusFromDialog(dialog: Dialog) {
-        navigator().navigateTo(SelfEmployeeStatusFragment())
+        navigator().pushFragment(SelfEmployeeStatusFragment())
         dialog.dismiss()
     }
 
@@ -556,7 +556,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     private fun openScheduleFromInfo(dialog: Dialog) {
         // The dialog is dismissed before switching to tab index 1 and the schedule.
         dialog.dismiss()
-        navigator().selectTab(1)
+        navigator().clearStack()
         (requireActivity() as HomeActivity).selectSchedule()
     }
 
@@ -609,12 +609,12 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun openSupportFromBankDialog(dialog: Dialog) {
-        navigator().navigateTo(SupportFragment())
+        navigator().pushFragment(SupportFragment())
         dialog.dismiss()
     }
 
     private fun openCommonBanksFromDialog(dialog: Dialog) {
-        navigator().navigateTo(CommonBanksConnectionFragment())
+        navigator().pushFragment(CommonBanksConnectionFragment())
         dialog.dismiss()
     }
 
@@ -693,16 +693,16 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun openSelfEmployeeStatus() {
-        navigator().navigateTo(SelfEmployeeStatusFragment())
+        navigator().pushFragment(SelfEmployeeStatusFragment())
     }
 
     private fun openActSign(model: TransactionModel) {
-        navigator().navigateTo(ActSignFragment().apply { arguments = ActSignFragment.getArgs(model) })
+        navigator().pushFragment(ActSignFragment().apply { arguments = ActSignFragment.getArgs(model) })
     }
 
     private fun openSupportFromRetryDialog(dialog: Dialog) {
         dialog.dismiss()
-        navigator().navigateTo(SupportFragment())
+        navigator().pushFragment(SupportFragment())
     }
 
     private fun refreshBalanceAfterDismiss(dialogInterface: DialogInterface) {
@@ -725,7 +725,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun openPaymentsData() {
-        navigator().navigateTo(PaymentsDataRootFragment())
+        navigator().pushFragment(PaymentsDataRootFragment())
     }
 
     private fun dismissTryAgainDialog(dialog: Dialog) {
@@ -762,7 +762,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun navigateBack() {
-        navigator().navigateBack()
+        navigator().popFragment()
     }
 
     private fun signAllActsClick() {
@@ -773,7 +773,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun openDeductionLegal() {
-        navigator().navigateTo(BaseLegalFragment().apply {
+        navigator().pushFragment(BaseLegalFragment().apply {
             arguments = BaseLegalFragment.args(UrlProvider.getDeductionUrl())
         })
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.ui.view.home.ViewSingleDocumentInSchedule;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * One Function1 shared by several callbacks. The index picks the static handler, and target must
@@ -34,9 +34,9 @@ public final class ConfirmPhotoDispatchFunction implements Function1 {
             case 2:
                 return ConfirmPhotoFragment.onDeletePhoto$lambda$12((ConfirmPhotoFragment) target, (ViewSingleDocumentInSchedule) obj);
             // Any index other than 0, 1 or 2 lands here, so target must then be a String and obj
-            // an e_2.
+            // an IntentContext.
             default:
-                return ConfirmPhotoViewModel$initViewModelWithPreload$1.invoke$lambda$0((String) target, (e_2) obj);
+                return ConfirmPhotoViewModel$initViewModelWithPreload$1.invoke$lambda$0((String) target, (IntentContext) obj);
         }
     }
 }

@@ -1,7 +1,5 @@
 package cyvizo.worker.ui.schedule.jobcard.photo
 
-import Z3.navigateBack
-import Z3.navigateTo
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.ContentResolver
@@ -117,7 +115,7 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
      */
     private fun checkPermissionsAndRunCamera() {
         if (d_2.x(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
-            navigator().navigateTo(PhotoLegalCaptureFragment())
+            navigator().pushFragment(PhotoLegalCaptureFragment())
         } else {
             d_2.K(
                 this,
@@ -256,8 +254,8 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
 
     private fun handleSideEffect(sideEffect: ConfirmPhotoSideEffect) {
         when (sideEffect) {
-            is ConfirmPhotoSideEffect.Navigation -> navigator().navigateTo(sideEffect.destination)
-            ConfirmPhotoSideEffect.NavigateBack -> navigator().navigateBack()
+            is ConfirmPhotoSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
+            ConfirmPhotoSideEffect.NavigateBack -> navigator().popFragment()
             is ConfirmPhotoSideEffect.SetFragmentResult -> {
                 // The result goes to the parent fragment manager, so it reaches the screen that
                 // opened this one.
@@ -333,7 +331,7 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
         // This checks the whole permission list again, not just perms, so navigation happens only
         // once every permission is held. requestCode is not checked.
         if (d_2.x(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
-            navigator().navigateTo(PhotoLegalCaptureFragment())
+            navigator().pushFragment(PhotoLegalCaptureFragment())
         }
     }
 

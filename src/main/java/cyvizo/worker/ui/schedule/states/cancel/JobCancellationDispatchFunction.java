@@ -2,7 +2,7 @@ package cyvizo.worker.ui.schedule.states.cancel;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 public final class JobCancellationDispatchFunction implements Function1 {
     public final int index;
@@ -14,8 +14,8 @@ public final class JobCancellationDispatchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        // The cast runs before the switch, so a non-e_2 argument throws whatever the index.
-        e_2 context = (e_2) obj;
+        // The cast runs before the switch, so a non-IntentContext argument throws whatever the index.
+        IntentContext context = (IntentContext) obj;
         switch (i) {
             case 0:
                 return JobCancellationViewModel$cancelJob$1.invoke$lambda$1(context);

@@ -48,8 +48,6 @@ import cyvizo.worker.utils.extensions.getDp
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.salary.ScheduleSalaryHelper
 import cyvizo.worker.utils.view.CustomTypefaceSpanApplier
-import navigation.exitCurrentScreen
-import navigation.openNewScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -281,8 +279,8 @@ class StartCancellationFlowFragment : BaseGeolocationDialogFragment(
     }
 
     private fun handleSideEffect(sideEffect: CancelJobSideEffect) = when (sideEffect) {
-        CancelJobSideEffect.NavigateBack -> navigator().exitCurrentScreen()
-        is CancelJobSideEffect.Navigation -> navigator().openNewScreen(sideEffect.destination)
+        CancelJobSideEffect.NavigateBack -> navigator().popFragment()
+        is CancelJobSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         is CancelJobSideEffect.ShowError -> showError(sideEffect.throwable, binding.btnCancelJob)
     }
 
@@ -370,7 +368,7 @@ class StartCancellationFlowFragment : BaseGeolocationDialogFragment(
         val linkProvider = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val legalUrl = UrlProvider.getCancelAlertUrl()
-                navigator().openNewScreen(BaseLegalFragment.newInstance(legalUrl))
+                navigator().pushFragment(BaseLegalFragment.newInstance(legalUrl))
             }
 
             // Keeps the link colour but drops the default underline.

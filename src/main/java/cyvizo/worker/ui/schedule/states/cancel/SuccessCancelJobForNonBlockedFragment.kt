@@ -78,7 +78,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
     }
 
     private fun onCompleteClicked(view: View) {
-        navigator().clearTo(3)
+        navigator().popFragments(3)
     }
 
     /**
@@ -121,7 +121,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
 
         binding.btnCancelJobComplete.setSingleClickListener(::onCompleteClicked)
         binding.cancelJobHeader.setBackClickListener {
-            navigator().clearTo(3)
+            navigator().popFragments(3)
         }
     }
 
@@ -152,7 +152,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
      * leave through clearTo(3).
      */
     override fun handleBackPress(): Boolean {
-        navigator().clearTo(3)
+        navigator().popFragments(3)
         return true
     }
 
@@ -166,7 +166,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
         if (fragment != null) {
             home.removeFragment(fragment)
         }
-        navigator().showFragment(
+        navigator().pushFragment(
             JobsListBottomFragment().apply {
                 arguments = JobsListBottomFragment.getArguments(arrayListOf(job), job.id, JobListSource.RECOMMENDED
                 )

@@ -1,6 +1,5 @@
 package cyvizo.worker.ui.schedule.states.complete
 
-import navigation.navigateBack
 import android.os.Bundle
 import android.view.View
 import cyvizo.worker.R
@@ -34,7 +33,7 @@ class DocTemplateFragment : BaseDialogFragment(R.layout.fragment_complete_doc_te
 
     private fun onStateChanged(state: DocTemplateState) {
         when (state) {
-            DocTemplateState.NavigateBack -> navigator().navigateBack()
+            DocTemplateState.NavigateBack -> navigator().popFragment()
         }
     }
 

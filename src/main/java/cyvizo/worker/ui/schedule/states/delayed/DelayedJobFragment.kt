@@ -16,7 +16,6 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
 import cyvizo.worker.viewmodel.schedule.JobDelayedViewModel
-import navigation.goBack
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class DelayedJobFragment : BaseDialogFragment(R.layout.fragment_delayed_job) {
@@ -39,7 +38,7 @@ class DelayedJobFragment : BaseDialogFragment(R.layout.fragment_delayed_job) {
             pickedValue
         ).capitalizeFirstLetter()
         binding.txtDelayedPickedMinutesLabel.text = minutesLabel
-        binding.delayedJobToolbar.setBackClickListener { navigator().goBack() }
+        binding.delayedJobToolbar.setBackClickListener { navigator().popFragment() }
 
     }
 
@@ -77,7 +76,7 @@ class DelayedJobFragment : BaseDialogFragment(R.layout.fragment_delayed_job) {
 
         delayedViewModel.emitter.observe(viewLifecycleOwner) { outcome ->
             when(outcome){
-                is Outcome.Success -> navigator().goBack()
+                is Outcome.Success -> navigator().popFragment()
                 is Outcome.Failure -> {
                     // A loading Progress disables the button, so a failure turns it back on to
                     // allow a retry.

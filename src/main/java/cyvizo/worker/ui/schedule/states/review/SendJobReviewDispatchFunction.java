@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
- * Indices 0 to 3 need a SendJobReviewViewModel target and an e_2 context. Every other index needs
+ * Indices 0 to 3 need a SendJobReviewViewModel target and an IntentContext context. Every other index needs
  * a SendJobReviewFragment target and a View argument.
  */
 public final class SendJobReviewDispatchFunction implements Function1 {
@@ -24,16 +24,16 @@ public final class SendJobReviewDispatchFunction implements Function1 {
         Object target = this.target;
         switch (i) {
             case 0:
-                e_2 initContext = (e_2) obj;
+                IntentContext initContext = (IntentContext) obj;
                 return SendJobReviewViewModel$1.reduceInitialState$lambda$4((SendJobReviewViewModel) target, initContext);
             case 1:
-                e_2 errorContext = (e_2) obj;
+                IntentContext errorContext = (IntentContext) obj;
                 return SendJobReviewViewModel$handleError$1.reduceSendButtonState$lambda$0((SendJobReviewViewModel) target, errorContext);
             case 2:
-                e_2 loadingContext = (e_2) obj;
+                IntentContext loadingContext = (IntentContext) obj;
                 return SendJobReviewViewModel$sendReview$1.reduceLoadingStarted$lambda$63$lambda$56((SendJobReviewViewModel) target, loadingContext);
             case 3:
-                e_2 finishedContext = (e_2) obj;
+                IntentContext finishedContext = (IntentContext) obj;
                 return SendJobReviewViewModel$sendReview$1.reduceLoadingFinished$lambda$69$lambda$64((SendJobReviewViewModel) target, finishedContext);
             // A wrong target type surfaces only when invoked, as a ClassCastException.
             default:

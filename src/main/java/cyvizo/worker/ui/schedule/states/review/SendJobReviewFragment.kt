@@ -17,7 +17,6 @@ import cyvizo.worker.ui.schedule.states.review.models.SendJobReviewState
 import cyvizo.worker.ui.view.RatingBarView
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.setSingleClickListener
-import navigation.navigateBack
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
@@ -169,7 +168,7 @@ class SendJobReviewFragment : BaseDialogFragment(R.layout.fragment_send_review) 
                 FRAGMENT_SEND_REVIEW_RESULT_BUNDLE_KEY to sideEffect.isReviewSent,
             ),
         )
-        navigator().navigateBack()
+        navigator().popFragment()
       }
       is SendJobReviewSideEffect.ShowError -> {
         showError(sideEffect.throwable, binding.btnSentReview)

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.ui.schedule.states.review.models.SendJobReviewIntent;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * The intent and the view model are both passed, with the context, to either uiAction handler.
@@ -26,8 +26,8 @@ public final class SendJobReviewUiActionFunction implements Function1 {
         int i = this.index;
         SendJobReviewIntent sendJobReviewIntent = this.intent;
         SendJobReviewViewModel sendJobReviewViewModel = this.viewModel;
-        // The cast precedes the switch, so the argument must be an e_2 whatever the index.
-        e_2 context = (e_2) obj;
+        // The cast precedes the switch, so the argument must be an IntentContext whatever the index.
+        IntentContext context = (IntentContext) obj;
         switch (i) {
             case 0:
                 return SendJobReviewViewModel$uiAction$1.uiAction$lambda$38$lambda$35(sendJobReviewIntent, sendJobReviewViewModel, context);

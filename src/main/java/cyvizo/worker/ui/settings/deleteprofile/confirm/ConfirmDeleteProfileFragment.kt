@@ -52,15 +52,15 @@ class ConfirmDeleteProfileFragment : BaseFragment(R.layout.fragment_confirm_dele
             }
 
             ConfirmDeleteProfileState.NavigateDeleteProfile -> {
-                navigator().navigateTo(DeleteProfileFragment())
+                navigator().pushFragment(DeleteProfileFragment())
             }
 
             ConfirmDeleteProfileState.NavigateSupport -> {
-                navigator().navigateTo(SupportFragment())
+                navigator().pushFragment(SupportFragment())
             }
 
             ConfirmDeleteProfileState.NavigateBack -> {
-                navigator().navigateBack()
+                navigator().popFragment()
             }
 
         }

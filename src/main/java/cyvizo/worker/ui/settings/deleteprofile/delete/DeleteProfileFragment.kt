@@ -133,7 +133,7 @@ class DeleteProfileFragment : BaseFragment(R.layout.fragment_delete_profile) {
             }
 
             is DeleteProfileState.NavigateDeletedSuccess -> {
-                navigator().navigateTo(SuccessProfileDeletedFragment())
+                navigator().pushFragment(SuccessProfileDeletedFragment())
             }
 
             is DeleteProfileState.NavigateBack -> {
@@ -141,7 +141,7 @@ class DeleteProfileFragment : BaseFragment(R.layout.fragment_delete_profile) {
             }
 
             is DeleteProfileState.NavigateSupport -> {
-                navigator().navigateTo(SupportFragment())
+                navigator().pushFragment(SupportFragment())
             }
 
             is DeleteProfileState.NavigateBackProfile -> {

@@ -45,7 +45,7 @@ class SuccessProfileDeletedFragment : BaseFragment(R.layout.fragment_profile_was
             SuccessProfileDeletedState.NavigateBackProfile -> {
                 navigator().popTo(requireActivity(), ProfileRootFragment()::class.java)
             }
-            SuccessProfileDeletedState.NavigateSupport -> navigator().navigateTo(SupportFragment())
+            SuccessProfileDeletedState.NavigateSupport -> navigator().pushFragment(SupportFragment())
             // The header cross reuses the back-press path, so both end on the same screen.
             SuccessProfileDeletedState.NavigateBack -> handleBackPress()
         }

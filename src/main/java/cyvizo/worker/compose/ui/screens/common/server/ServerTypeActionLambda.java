@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.data.core.network.client.ServerType;
 
-import org.orbitmvi.orbit.syntax.e_2;
+import org.orbitmvi.orbit.syntax.simple.IntentContext;
 
 /**
  * One class serves three callbacks on the same view model, chosen by kind.
@@ -25,11 +25,11 @@ public final class ServerTypeActionLambda implements Function1 {
 
         switch (kind) {
             case 0:
-                return SelectServerTypeViewModel$initAction$1.reduceServerTypes$lambda$0(viewModel, (e_2) p0);
+                return SelectServerTypeViewModel$initAction$1.reduceServerTypes$lambda$0(viewModel, (IntentContext) p0);
             case 1:
-                return SelectServerTypeViewModel$serverTypeItemPressed$1.reduceSelectedServerType$lambda$0(viewModel, (e_2) p0);
+                return SelectServerTypeViewModel$serverTypeItemPressed$1.reduceSelectedServerType$lambda$0(viewModel, (IntentContext) p0);
             // Any kind above 1 takes this path, which expects a ServerType argument instead of an
-            // e_2.
+            // IntentContext.
             default: {
                 // A value of another type throws ClassCastException here.
                 ServerType item = (ServerType) p0;

@@ -58,7 +58,7 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
                     }
 
                     FnsConnectionStatusModel.PENDING, FnsConnectionStatusModel.OFF, FnsConnectionStatusModel.NONE -> {
-                        navigator().navigateTo(CyviZoTaxConnectionFragment().apply {
+                        navigator().pushFragment(CyviZoTaxConnectionFragment().apply {
                             arguments = CyviZoTaxConnectionFragment.toArgs(false)
                         })
                     }
@@ -84,7 +84,7 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
                         ).show()
                     }
                     TalkBankStatusModel.UNBOUND, TalkBankStatusModel.ERROR, TalkBankStatusModel.NONE -> {
-                        navigator().navigateTo(TalkBankMyTaxConnectionFragment().apply {
+                        navigator().pushFragment(TalkBankMyTaxConnectionFragment().apply {
                             arguments = TalkBankMyTaxConnectionFragment.toArgs(false, true)
                         })
                     }
@@ -112,7 +112,7 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
                     with(profileViewModel) {
                         changeSelfEmployment(false)
                     }
-                    navigator().goBack()
+                    navigator().popFragment()
                 }
             ),
             resImage = ContextCompat.getDrawable(requireContext(), resDrawable)
@@ -147,17 +147,17 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
             // The header opens the mock bank screen only in debug builds.
             if (BuildTypeUtils.isDebugBuild()) {
                 banksConnectionHeader.setOnClickListener {
-                    navigator().navigateTo(MockBankFragment())
+                    navigator().pushFragment(MockBankFragment())
                 }
             }
             banner.setOnLinkClickListener {
                 val banksBanner = UrlProvider.banksBanner
-                navigator().navigateTo(BaseLegalFragment().apply {
+                navigator().pushFragment(BaseLegalFragment().apply {
                     arguments = BaseLegalFragment.args(banksBanner)
                 })
             }
             banksConnectionHeader.setBackClickListener {
-                navigator().goBack()
+                navigator().popFragment()
             }
         }
 

@@ -107,7 +107,7 @@ class CyviZoTaxConnectionFragment : MyTaxConnectionCoreFragment() {
                     fnsViewModel.clearLiveData()
                     val repeatScreen = CyviZoTaxConnectionFragment()
                     repeatScreen.arguments = toArgs(true)
-                    navigator().navigateTo(repeatScreen)
+                    navigator().pushFragment(repeatScreen)
                 } else {
                     // On the repeat screen a failure only animates the title, so retries never
                     // stack more screens.

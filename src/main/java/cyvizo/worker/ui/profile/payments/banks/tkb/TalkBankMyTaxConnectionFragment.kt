@@ -15,7 +15,6 @@ import cyvizo.worker.utils.BuildTypeUtils
 import cyvizo.worker.utils.extensions.getContextCompatColor
 import cyvizo.worker.utils.extensions.replacePercent
 import cyvizo.worker.utils.extensions.vibrate
-import navigation.navigateTo
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -98,7 +97,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
             is Outcome.Failure -> {
                 context?.let { it.vibrate() }
                 changeLoadingState(false)
-                navigator().navigateTo(BankWaitingMyTaxConnectionFragment())
+                navigator().pushFragment(BankWaitingMyTaxConnectionFragment())
             }
             // Null is what clearLiveData leaves behind, so there is nothing to do.
             null -> Unit
@@ -106,7 +105,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
     }
 
     private fun openMockBank(view: View){
-        navigator().navigateTo(MockBankFragment())
+        navigator().pushFragment(MockBankFragment())
     }
 
     companion object {
