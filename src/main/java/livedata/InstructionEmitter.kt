@@ -36,7 +36,7 @@ open class InstructionEmitter<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version++
         received = false
         super.setValue(value)
