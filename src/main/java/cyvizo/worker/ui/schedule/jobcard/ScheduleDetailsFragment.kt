@@ -710,7 +710,7 @@ class ScheduleDetailsFragment :
             // attached.
             if (state == null) {
                 hide()
-                A8.d_2.c.e(
+                timber.log.Timber.e(
                     "ScheduleDetailsFragment - ViewType is null for model.\n Additional info: $model"
                 )
             } else {
