@@ -29,10 +29,10 @@ class ChatListViewModel(
     private val _chatsLiveData = MutableLiveData<Outcome<ChatPaginationModel>>()
     val chatsEmitter: LiveData<Outcome<ChatPaginationModel>> = _chatsLiveData
 
-    private val _chatMessagesLiveData = InstructionEmitter<ChatMessagesModelUI>()
+    private val _chatMessagesLiveData = InstructionEmitter<Outcome<ChatMessagesModelUI>>()
     val chatMessagesEmitter: LiveData<Outcome<ChatMessagesModelUI>> = _chatMessagesLiveData
 
-    private val _chatFindLiveData = InstructionEmitter<ChatModel?>()
+    private val _chatFindLiveData = InstructionEmitter<Outcome<ChatModel?>>()
     val chatFindEmitter: LiveData<Outcome<ChatModel?>> = _chatFindLiveData
 
     fun getChatMessages(

@@ -138,7 +138,7 @@ class FilterGeoViewModel(
         }
     }
 
-    private val geoLiveData = InstructionEmitter<LatLng>()
+    private val geoLiveData = InstructionEmitter<Outcome<LatLng>>()
     val geoEmitter: LiveData<Outcome<LatLng>>
         get() = geoLiveData
 

@@ -45,16 +45,16 @@ class ReserveViewModel(
 
     private var model: JobModel? = null
 
-    private val jobPickLiveData = InstructionEmitter<Pair<JobModel, JobDateTimeModel>>()
+    private val jobPickLiveData = InstructionEmitter<Outcome<Pair<JobModel, JobDateTimeModel>>>()
     val jobPickEmitter: LiveData<Outcome<Pair<JobModel, JobDateTimeModel>>> = jobPickLiveData
 
-    private val takeOneJobLiveData = InstructionEmitter<Pair<StatusTypeModel, List<String>>>()
+    private val takeOneJobLiveData = InstructionEmitter<Outcome<Pair<StatusTypeModel, List<String>>>>()
     val takeOneJobEmitter: LiveData<Outcome<Pair<StatusTypeModel, List<String>>>> = takeOneJobLiveData
 
-    private val errorPickJobsLiveData = InstructionEmitter<MultiSelectionListsModel>()
+    private val errorPickJobsLiveData = InstructionEmitter<Outcome<MultiSelectionListsModel>>()
     val errorPickJobsEmitter: LiveData<Outcome<MultiSelectionListsModel>> = errorPickJobsLiveData
 
-    private val multiSelectionErrorLiveData = InstructionEmitter<Boolean>()
+    private val multiSelectionErrorLiveData = InstructionEmitter<Outcome<Boolean>>()
     val multiSelectionErrorEmitter: LiveData<Outcome<Boolean>> = multiSelectionErrorLiveData
 
     private val navigateToScheduleLiveData = MutableLiveData<String>()
@@ -63,10 +63,10 @@ class ReserveViewModel(
     private val navigateToFragmentLiveData = MutableLiveData<Fragment>()
     val navigateToFragmentEmitter: LiveData<Fragment> = navigateToFragmentLiveData
 
-    private val jobByIdLiveData = InstructionEmitter<JobModel>()
+    private val jobByIdLiveData = InstructionEmitter<Outcome<JobModel>>()
     val jobByIdEmitter: LiveData<Outcome<JobModel>> = jobByIdLiveData
 
-    private val actualUnacceptedLegalsLiveData = InstructionEmitter<List<LegalType>>()
+    private val actualUnacceptedLegalsLiveData = InstructionEmitter<Outcome<List<LegalType>>>()
     val actualUnacceptedLegalsEmitter: LiveData<Outcome<List<LegalType>>> = actualUnacceptedLegalsLiveData
 
     fun setModel(model: JobModel) {

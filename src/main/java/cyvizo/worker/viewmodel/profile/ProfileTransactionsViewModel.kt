@@ -32,15 +32,15 @@ class ProfileTransactionsViewModel(
 
     val transactionEmitter: LiveData<Outcome<TransactionModel>>
         get() = _transactionLiveData
-    private val _transactionLiveData = InstructionEmitter<TransactionModel>()
+    private val _transactionLiveData = InstructionEmitter<Outcome<TransactionModel>>()
 
     val deductionEmitter: LiveData<Outcome<List<DeductionModel>>>
         get() = _deductionLiveData
-    private val _deductionLiveData = InstructionEmitter<List<DeductionModel>>()
+    private val _deductionLiveData = InstructionEmitter<Outcome<List<DeductionModel>>>()
 
-    val deductionRulesEmitter: InstructionEmitter<Int>
+    val deductionRulesEmitter: InstructionEmitter<Outcome<Int>>
         get() = _deductionRulesLiveData
-    private val _deductionRulesLiveData = InstructionEmitter<Int>()
+    private val _deductionRulesLiveData = InstructionEmitter<Outcome<Int>>()
 
     private val _transactionHistoryLiveData = MutableLiveData<Outcome<TransactionPaginationModel>>()
     /**
@@ -56,19 +56,19 @@ class ProfileTransactionsViewModel(
 
     val padFileEmitter: LiveData<Outcome<File>>
         get() = _pdfFileLiveData
-    private val _pdfFileLiveData = InstructionEmitter<File>()
+    private val _pdfFileLiveData = InstructionEmitter<Outcome<File>>()
 
     val signActEmitter: LiveData<Outcome<TransactionModel>>
         get() = _signActLiveData
-    private val _signActLiveData = InstructionEmitter<TransactionModel>()
+    private val _signActLiveData = InstructionEmitter<Outcome<TransactionModel>>()
 
     val signAllActsEmitter: LiveData<Outcome<Boolean>>
         get() = _signAllActsLiveData
-    private val _signAllActsLiveData = InstructionEmitter<Boolean>()
+    private val _signAllActsLiveData = InstructionEmitter<Outcome<Boolean>>()
 
     val unsignedActsEmitter: LiveData<Outcome<Int>>
         get() = _unsignedActsLiveData
-    private val _unsignedActsLiveData = InstructionEmitter<Int>()
+    private val _unsignedActsLiveData = InstructionEmitter<Outcome<Int>>()
 
 
     /**
