@@ -1,15 +1,15 @@
 package cyvizo.worker.ui.home
 
-import logging.ExceptionLogger
-import navigation.NavigationLogger
+import timber.log.Timber
+import com.ncapdevi.fragnav.FragNavLogger
 
-class NavigationErrorReporter : NavigationLogger {
+class NavigationErrorReporter : FragNavLogger {
 
 	/**
 	 * Forwards navigation errors to the exception logger, passing the throwable first and the
 	 * message second.
 	 */
 	override fun error(message: String, throwable: Throwable) {
-		ExceptionLogger.logger.e(throwable, message)
+		Timber.e(throwable, message)
 	}
 }

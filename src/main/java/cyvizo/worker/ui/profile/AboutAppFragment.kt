@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import java.util.Date
 import java.util.TimeZone
-import logging.ErrorLogger
+import timber.log.Timber
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
 import cyvizo.worker.data.config.RemoteConfigFieldsHolder
@@ -71,7 +71,7 @@ class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
             formatter.format(date)
         } catch (e: Exception) {
             e.reportToFirebase()
-            ErrorLogger.log(e)
+            Timber.e(e)
             null
         })?.takeUnless { it.isEmpty() }
 
@@ -94,7 +94,7 @@ class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
         }
 
         binding.aboutApplicationToolbar.setBackClickListener {
-            navigator().back()
+            navigator().popFragment()
         }
 
         // Both long-click tools exist only on debug builds, and release builds never attach them.

@@ -6,7 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import livedata.InstructionEmitter
-import logging.ErrorLogger
+import timber.log.Timber
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.domain.models.chat.chats.ChatInternalWorkplaceModel
 import cyvizo.worker.domain.models.chat.chats.ChatModel
@@ -29,10 +29,10 @@ class ChatListViewModel(
     private val _chatsLiveData = MutableLiveData<Outcome<ChatPaginationModel>>()
     val chatsEmitter: LiveData<Outcome<ChatPaginationModel>> = _chatsLiveData
 
-    private val _chatMessagesLiveData = InstructionEmitter<ChatMessagesModelUI>()
+    private val _chatMessagesLiveData = InstructionEmitter<Outcome<ChatMessagesModelUI>>()
     val chatMessagesEmitter: LiveData<Outcome<ChatMessagesModelUI>> = _chatMessagesLiveData
 
-    private val _chatFindLiveData = InstructionEmitter<ChatModel?>()
+    private val _chatFindLiveData = InstructionEmitter<Outcome<ChatModel?>>()
     val chatFindEmitter: LiveData<Outcome<ChatModel?>> = _chatFindLiveData
 
     fun getChatMessages(
@@ -61,7 +61,7 @@ class ChatListViewModel(
                 )
             )
         }, CoroutineExceptionHandler { _, throwable ->
-            ErrorLogger.log(throwable)
+            Timber.e(throwable)
             recordException(throwable)
             // On failure the message emitter holds a failure, so later send and remove calls
             // return early until messages load again.
