@@ -12,7 +12,7 @@ import cyvizo.worker.R
 import cyvizo.worker.databinding.ViewTagInFilterBinding
 import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.show
 
@@ -55,7 +55,7 @@ class ViewSingleBrandInFilter @JvmOverloads constructor(
             // The cast only holds while txtContent sits inside a LinearLayout; otherwise it throws
             // ClassCastException.
             val params = (layoutParams as LinearLayout.LayoutParams).apply {
-                marginStart = newStartMargin.getDp()
+                marginStart = newStartMargin.dp
             }
             // Assigning layoutParams again makes the view lay out with the new margin.
             layoutParams = params

@@ -12,7 +12,7 @@ import cyvizo.worker.databinding.ViewDocumentUploadableBlockBinding
 import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.utils.Link
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.show
@@ -43,7 +43,7 @@ class ViewDocumentsBlock @JvmOverloads constructor(
                 // The params are built before addView runs, so childCount does not yet include
                 // this view. The first two tiles get no top margin and every later tile gets 8dp.
                 if (binding.flexBox.childCount >= 2) {
-                    topMargin = getDp(8)
+                    topMargin = 8.dp
                 }
             }
         )

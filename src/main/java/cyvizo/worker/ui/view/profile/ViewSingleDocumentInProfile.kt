@@ -17,7 +17,7 @@ import cyvizo.worker.domain.models.documents.DocumentPageModel
 import cyvizo.worker.utils.DocumentUtils
 import cyvizo.worker.utils.TimeZonedDateFormat
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -152,7 +152,7 @@ class ViewSingleDocumentInProfile @JvmOverloads constructor(
             // The icon is cleared so a reused card does not keep the icon of an earlier state.
             binding.imgDocumentState.setImageDrawable(null)
         }
-        binding.rootCard.strokeWidth = getDp(1)
+        binding.rootCard.strokeWidth = 1.dp
     }
 
     /**

@@ -37,7 +37,7 @@ import cyvizo.worker.ui.common.models.UiText
 import cyvizo.worker.ui.schedule.jobcard.JobCardLogicHelper
 import cyvizo.worker.utils.extensions.formatToPrettyPhone
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.replacePercent
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -184,10 +184,10 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
         // The drawable and the 6dp vertical padding are applied only when an image is given.
         data.leftImage?.let {
             button.setPadding(
-                0.getDp(),
-                6.getDp(),
-                0.getDp(),
-                6.getDp()
+                0.dp,
+                6.dp,
+                0.dp,
+                6.dp
             )
             button.setCompoundDrawablesWithIntrinsicBounds(
                 button.context.getDrawable(it),
@@ -332,12 +332,12 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
             val twoButtonsInHorizontalLayout =
                 hasLeftButton && hasRightButton && !isVerticalOrientation
 
-            val baseLayoutMarginTop = 16.getDp()
+            val baseLayoutMarginTop = 16.dp
 
             // Two buttons side by side each give 4dp toward the middle, which leaves an 8dp gap.
             // With a single button or a vertical layout, neither side gets the extra margin.
             val centerMarginIfNeedForLeftButton =
-                if (twoButtonsInHorizontalLayout) 4.getDp() else 0.getDp()
+                if (twoButtonsInHorizontalLayout) 4.dp else 0.dp
 
             // Настройка левой кнопки, если нужна
             val leftButton = binding.btnUniversalBlockLeft
@@ -347,10 +347,10 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
                 applyButtonStyle(leftButton, viewTypeResult.negativeButtonData!!)
                 val leftBtnLayParams = (leftButton.layoutParams as ViewGroup.MarginLayoutParams)
                 leftBtnLayParams.setMargins(
-                    0.getDp(),
+                    0.dp,
                     baseLayoutMarginTop,
                     centerMarginIfNeedForLeftButton,
-                    0.getDp()
+                    0.dp
                 )
                 leftButton.layoutParams = leftBtnLayParams
 
@@ -367,9 +367,9 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
                 // on top instead of the 16dp used in a row.
                 rightBtnLayParams.setMargins(
                     centerMarginIfNeedForLeftButton,
-                    if (isVerticalOrientation) 8.getDp() else baseLayoutMarginTop,
-                    0.getDp(),
-                    0.getDp()
+                    if (isVerticalOrientation) 8.dp else baseLayoutMarginTop,
+                    0.dp,
+                    0.dp
                 )
                 rightButton.layoutParams = rightBtnLayParams
                 rightButton.show()
