@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object ActionsBookedJobEventSerializer : GeneratedSerializer<WButtonsBookingActionReport> {
@@ -15,8 +15,7 @@ public object ActionsBookedJobEventSerializer : GeneratedSerializer<WButtonsBook
   init {
     // Zero elements; the tag written is this ActionsBookedJobEvent name, not the class name
     // WButtonsBookingActionReport.
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.ActionsBookedJobEvent",
-        this, 0)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.ActionsBookedJobEvent")
     descriptor = serialDesc
   }
 

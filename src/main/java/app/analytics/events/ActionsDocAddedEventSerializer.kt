@@ -6,18 +6,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object ActionsDocAddedEventSerializer : GeneratedSerializer<ActionsDocAddedEvent> {
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.ActionsDocAddedEvent", this,
-        1)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.ActionsDocAddedEvent") {
+      element("source", ActionsDocAddedEvent.serializers[0].descriptor)
+    }
     // "source" is required and encoded with the enum serializer held at index 0 of
     // ActionsDocAddedEvent.serializers.
-    serialDesc.addElement("source", false)
     descriptor = serialDesc
   }
 

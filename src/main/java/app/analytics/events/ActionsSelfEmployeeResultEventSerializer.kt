@@ -7,18 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object ActionsSelfEmployeeResultEventSerializer : GeneratedSerializer<WActionsSelfEmployedReport> {
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.ActionsSelfEmployeeResultEvent",
-        this, 1)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.ActionsSelfEmployeeResultEvent") {
+      element("isValid", Boolean.serializer().descriptor)
+    }
     // Written under "isValid" although the value is selfEmployed. For example, a self-employed
     // result writes "isValid": true in JSON.
-    serialDesc.addElement("isValid", false)
     descriptor = serialDesc
   }
 

@@ -6,18 +6,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object AddFavoriteJobEventSerializer : GeneratedSerializer<AddFavoriteJobEvent> {
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.AddFavoriteJobEvent", this, 2)
-    serialDesc.addElement("source", false)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.AddFavoriteJobEvent") {
+      element("source", AddFavoriteJobEvent.serializers[0].descriptor)
+      element("job_type", AddFavoriteJobEvent.serializers[1].descriptor)
+    }
     // The key is "job_type" in snake case while the property is jobType; it sits at index 1, after
     // "source" at 0.
-    serialDesc.addElement("job_type", false)
     descriptor = serialDesc
   }
 

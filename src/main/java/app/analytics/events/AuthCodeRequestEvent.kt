@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 @Serializable
 @SerialName("cyvizo.shared.analytics.events.AuthCodeRequestEvent")
@@ -10,7 +10,7 @@ class AuthCodeRequestEvent(
     @SerialName("smstime")
     val phone: String
 ): ReportEvent {
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     override val reportType: ReportType
         get() = ReportType.AUTH_CODE_REQUEST

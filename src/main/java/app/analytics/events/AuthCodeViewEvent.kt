@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 /**
  * This serial string identifies the event when serialized; editing it changes the output.
@@ -12,7 +12,7 @@ import util.Cropper
 class AuthCodeViewEvent(
     val phone: String
 ): ReportEvent {
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     override val reportType: ReportType
         get() = ReportType.AUTH_CODE_VIEW

@@ -3,7 +3,7 @@ package app.analytics.events
 import app.analytics.base.AuthSource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 @Serializable
 @SerialName("cyvizo.shared.analytics.events.AuthRegisterSuccessEvent")
@@ -15,9 +15,9 @@ class AuthRegisterSuccessEvent(
     /**
      * An extra action is reported only on first login; otherwise null means no additional action.
      */
-    override fun getAction(): ReportType? = if (isFirstLogin) ReportType.W_AUTH_REGISTRATION_SUCCESS else null
+    override val action: ReportType? get() = if (isFirstLogin) ReportType.W_AUTH_REGISTRATION_SUCCESS else null
 
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     /**
      * The `when` is exhaustive over AuthSource, so a new constant will not compile until it is

@@ -1,5 +1,6 @@
 package app.analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
@@ -7,23 +8,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object BaseFilterEventSerializer : GeneratedSerializer<BaseFilterEvent> {
     /**
      * The count of 8 must equal the addElement calls. Each index here is the position used by
      * childSerializers and serialize. All elements are non-optional, so every key is always
      * written.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.BaseFilterEvent", this, 8).apply {
-      addElement("specs", false)
-      addElement("dates", false)
-      addElement("address", false)
-      addElement("is_active", false)
-      addElement("is_online", false)
-      addElement("hottest", false)
-      addElement("documents", false)
-      addElement("duration", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("cyvizo.shared.analytics.events.BaseFilterEvent") {
+      element("specs", BaseFilterEvent.serializers[0].nullable.descriptor)
+      element("dates", BaseFilterEvent.serializers[1].nullable.descriptor)
+      element("address", Boolean.serializer().descriptor)
+      element("is_active", Boolean.serializer().descriptor)
+      element("is_online", Boolean.serializer().descriptor)
+      element("hottest", Boolean.serializer().descriptor)
+      element("documents", BaseFilterEvent.serializers[6].nullable.descriptor)
+      element("duration", String.serializer().nullable.descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

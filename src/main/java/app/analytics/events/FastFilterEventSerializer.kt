@@ -7,16 +7,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object FastFilterEventSerializer : GeneratedSerializer<FastFilterEvent> {
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.FastFilterEvent", this, 1)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.FastFilterEvent") {
+      element("fastfilter", String.serializer().descriptor)
+    }
     // Written under the key "fastfilter", all lower case, not under the property name fastFilter.
-    serialDesc.addElement("fastfilter", false)
     descriptor = serialDesc
   }
 

@@ -6,17 +6,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object FilterFavoriteAddEventSerializer : GeneratedSerializer<FilterFavoriteAddEvent> {
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.FilterFavoriteAddEvent", this,
-        1)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.FilterFavoriteAddEvent") {
+      element("model", FilterModelSerializer.descriptor)
+    }
     // A single required element whose key "model" is index 0 in serialize.
-    serialDesc.addElement("model", false)
     descriptor = serialDesc
   }
 

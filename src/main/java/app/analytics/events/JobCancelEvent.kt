@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 /**
  * The serial name, not the Kotlin package or class name, identifies this event in serialized form,
@@ -13,7 +13,7 @@ import util.Cropper
 class JobCancelEvent(
     val reason: String
 ): ReportEvent {
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     override val reportType: ReportType
         get() = ReportType.JOB_CANCEL

@@ -2,7 +2,7 @@ package app.analytics.events
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 /**
  * The serial names below are the output keys, so properties can be renamed without changing the
@@ -22,7 +22,7 @@ class JobViewEvent(
     @SerialName("spec")
     val spec: String
 ): ReportEvent {
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     override val reportType: ReportType
         get() = ReportType.JOB_VIEW

@@ -1,19 +1,21 @@
 package app.analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object LocationEventSerializer : GeneratedSerializer<LocationEvent> {
     /**
      * The count of 1 must match the single addElement. Because "source" is non-optional, it is
      * always written.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.LocationEvent", this, 1).apply {
-      addElement("source", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("cyvizo.shared.analytics.events.LocationEvent") {
+      element("source", LocationEvent.locationSerializers[0].descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

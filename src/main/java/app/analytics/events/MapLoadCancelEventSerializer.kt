@@ -1,17 +1,19 @@
 package app.analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object MapLoadCancelEventSerializer : GeneratedSerializer<MapLoadCancelEvent> {
     /**
      * Zero elements; the descriptor count and childSerializers must stay in agreement.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.MapLoadCancelEvent", this, 0)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("cyvizo.shared.analytics.events.MapLoadCancelEvent")
 
     override fun childSerializers(): Array<KSerializer<*>> {
       return emptyArray<KSerializer<*>>()

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Encode-only serializer for OnBoardingLocationEvent; decoding always throws.
@@ -18,8 +18,9 @@ public object OnBoardingLocationEventSerializer : GeneratedSerializer<OnBoarding
   init {
     // This serial name is the type tag written for the event, so editing it changes the output.
     // The element count of 1 must equal the addElement calls below.
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingLocationEvent", this, 1)
-    serialDesc.addElement("locationType", false)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingLocationEvent") {
+      element("locationType", OnBoardingLocationEvent.serializers[0].descriptor)
+    }
     descriptor = serialDesc
   }
 

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.util.StringUtil
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -8,25 +8,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object OnBoardingProfessionAddedEventSerializer : GeneratedSerializer<OnBoardingProfessionAddedEvent> {
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingProfessionAddedEvent",
-        this, 1)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingProfessionAddedEvent") {
+      element("spec", String.serializer().descriptor)
+    }
     // One required String element keyed "spec"; childSerializers gives String.serializer() for it
     // at index 0.
-    serialDesc.addElement("spec", false)
     descriptor = serialDesc
   }
 
   public override fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf<KSerializer<*>>(String.serializer())
 
   public override fun serialize(encoder: Encoder, value: OnBoardingProfessionAddedEvent) {
-    StringUtil.checkValue(value)
+    checkNotNull(value)
     throw NullPointerException()
   }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object OnBoardingSkipEventSerializer : GeneratedSerializer<OnboardingSkipReport> {
@@ -15,7 +15,7 @@ public object OnBoardingSkipEventSerializer : GeneratedSerializer<OnboardingSkip
   init {
     // Zero elements, so only this serial name tells the event apart. The tag reads
     // OnBoardingSkipEvent, not the class name OnboardingSkipReport.
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingSkipEvent", this, 0)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingSkipEvent")
     descriptor = serialDesc
   }
 

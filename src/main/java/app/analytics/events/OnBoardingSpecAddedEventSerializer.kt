@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Encode-only serializer for OnboardingProfessionAddedReport. Its type tag is the
@@ -18,11 +18,11 @@ public object OnBoardingSpecAddedEventSerializer : GeneratedSerializer<Onboardin
   public override val descriptor: SerialDescriptor
 
   init {
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingSpecAddedEvent",
-        this, 1)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingSpecAddedEvent") {
+      element("spec", String.serializer().descriptor)
+    }
     // The key is "spec" although the value comes from profession, so renaming either side changes
     // what is written.
-    serialDesc.addElement("spec", false)
     descriptor = serialDesc
   }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 public object OnBoardingViewEventSerializer : GeneratedSerializer<OnboardingViewReport> {
@@ -15,7 +15,7 @@ public object OnBoardingViewEventSerializer : GeneratedSerializer<OnboardingView
   init {
     // Zero elements; the tag written is this OnBoardingViewEvent name, not the class name
     // OnboardingViewReport.
-    val serialDesc = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingViewEvent", this, 0)
+    val serialDesc = buildClassSerialDescriptor("cyvizo.shared.analytics.events.OnBoardingViewEvent")
     descriptor = serialDesc
   }
 

@@ -3,7 +3,7 @@ package app.analytics.events
 import app.analytics.base.DocAddedSource
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 /**
  * The serial name, not the package, identifies the event when serialized; moving the class keeps
@@ -14,7 +14,7 @@ import util.Cropper
 class SnilsAddedEvent(
     val source: DocAddedSource
 ): ReportEvent {
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     override val reportType: ReportType
         get() = ReportType.SNILS_ADDED

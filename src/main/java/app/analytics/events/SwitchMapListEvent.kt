@@ -3,7 +3,7 @@ package app.analytics.events
 import app.analytics.base.JobSourceEvent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.Cropper
+import app.analytics.util.encodeToMapAny
 
 /**
  * This serial string identifies the event in serialized output; keep it stable when moving the
@@ -14,7 +14,7 @@ import util.Cropper
 class SwitchMapListEvent(
     val source: JobSourceEvent
 ): ReportEvent {
-    override fun toMap(): Map<String, Any?> = Cropper.toMap(this)
+    override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
 
     override val reportType: ReportType
         get() = ReportType.SWITCH_MAP_LIST

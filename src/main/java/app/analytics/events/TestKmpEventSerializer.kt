@@ -1,22 +1,24 @@
 package app.analytics.events
 
-import common.StringUtil
+
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object TestKmpEventSerializer : GeneratedSerializer<TestKmpEvent> {
     /**
      * The element count of 2 must equal the number of addElement calls and the length of
      * childSerializers. Both elements are non-optional strings.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.TestKmpEvent", this, 2).apply {
-      addElement("main", false)
-      addElement("kmp_serial_name", false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("cyvizo.shared.analytics.events.TestKmpEvent") {
+      element("main", String.serializer().descriptor)
+      element("kmp_serial_name", String.serializer().descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -27,7 +29,7 @@ object TestKmpEventSerializer : GeneratedSerializer<TestKmpEvent> {
 
 
     override fun serialize(encoder: Encoder, value: TestKmpEvent) {
-      StringUtil.checkValue(value)
+      checkNotNull(value)
       throw kotlin.NullPointerException()
       }
 

@@ -1,17 +1,19 @@
 package app.analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
+@OptIn(InternalSerializationApi::class)
 object UseListEventSerializer : GeneratedSerializer<UseListEvent> {
     /**
      * Zero elements, matching the empty childSerializers array.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.UseListEvent", this, 0)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("cyvizo.shared.analytics.events.UseListEvent")
 
     override fun childSerializers(): Array<KSerializer<*>> {
       return emptyArray<KSerializer<*>>()

@@ -1,17 +1,19 @@
 package app.analytics.events
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 /**
  * Zero elements, matching the empty childSerializers array.
  */
+@OptIn(InternalSerializationApi::class)
 object UseMapEventSerializer : GeneratedSerializer<UseMapEvent> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("cyvizo.shared.analytics.events.UseMapEvent", this, 0)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("cyvizo.shared.analytics.events.UseMapEvent")
 
     override fun childSerializers(): Array<KSerializer<*>> {
       return emptyArray<KSerializer<*>>()

@@ -193,7 +193,7 @@ class OnBoardingViewModel(
     private suspend fun sendName() {
         // The report is sent whether or not a name was entered; only a non-blank name is saved.
         val isFilled = userName.isNotBlank()
-        metrica.sendReport(OnboardingFillNameReport(isFilled = isFilled))
+        metrica.sendReport(OnboardingFillNameReport(filled = isFilled))
         if (isFilled) {
             profileRegisterRepository.updateFirstName(userName)
         }
