@@ -1,7 +1,7 @@
 package cyvizo.worker
 
-import cloud.mindbox.mindbox_firebase.f
-import cloud.mindbox.mobile_sdk.pushes.a_2
+import cloud.mindbox.mindbox_firebase.MindboxFirebase
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
 import cyvizo.worker.viewmodel.PushTypeSelector
 
 class PushSelector : PushTypeSelector {
@@ -9,8 +9,8 @@ class PushSelector : PushTypeSelector {
     /**
      * The getter builds a new one-element list on each read.
      */
-    override val pushType: List<a_2>
+    override val pushType: List<MindboxPushService>
         get() = listOf(
-            f.a
+            MindboxFirebase
         )
 }

@@ -1,15 +1,14 @@
 package cyvizo.shared.analytics
 
-import globals.GlobalKoin
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.O_2
-import kotlinx.coroutines.b0_2
-import logging.EventLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import com.amplitude.common.jvm.ConsoleLogger
 import cyvizo.shared.data.DataStore2
-import profile.UserIdentify
-import tracking.IdentifyBuilder
-import tracking.IdentifyEvent
-import tracking.IdentifyOperation
+import com.amplitude.core.events.Identify
+import com.amplitude.core.events.IdentifyEvent
+import com.amplitude.core.events.IdentifyOperation
+import org.koin.core.context.GlobalContext
 
 class AnalyticsTracker {
     val sentEventTypes = ArrayList<Any?>()
@@ -22,19 +21,19 @@ class AnalyticsTracker {
      * construction.
      */
     init {
-        val application = GlobalKoin.application
+        val application = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        val rootScope = application.koin.rootScope
+        val rootScope = application.koin
         repository = rootScope.get(DataStore2::class, null, null) as DataStore2
-        val secondApplication = GlobalKoin.application
+        val secondApplication = GlobalContext.getKoinApplicationOrNull()
             ?: throw IllegalStateException("KoinApplication has not been started")
-        analytics = secondApplication.koin.rootScope.get(Analytics::class, null, null) as Analytics
-        scope = CoroutineScope(O_2.c() + b0_2.a)
+        analytics = secondApplication.koin.get(Analytics::class, null, null) as Analytics
+        scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     fun setUserProperties(properties: Map<String, Any?>) {
         val amplitudeAnalytics = analytics as AmplitudeAnalytics
-        val identify: IdentifyBuilder = UserIdentify()
+        val identify = Identify()
         for ((key, value) in properties) {
             // Null values are skipped without any operation or log. For example, {"plan" to "pro",
             // "age" to null} yields one SET entry holding only plan.
@@ -43,34 +42,34 @@ class AnalyticsTracker {
                 synchronized(identify) {
                     // Empty keys are logged and dropped.
                     if (key.length == 0) {
-                        val message = "Attempting to perform operation " + operation.operationType() +
+                        val message = "Attempting to perform operation " + operation.operationType +
                             " with a null or empty string property, ignoring"
-                        EventLogger.log(3, message)
-                    } else if (identify.operations.containsKey(IdentifyOperation.CLEAR_ALL.operationType())) {
-                        EventLogger.log(3, "This Identify already contains a \$clearAll operation, ignoring operation %s")
-                    } else if (identify.usedProperties.contains(key)) {
+                        ConsoleLogger.logger.warn(message)
+                    } else if (identify.properties.containsKey(IdentifyOperation.CLEAR_ALL.operationType)) {
+                        ConsoleLogger.logger.warn("This Identify already contains a \$clearAll operation, ignoring operation %s")
+                    } else if (identify.propertySet.contains(key)) {
                         val message = "Already used property " + key + " in previous operation, ignoring operation " +
-                            operation.operationType()
-                        EventLogger.log(3, message)
+                            operation.operationType
+                        ConsoleLogger.logger.warn(message)
                     } else {
-                        if (!identify.operations.containsKey(operation.operationType())) {
+                        if (!identify.properties.containsKey(operation.operationType)) {
                             // The map is created on first use and keeps the order in which
                             // properties were added.
-                            identify.operations.put(operation.operationType(), LinkedHashMap<String, Any>())
+                            identify.properties.put(operation.operationType, LinkedHashMap<String, Any>())
                         }
-                        (identify.operations.get(operation.operationType()) as MutableMap<String, Any>).put(key, value)
-                        identify.usedProperties.add(key)
+                        (identify.properties.get(operation.operationType) as MutableMap<String, Any>).put(key, value)
+                        identify.propertySet.add(key)
                     }
                 }
             }
         }
         // The event is sent even when every property was skipped, with empty user properties.
-        val amplitude = amplitudeAnalytics.amplitude
+        val amplitude = amplitudeAnalytics.client
         val identifyEvent = IdentifyEvent()
-        identifyEvent.type = "\$identify"
+        identifyEvent.eventType = "\$identify"
         // Copies the operations, nested maps included
         val userProperties = synchronized(identify) {
-            val copy = identify.operations.toMutableMap()
+            val copy = identify.properties.toMutableMap()
             for ((key, value) in copy) {
                 if (value is Map<*, *>) {
                     copy.put(key, value.toMutableMap())
@@ -79,6 +78,6 @@ class AnalyticsTracker {
             copy
         }
         identifyEvent.userProperties = userProperties
-        amplitude.e(identifyEvent)
+        amplitude.track(identifyEvent)
     }
 }

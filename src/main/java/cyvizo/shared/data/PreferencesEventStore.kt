@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 internal class PreferencesEventStore(context: Context) :
     DataStore2 {
 
-    private val dataStore = context.dataStore
+    val dataStore = context.dataStore
 
     suspend fun getSentEvents(): MutableSet<String> {
         val sentEpmEventsKey = stringSetPreferencesKey("KEY_SENT_EVENTS")

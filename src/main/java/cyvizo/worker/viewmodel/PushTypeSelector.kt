@@ -1,10 +1,10 @@
 package cyvizo.worker.viewmodel
 
-import cloud.mindbox.mobile_sdk.pushes.a_2
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
 
 /**
- * Implementers supply the list of a_2 push types they select.
+ * Implementers supply the list of Mindbox push services they select.
  */
 interface PushTypeSelector {
-    val pushType: List<a_2>
+    val pushType: List<MindboxPushService>
 }

@@ -1,7 +1,7 @@
 package cyvizo.worker.metrica.event
 
-import job.JobTypeEnum
-import listener.SnilsActionListener
+import app.analytics.base.JobTypeEnum
+import cloud.mindbox.mobile_sdk.models.operation.request.OperationBodyRequestBase
 import cyvizo.worker.metrica.type.IReport
 import cyvizo.worker.metrica.type.MindboxParamEvent
 import com.google.gson.annotations.SerializedName
@@ -20,7 +20,7 @@ class MindboxButtonsTakeJobEvent(
         val viewProduct: Map<String, Any> = mapOf(
             "product" to mapOf("ids" to mapOf("job" to wrapId(id = jobId)))
         )
-    ) : SnilsActionListener()
+    ) : OperationBodyRequestBase()
 
     override fun mindboxArgs(): MindboxTakeJob {
         return MindboxTakeJob()

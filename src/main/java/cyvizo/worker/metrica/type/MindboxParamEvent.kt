@@ -1,15 +1,15 @@
 package cyvizo.worker.metrica.type
 
-import listener.SnilsActionListener
+import cloud.mindbox.mobile_sdk.models.operation.request.OperationBodyRequestBase
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.data.core.network.client.ServerType
-import P7.a_2
+import org.koin.core.component.KoinComponent
 
-abstract class MindboxParamEvent<T : SnilsActionListener> : a_2, IReport {
+abstract class MindboxParamEvent<T : OperationBodyRequestBase> : KoinComponent, IReport {
 
     // AppPreferences is resolved through Koin
     private val preferences: AppPreferences by lazy {
-        getKoin().a.b.a(AppPreferences::class, null, null)
+        getKoin().get(AppPreferences::class, null, null)
     }
 
     abstract fun mindboxArgs(): T

@@ -22,13 +22,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import cloud.mindbox.mobile_sdk.E_2
-import cloud.mindbox.mobile_sdk.V_2
-import cloud.mindbox.mobile_sdk.utils.e_2
+import cloud.mindbox.mobile_sdk.Mindbox
 import com.bumptech.glide.d_2
 import com.google.android.gms.maps.model.LatLng
 import com.yandex.mapkit.MapKitFactory
-import jobsource.JobOpenSource
+import app.analytics.events.JobSourceName as JobOpenSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.DebugLog
@@ -339,10 +337,9 @@ class HomeActivity : BaseActivity(), RootFragmentProvider {
       mindboxData?.let {
         if (it.type != MindboxPushType.UNRECOGNIZED) {
           if (it.uniqueKey != null) {
-            val mindbox = V_2.a
             val instance = TheApplication.getInstance()
             val uniqueKey = it.uniqueKey
-            e_2.a.d(E_2(instance, mindbox, uniqueKey))
+            Mindbox.onPushClicked(instance, uniqueKey, null)
           } else {
             NullPointerException("Unique key null for ${it.type.name}").reportToFirebase()
           }

@@ -1,7 +1,7 @@
 package cyvizo.worker.utils.extensions
 
 import app.analytics.events.BaseFilterReport
-import events.JobSourceEvent
+import app.analytics.base.JobSourceEvent
 import cyvizo.worker.ui.filter.main.models.FilterData
 import cyvizo.worker.ui.home.map.models.ActiveHomeTab
 

@@ -4,8 +4,8 @@ import livedata.InstructionEmitter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.JobSourceEvent
-import analytics.MapJobsRequestCancelledEvent
-import analytics.MapJobsRequestedEvent
+import app.analytics.events.MapLoadCancelReport
+import app.analytics.events.MapLoadStartReport
 import app.analytics.events.UseSearchFoundEvent
 import java.io.IOException
 import java.util.ArrayList
@@ -246,7 +246,7 @@ class JobMapViewModel(
             // Only map requests report a cancellation; the previous job is cancelled for every
             // tab.
             if (state == ActiveHomeTab.FromMap) {
-                MetricaReporter.sendReport(MapJobsRequestCancelledEvent())
+                MetricaReporter.sendReport(MapLoadCancelReport())
             }
             latestJob?.cancel(null)
         }
@@ -256,7 +256,7 @@ class JobMapViewModel(
 
 
         if (state == ActiveHomeTab.FromMap) {
-            MetricaReporter.sendReport(MapJobsRequestedEvent())
+            MetricaReporter.sendReport(MapLoadStartReport())
         }
 
         latestJob = runSafety({

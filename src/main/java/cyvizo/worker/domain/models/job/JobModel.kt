@@ -2,7 +2,7 @@ package cyvizo.worker.domain.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import events.JobTypeEnum
+import app.analytics.base.JobTypeEnum
 import java.io.IOException
 import java.util.Date
 import cyvizo.worker.data.entity.network.home.common.date.TimeZonedDate

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.analytics.events.AuthRegisterSuccessEvent
-import eventsources.AuthSource
+import app.analytics.base.AuthSource
 import com.google.android.material.snackbar.Snackbar
 import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider

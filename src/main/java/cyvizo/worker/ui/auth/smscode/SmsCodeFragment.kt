@@ -19,7 +19,7 @@ import androidx.fragment.app.setFragmentResultListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.snackbar.Snackbar
 import app.analytics.events.AuthRegisterSuccessEvent
-import eventsources.AuthSource
+import app.analytics.base.AuthSource
 import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider
 import cyvizo.worker.databinding.FragmentAuthInputSmsCodeBinding

@@ -237,7 +237,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                 bookmarksViewModel.addJobToFavorite(jobModel, fromList = true)
                 MetricaReporter.sendReport(
                     AddFavoriteJobEvent(
-                        addFavoriteJobSource = AddFavoriteJobSource.FROM_LIST,
+                        source = AddFavoriteJobSource.FROM_LIST,
                         jobType = JobModel.toJobTypeEvent(jobModel.jobType, jobModel.isActive)
                     )
                 )

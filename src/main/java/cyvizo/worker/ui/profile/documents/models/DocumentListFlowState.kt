@@ -2,7 +2,7 @@ package cyvizo.worker.ui.profile.documents.models
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import events.DocAddedSource
+import app.analytics.base.DocAddedSource
 import kotlinx.parcelize.Parcelize
 import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.ui.profile.ProfileRootFragment

@@ -2,7 +2,7 @@ package cyvizo.worker.ui.profile.documents.models
 
 import android.os.Parcelable
 
-import analytics.DocAddedSource
+import app.analytics.base.DocAddedSource
 
 import kotlinx.parcelize.Parcelize
 
