@@ -3,6 +3,8 @@ package cyvizo.shared.analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.analytics.events.ReportEvent
 import com.amplitude.common.jvm.ConsoleLogger
 import cyvizo.shared.data.DataStore2
 import com.amplitude.core.events.Identify
@@ -29,6 +31,11 @@ class AnalyticsTracker {
             ?: throw IllegalStateException("KoinApplication has not been started")
         analytics = secondApplication.koin.get(Analytics::class, null, null) as Analytics
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    }
+
+    /** Sends the event to Amplitude in the background, after the once-only checks of SendEventLambda. */
+    fun trackEvent(event: ReportEvent) {
+        scope.launch { SendEventLambda(event, this@AnalyticsTracker)() }
     }
 
     fun setUserProperties(properties: Map<String, Any?>) {

@@ -61,7 +61,7 @@ object MetricaReporter : KoinComponent {
             ExceptionLogger.log("MetricaReporter - event: $data")
         }
         // Without a context, Mindbox never receives the event.
-        if (data is MindboxParamEvent && context != null) {
+        if (data is MindboxParamEvent<*> && context != null) {
             Mindbox.executeAsyncOperation(context, data.mindboxReportType, data.mindboxArgs())
         }
         if (data is ActionReportEvent) {

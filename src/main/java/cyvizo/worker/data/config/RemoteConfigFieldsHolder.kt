@@ -1,29 +1,29 @@
 package cyvizo.worker.data.config
 
 import A8.d_2
-import L1.n_2
-import P7.a_2
-import Q2.o_2
-import W0.g_2
+import com.google.android.gms.tasks.Tasks
+import org.koin.core.component.KoinComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.android.gms.tasks.Task
 import cyvizo.worker.TheApplication
 import cyvizo.worker.metrica.MetricaReporter
 import cyvizo.worker.utils.BuildTypeUtils
 import cyvizo.worker.utils.extensions.reportToFirebase
 import org.json.JSONException
-import q3.b_2
-import q3.c
-import q3.e_2
-import q3.h_2
-import q3.k_2
-import r3.j_2
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 /**
  * Process-wide holder of parsed remote config. fetchState keeps fetchConfig from starting again
  * once a fetch has succeeded.
  */
-object RemoteConfigFieldsHolder : a_2 {
+object RemoteConfigFieldsHolder : KoinComponent {
 
     /**
      * Holds a null version until the first version callback replaces it. Only this object can
@@ -40,7 +40,7 @@ object RemoteConfigFieldsHolder : a_2 {
     private const val MINIMUM_FETCH_INTERVAL_IN_MINUTES = 15L
 
     private val metrica: MetricaReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.b.a(MetricaReporter::class, null, null) as MetricaReporter
+        getKoin().get(MetricaReporter::class, null, null) as MetricaReporter
     }
 
     /**
@@ -53,23 +53,23 @@ object RemoteConfigFieldsHolder : a_2 {
     }
 
     private fun onConfigFetched(task: Task<*>) {
-        if (task.j()) {
+        if (task.isSuccessful) {
             fetchState = ConfigFetchState.FETCHED
             TheApplication.instance.refreshConfigState()
             metrica.setUserProperties()
         }
     }
 
-    private fun onLastCriticalVersionFetched(firebaseRemoteConfig: e_2, task: Task<*>) {
-        if (task.j()) {
-            val parameterHandler = firebaseRemoteConfig.f
-            val activatedCache = parameterHandler.c
-            val activatedConfig = r3.k_2.b(activatedCache)
+    private fun onLastCriticalVersionFetched(firebaseRemoteConfig: FirebaseRemoteConfig, task: Task<*>) {
+        if (task.isSuccessful) {
+            val parameterHandler = firebaseRemoteConfig.getHandler
+            val activatedCache = parameterHandler.activatedConfigsCache
+            val activatedConfig = ConfigGetParameterHandler.getConfigsFromCache(activatedCache)
             // JSONObject.getLong throws JSONException when the key is missing or not numeric,
             // which is treated as no value.
             val activatedValue: Long? = if (activatedConfig != null) {
                 try {
-                    activatedConfig.b.getLong("last_critical_version")
+                    activatedConfig.configs.getLong("last_critical_version")
                 } catch (e: JSONException) {
                     null
                 }
@@ -78,15 +78,15 @@ object RemoteConfigFieldsHolder : a_2 {
             }
             val lastCriticalVersion: Long
             if (activatedValue != null) {
-                parameterHandler.a(r3.k_2.b(activatedCache), "last_critical_version")
+                parameterHandler.callListeners("last_critical_version", ConfigGetParameterHandler.getConfigsFromCache(activatedCache)!!)
                 lastCriticalVersion = activatedValue
             } else {
                 // No activated value: fall back to the defaults config, then to 0
-                val defaultsConfig = r3.k_2.b(parameterHandler.d)
+                val defaultsConfig = ConfigGetParameterHandler.getConfigsFromCache(parameterHandler.defaultConfigsCache)
                 var defaultValue: Long? = null
                 if (defaultsConfig != null) {
                     try {
-                        defaultValue = defaultsConfig.b.getLong("last_critical_version")
+                        defaultValue = defaultsConfig.configs.getLong("last_critical_version")
                     } catch (e: JSONException) {
                         // value missing or not a number, treated as absent
                     }
@@ -94,7 +94,7 @@ object RemoteConfigFieldsHolder : a_2 {
                 if (defaultValue != null) {
                     lastCriticalVersion = defaultValue
                 } else {
-                    r3.k_2.c("last_critical_version", "Long")
+                    ConfigGetParameterHandler.logParameterValueDoesNotExist("last_critical_version", "Long")
                     lastCriticalVersion = 0L
                 }
             }
@@ -106,7 +106,7 @@ object RemoteConfigFieldsHolder : a_2 {
         }
     }
 
-    private fun configureFetchSettings(settings: k_2) {
+    private fun configureFetchSettings(settings: FirebaseRemoteConfigSettings.Builder) {
         // 15 minutes becomes 900 seconds. The check only matters if the constant is changed to a
         // negative value.
         val minimumFetchInterval = TimeUnit.MINUTES.toSeconds(MINIMUM_FETCH_INTERVAL_IN_MINUTES)
@@ -115,7 +115,7 @@ object RemoteConfigFieldsHolder : a_2 {
                 "Minimum interval between fetches has to be a non-negative number. $minimumFetchInterval is an invalid argument"
             )
         }
-        settings.a = minimumFetchInterval
+        settings.minimumFetchInterval = minimumFetchInterval
     }
 
     private fun onConfigFetchFailed(exception: Exception) {
@@ -125,39 +125,39 @@ object RemoteConfigFieldsHolder : a_2 {
     }
 
     internal fun fetchLastCriticalVersion() {
-        val firebaseRemoteConfig = r2.c.j()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Runs regardless of fetchState, so realtime updates can refresh the version after the
         // first fetch.
-        firebaseRemoteConfig.a().b { onLastCriticalVersionFetched(firebaseRemoteConfig, it) }
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { onLastCriticalVersionFetched(firebaseRemoteConfig, it) }
     }
 
     private fun setLastCriticalVersionUpdateListener() {
-        val firebaseRemoteConfig = r2.c.j()
-        val listener = object : c {
-            override fun onError(error: h_2) {
-                if (BuildTypeUtils.isDebugBuild()) {
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val listener = object : ConfigUpdateListener {
+            override fun onError(error: FirebaseRemoteConfigException) {
+                if (BuildTypeUtils.isDebugBuild) {
                     d_2.a(
                         "RemoteConfigFieldsHolder: Config update error with code: %s",
-                        error.a()
+                        error.code
                     )
                 }
             }
 
-            override fun onUpdate(configUpdate: b_2) {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
                 // Only updates that include last_critical_version trigger a refetch. Other keys
                 // are picked up only by fetchConfig.
-                if ((configUpdate as q3.a_2).a.contains("last_critical_version")) {
+                if (configUpdate.updatedKeys.contains("last_critical_version")) {
                     fetchLastCriticalVersion()
                 }
             }
         }
         // Registers the listener and starts realtime updates while any listener is present
-        val realtimeHandler = firebaseRemoteConfig.h
+        val realtimeHandler = firebaseRemoteConfig.configRealtimeHandler
         synchronized(realtimeHandler) {
-            realtimeHandler.a.add(listener)
+            realtimeHandler.listeners.add(listener)
             synchronized(realtimeHandler) {
-                if (!realtimeHandler.a.isEmpty()) {
-                    realtimeHandler.b.e(0L)
+                if (!realtimeHandler.listeners.isEmpty()) {
+                    realtimeHandler.configRealtimeHttpClient.makeRealtimeHttpConnection(0L)
                 }
             }
         }
@@ -168,18 +168,18 @@ object RemoteConfigFieldsHolder : a_2 {
      * each start a new fetch and add another listener.
      */
     fun fetchConfig() {
-        val firebaseRemoteConfig = r2.c.j()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         if (fetchState == ConfigFetchState.IDLE || fetchState == ConfigFetchState.FAILED) {
-            val settingsBuilder = k_2()
-            settingsBuilder.a = j_2.i
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+            settingsBuilder.minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
             configureFetchSettings(settingsBuilder)
-            val settings = g_2()
-            settings.a = 60L
-            settings.b = settingsBuilder.a
-            n_2.c(firebaseRemoteConfig.b, o_2(2, firebaseRemoteConfig, settings))
-            val fetchTask = firebaseRemoteConfig.a()
-            fetchTask.b { onConfigFetched(it) }
-            fetchTask.n { onConfigFetchFailed(it) }
+            val settings = FirebaseRemoteConfigSettings()
+            settings.fetchTimeoutInSeconds = 60L
+            settings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchInterval
+            Tasks.call(firebaseRemoteConfig.executor, Callable { firebaseRemoteConfig.frcMetadata.setConfigSettings(settings); null })
+            val fetchTask = firebaseRemoteConfig.fetchAndActivate()
+            fetchTask.addOnCompleteListener { onConfigFetched(it) }
+            fetchTask.addOnFailureListener { onConfigFetchFailed(it) }
             // Reads the version alongside the general fetch. The listener then keeps it current.
             fetchLastCriticalVersion()
             setLastCriticalVersionUpdateListener()

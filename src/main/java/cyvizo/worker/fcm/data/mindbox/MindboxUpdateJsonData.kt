@@ -1,6 +1,6 @@
 package cyvizo.worker.fcm.data.mindbox
 
-import com.google.gson.l_2
+import com.google.gson.Gson
 import cyvizo.worker.utils.extensions.reportToFirebase
 import cyvizo.worker.utils.extensions.splitToMajorMinorPatch
 import java.io.IOException
@@ -21,7 +21,7 @@ class MindboxUpdateJsonData(
             return try {
                 // A version that does not split into major, minor and patch throws here and ends
                 // in the catch below.
-                l_2().c(MindboxUpdateJsonData::class.java, data)
+                Gson().fromJson(data, MindboxUpdateJsonData::class.java)
                     .let { jsonData ->
                         MindboxUpdateData(
                             minVersionName = jsonData.version.splitToMajorMinorPatch()
