@@ -229,8 +229,8 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
 
                 MetricaReporter.sendReport(
                     AuthRegisterSuccessEvent(
-                        source = AuthSource.CALL,
-                        isFirstSignUp = data.isFirstLogin
+                        authSource = AuthSource.CALL,
+                        isFirstLogin = data.isFirstLogin
                     )
                 )
                 (requireActivity() as? LoginRootActivity)?.tryToStartOnboarding(data.isFirstLogin)

@@ -230,7 +230,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         val nightMode = NightModeUtils.getNightMode(preferences)
         map.setNightModeEnabled(nightMode)
         binding.imgGoToMyLocation.setSingleClickListener {
-            MetricaReporter.sendReport(report = UseMapReport())
+            MetricaReporter.sendReport(UseMapReport())
             if (hasGeolocationPermissions()) {
                 if (!isGeoLocationServiceEnabled(requireContext())) {
                     showGeoServiceDisabledDialog(requireActivity())
@@ -475,7 +475,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
      * cluster zooms the camera instead.
      */
     override fun clusterTapped(cluster: Cluster, mapObject: PlacemarkMapObject) {
-        MetricaReporter.sendReport(report = UseMapReport())
+        MetricaReporter.sendReport(UseMapReport())
         val items = cluster.items().toList()
         if (items.isEmpty()) return
         if (items.size == 1) {
@@ -536,7 +536,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         isActionFinished: Boolean
     ) {
         if (cameraUpdateReason == CameraUpdateReason.GESTURES && isActionFinished) {
-            MetricaReporter.sendReport(report = UseMapReport())
+            MetricaReporter.sendReport(UseMapReport())
         }
         cameraPosition = p1
         clusterManager.onCameraPositionChanged(p0, p1, cameraUpdateReason, isActionFinished)
@@ -838,7 +838,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                 jobViewModel.changeMiniCardState(false)
             }
         }
-        MetricaReporter.sendReport(report = UseMapReport())
+        MetricaReporter.sendReport(UseMapReport())
     }
 
     private fun startMap() {
