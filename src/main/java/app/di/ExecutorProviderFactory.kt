@@ -1,19 +1,19 @@
 package app.di
 
-import components.ComponentFactory
-import components.QualifiedKey
-import container.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.components.ComponentContainer
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.Background
-import qualifiers.Blocking
-import qualifiers.Lightweight
-import qualifiers.UiThread
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 
 class ExecutorProviderFactory(
     val selector: Int,
-) : ComponentFactory {
+) : ComponentFactory<Any> {
 
     /**
      * There is one shared instance per selector, 0 to 3.
@@ -40,19 +40,19 @@ class ExecutorProviderFactory(
     fun provide(container: ComponentContainer): CoroutineDispatcher {
         return when (selector) {
             0 -> {
-                val old = container.get(QualifiedKey(Background::class.java, Executor::class.java)) as Executor
+                val old = container.get(Qualified.qualified(Background::class.java, Executor::class.java)) as Executor
                 old.asCoroutineDispatcher()
             }
             1 -> {
-                val old = container.get(QualifiedKey(UiThread::class.java, Executor::class.java)) as Executor
+                val old = container.get(Qualified.qualified(UiThread::class.java, Executor::class.java)) as Executor
                 old.asCoroutineDispatcher()
             }
             2 -> {
-                val old = container.get(QualifiedKey(Blocking::class.java, Executor::class.java)) as Executor
+                val old = container.get(Qualified.qualified(Blocking::class.java, Executor::class.java)) as Executor
                 old.asCoroutineDispatcher()
             }
             else -> {
-                val old = container.get(QualifiedKey(Lightweight::class.java, Executor::class.java)) as Executor
+                val old = container.get(Qualified.qualified(Lightweight::class.java, Executor::class.java)) as Executor
                 old.asCoroutineDispatcher()
             }
         }
