@@ -29,7 +29,7 @@ class AppYandexMetrica : KoinComponent {
             val context = TheApplication.instance
             // Every build that is not a release build uses the debug key.
             val config = YandexMetricaConfig.newConfigBuilder(
-                if (!BuildTypeUtils.isReleaseBuild) APPMETRICA_DEBUG_KEY else
+                if (!BuildTypeUtils.isReleaseBuild()) APPMETRICA_DEBUG_KEY else
                     APPMETRICA_RELEASE_KEY
             )
                 .handleFirstActivationAsUpdate(false)

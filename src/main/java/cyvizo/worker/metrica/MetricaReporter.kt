@@ -47,7 +47,7 @@ object MetricaReporter : KoinComponent {
         // Отправляется один раз, отправленные события хранятся в настройках
         if (data is LocationReportEvent) {
             val event = data as BaseReportEvent
-            val sentEvents = preferences.sentEvents
+            val sentEvents = preferences.sentEvents.toMutableSet()
             if (sentEvents.contains(event.reportType)) {
                 return
             } else {

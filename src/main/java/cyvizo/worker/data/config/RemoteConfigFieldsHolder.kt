@@ -135,7 +135,7 @@ object RemoteConfigFieldsHolder : KoinComponent {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val listener = object : ConfigUpdateListener {
             override fun onError(error: FirebaseRemoteConfigException) {
-                if (BuildTypeUtils.isDebugBuild) {
+                if (BuildTypeUtils.isDebugBuild()) {
                     d_2.a(
                         "RemoteConfigFieldsHolder: Config update error with code: %s",
                         error.code
