@@ -47,7 +47,7 @@ object MetricaReporter : KoinComponent {
         // Отправляется один раз, отправленные события хранятся в настройках
         if (data is LocationReportEvent) {
             val event = data as BaseReportEvent
-            val sentEvents = preferences.sentEvents
+            val sentEvents = preferences.sentEvents.toMutableSet()
             if (sentEvents.contains(event.reportType)) {
                 return
             } else {
@@ -61,7 +61,7 @@ object MetricaReporter : KoinComponent {
             Timber.d("MetricaReporter - event: $data")
         }
         // Without a context, Mindbox never receives the event.
-        if (data is MindboxParamEvent && context != null) {
+        if (data is MindboxParamEvent<*> && context != null) {
             Mindbox.executeAsyncOperation(context, data.mindboxReportType, data.mindboxArgs())
         }
         if (data is ActionReportEvent) {
