@@ -7,6 +7,6 @@ interface BuildTypeUtils {
          */
         fun isQABuild() = false
         fun isReleaseBuild() = true
-        val isDebugBuild get() = false
+        fun isDebugBuild() = false
     }
 }

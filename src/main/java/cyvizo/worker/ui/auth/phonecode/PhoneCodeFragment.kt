@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.analytics.events.AuthRegisterSuccessEvent
-import eventsources.AuthSource
+import app.analytics.base.AuthSource
 import com.google.android.material.snackbar.Snackbar
 import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider
@@ -227,8 +227,8 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
 
                 MetricaReporter.sendReport(
                     AuthRegisterSuccessEvent(
-                        source = AuthSource.CALL,
-                        isFirstSignUp = data.isFirstLogin
+                        authSource = AuthSource.CALL,
+                        isFirstLogin = data.isFirstLogin
                     )
                 )
                 (requireActivity() as? LoginRootActivity)?.tryToStartOnboarding(data.isFirstLogin)
