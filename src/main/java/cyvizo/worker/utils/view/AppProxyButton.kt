@@ -19,11 +19,19 @@ class AppProxyButton @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     private var drawableCenter = false
+    private var gravityBeforeCenter = gravity
 
     fun setDrawableCenter(center: Boolean) {
         if (drawableCenter == center) return
         drawableCenter = center
-        gravity = if (center) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER
+        // Centring is done in onDraw from a start-aligned layout; switching off restores the
+        // gravity the button had.
+        if (center) {
+            gravityBeforeCenter = gravity
+            gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        } else {
+            gravity = gravityBeforeCenter
+        }
         invalidate()
     }
 
