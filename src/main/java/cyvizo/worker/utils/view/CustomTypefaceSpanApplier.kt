@@ -16,7 +16,7 @@ import cyvizo.worker.ui.view.CustomTypefaceSpan
  */
 class CustomTypefaceSpanApplier(
     private val context: Context,
-    private val spans: List<TypefaceSpan>
+    private val customTypefaces: List<TypefaceSpan>
 ) {
     class TypefaceSpan(
         val fontRes: Int,
@@ -32,7 +32,7 @@ class CustomTypefaceSpanApplier(
 
     fun apply(textView: TextView, text: String) {
         val spannableStr = SpannableStringBuilder(text)
-        spans.forEach {
+        customTypefaces.forEach {
             val typeface: Typeface? = ResourcesCompat.getFont(context, it.fontRes)
             // An endTo of TEXT_END_IND becomes text.length, so (0, -1) over "Hello" covers 0..5.
             // EXCLUSIVE_INCLUSIVE lets text inserted at a span's end inherit its font.
