@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.analytics.events.ReportType
 import java.util.Date
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.worker.data.core.network.client.ServerType
 import cyvizo.worker.domain.models.common.CityModel
 import cyvizo.worker.domain.models.profile.UserProfileModel
@@ -80,11 +80,11 @@ class AppPreferences(context: Context) {
             }
         }
 
-    var city: CityModel
+    var city: CityModel?
         get() = CityModel.deserializeSafety(preferences.getString(KEY_SELECTED_CITY, null))
         set(cityModel) {
             preferences.edit {
-                putString(KEY_SELECTED_CITY, cityModel.serializeSafety())
+                putString(KEY_SELECTED_CITY, cityModel?.serializeSafety())
             }
         }
 
@@ -254,9 +254,9 @@ class AppPreferences(context: Context) {
     fun getUser(): UserProfileModel? {
         return try {
             preferences.getString(KEY_USER, null)
-                ?.let { Gson().c(UserProfileModel::class.java, it) }
+                ?.let { Gson().fromJson(it, UserProfileModel::class.java) }
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            Timber.e(e)
             null
         }
     }

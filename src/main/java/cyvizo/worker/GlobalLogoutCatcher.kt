@@ -21,7 +21,7 @@ class GlobalLogoutCatcher(
         // Launched in the application scope, so the broadcast still goes out if the caller's scope
         // ends.
         TheApplication.instance.applicationScope.launch(Dispatchers.Main) {
-            LocalBroadcastManager.getInstance(appContext).c(HomeActivity.logoutIntent())
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(HomeActivity.logoutIntent())
         }
     }
 }

@@ -1,7 +1,7 @@
 package cyvizo.worker.di
 
 import android.content.Context
-import chucker.ContextInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import cyvizo.worker.GlobalLogoutCatcher
 import cyvizo.worker.data.core.network.MobileHeaderInterceptorBuilder
 import cyvizo.worker.data.core.network.client.Code204Interceptor
@@ -52,9 +52,7 @@ object CommonNetworkKoinModule {
             }
 
             single<Interceptor>(StringQualifier("chucker")) {
-                // The context is resolved but not passed on to the interceptor
-                get<Context>()
-                ContextInterceptor()
+                ChuckerInterceptor(get<Context>())
             }
 
             single<Interceptor>(StringQualifier("mobile_header")) {

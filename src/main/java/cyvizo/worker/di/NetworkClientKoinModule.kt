@@ -29,9 +29,9 @@ object NetworkClientKoinModule {
         // by the single above.
         single {
             RetrofitBuilder(
-                jsonConverter = get(qualifier = named(DI_JSON)),
-                baseUrl = get(qualifier = named(DI_URL_DEV)),
-                okHttpClient = get()
+                converterFactory = get(qualifier = named(DI_JSON)),
+                serverUrl = get(qualifier = named(DI_URL_DEV)),
+                client = get()
             ).build()
         }
     }

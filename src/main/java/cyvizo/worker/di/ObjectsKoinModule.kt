@@ -32,7 +32,7 @@ object ObjectsKoinModule {
         // The flow is passed in as a parameter when the mapper is requested
         factory { (flow: CardViewFlow) ->
             CardViewMapper(
-                flow = flow,
+                cardViewFlow = flow,
                 userDataHolder = get<UserDataHolder>()
             )
         }

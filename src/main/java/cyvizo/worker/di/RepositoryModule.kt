@@ -120,7 +120,7 @@ object RepositoryModule {
 
     private fun createUserRegisterRepository(scope: Scope, params: ParametersHolder) =
         UserRegisterRepository(
-            userProfileDataSource = scope.get<UserProfileDataSource>(),
+            source = scope.get<UserProfileDataSource>(),
         )
 
     /**
@@ -129,42 +129,42 @@ object RepositoryModule {
     private fun createFcmRepository(scope: Scope, params: ParametersHolder) =
         FCMRepositoryImpl(
             mindboxDataSource = scope.get<MindboxDataSource>(),
-            appPreferences = scope.get<AppPreferences>(),
+            preferences = scope.get<AppPreferences>(),
         )
 
     private fun createChatRepository(scope: Scope, params: ParametersHolder) =
-        ChatRepositoryImpl(chatDataSource = scope.get<ChatDataSource>())
+        ChatRepositoryImpl(dataSource = scope.get<ChatDataSource>())
 
     /**
      * Takes the shared JobCache, the same instance JobRepositoryImpl gets.
      */
     private fun createBookmarkRepository(scope: Scope, params: ParametersHolder) =
         BookmarkRepositoryImpl(
-            bookmarkDataSource = scope.get<BookmarkDataSource>(),
-            jobCache = scope.get<JobCache>()
+            dataSource = scope.get<BookmarkDataSource>(),
+            cache = scope.get<JobCache>()
         )
 
     private fun createInterviewRepository(scope: Scope, params: ParametersHolder) =
-        InterviewRepository(iterviewDataSource = scope.get<InterviewDataSource>())
+        InterviewRepository(datasource = scope.get<InterviewDataSource>())
 
     private fun createUtilsRepository(scope: Scope, params: ParametersHolder) =
-        UtilsRepository(utilsDataSource = scope.get<UtilsDataSource>())
+        UtilsRepository(datasource = scope.get<UtilsDataSource>())
 
     private fun createFnsRepository(scope: Scope, params: ParametersHolder) =
         FnsRepositoryImpl(fnsDataSource = scope.get<FnsDataSource>())
 
     private fun createMockTalkBankRepository(scope: Scope, params: ParametersHolder) =
-        MockTalkBankRepositoryImpl(talkBankDatasource = scope.get<TalkBankDataSource>())
+        MockTalkBankRepositoryImpl(talBankDataSource = scope.get<TalkBankDataSource>())
 
     private fun createTalkBankRepository(scope: Scope, params: ParametersHolder) =
-        TalkBankRepositoryImpl(talkBankDatasource = scope.get<TalkBankDataSource>())
+        TalkBankRepositoryImpl(talBankDataSource = scope.get<TalkBankDataSource>())
 
     private fun createLegalRepository(scope: Scope, params: ParametersHolder) =
-        LegalRepositoryImpl(legalRemoteDataSource = scope.get<LegalRemoteDataSource>())
+        LegalRepositoryImpl(dataSource = scope.get<LegalRemoteDataSource>())
 
     private fun createDictionaryRepository(scope: Scope, params: ParametersHolder) =
         DictionaryRepository(
-            clientApi = scope.get<ClientApi>(),
+            api = scope.get<ClientApi>(),
             documentUtils = scope.get<DocumentUtils>(),
         )
 
@@ -174,7 +174,7 @@ object RepositoryModule {
      */
     private fun createAuthRepository(scope: Scope, params: ParametersHolder) =
         AuthRepositoryImpl(
-            authRemoteDataSource = scope.get<AuthRemoteDataSource>(),
+            dataSource = scope.get<AuthRemoteDataSource>(),
             credentialsProvider = scope.get<ICredentialsProvider>(),
         )
 
@@ -184,18 +184,18 @@ object RepositoryModule {
      */
     private fun createJobRepository(scope: Scope, params: ParametersHolder) =
         JobRepositoryImpl(
-            jobRemoteDataSource = scope.get<JobRemoteDataSource>(),
+            dataSource = scope.get<JobRemoteDataSource>(),
             cache = scope.get<JobCache>(),
         )
 
     private fun createScheduleRepository(scope: Scope, params: ParametersHolder) =
         ScheduleRepositoryImpl(
-            scheduleDataSource = scope.get<ScheduleRemoteDataSource>(),
+            source = scope.get<ScheduleRemoteDataSource>(),
         )
 
     private fun createTransactionRepository(scope: Scope, params: ParametersHolder) =
         TransactionRepositoryImpl(
-            transactionDataSource = scope.get<TransactionRemoteDataSource>(),
+            dataSource = scope.get<TransactionRemoteDataSource>(),
         )
 
     /**
@@ -204,12 +204,12 @@ object RepositoryModule {
      */
     private fun createDocumentsRepository(scope: Scope, params: ParametersHolder) =
         DocumentRepositoryImpl(
-            documentsRemoteDataSource = scope.get<DocumentsRemoteDataSource>(),
+            source = scope.get<DocumentsRemoteDataSource>(),
             userDataHolder = scope.get<UserDataHolder>(),
         )
 
     private fun createInfoRepository(scope: Scope, params: ParametersHolder) =
-        InfoRepositoryImpl(infoDataSource = scope.get<InfoDataSource>())
+        InfoRepositoryImpl(source = scope.get<InfoDataSource>())
 
     /**
      * Needs the profile data source, user data holder and preferences. The register repository is
@@ -217,11 +217,11 @@ object RepositoryModule {
      */
     private fun createUserProfileRepository(scope: Scope, params: ParametersHolder) =
         UserProfileRepositoryImpl(
-            userProfileRemoteDataSource = scope.get<UserProfileDataSource>(),
+            dataSource = scope.get<UserProfileDataSource>(),
             userDataHolder = scope.get<UserDataHolder>(),
-            appPreferences = scope.get<AppPreferences>(),
+            preferences = scope.get<AppPreferences>(),
         )
 
     private fun createNotificationRepository(scope: Scope, params: ParametersHolder) =
-        NotificationRepositoryImpl(notificationDataSource = scope.get<NotificationDataSource>())
+        NotificationRepositoryImpl(dataSource = scope.get<NotificationDataSource>())
 }

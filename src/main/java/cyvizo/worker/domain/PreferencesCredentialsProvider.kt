@@ -32,6 +32,6 @@ class PreferencesCredentialsProvider(
      * Reads and writes go straight to AppPreferences, so nothing is cached here.
      */
     override var token: String
-        get() = appPreferences.token
-        set(value) { appPreferences.token = value }
+        get() = appPreferences.getToken()
+        set(value) { appPreferences.setToken(value) }
 }

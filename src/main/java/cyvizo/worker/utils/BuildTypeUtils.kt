@@ -5,8 +5,8 @@ interface BuildTypeUtils {
         /**
          * These are fixed values, so only the release flag is ever true.
          */
-        val isQABuild get() = false
-        val isReleaseBuild get() = true
-        val isDebugBuild get() = false
+        fun isQABuild() = false
+        fun isReleaseBuild() = true
+        fun isDebugBuild() = false
     }
 }

@@ -23,7 +23,7 @@ class DocumentUtils(private val userDataHolder: UserDataHolder, private val dict
         documentList: List<DocumentPageModel>? = null,
     ): DocumentState {
         // Without an explicit list, the user's stored documents are checked.
-        val docList = documentList ?: userDataHolder.userDocuments
+        val docList = documentList ?: userDataHolder.getUserDocuments()
         // SNILS is judged from the profile field, not from uploaded pages.
         if (docGroup == DocumentGroupType.SNILS) {
             return getSnilsState()
@@ -88,7 +88,7 @@ class DocumentUtils(private val userDataHolder: UserDataHolder, private val dict
      * the group is not in the dictionary.
      */
     fun getPagesForDocumentGroupType(groupType: DocumentGroupType): List<String> {
-        return dictionaryHolder.getDocsForJobReservation()
+        return dictionaryHolder.docsForJobReservation
             .find { it.docGroup == groupType }
             ?.subgroups?.flatMap { it.pages }
             ?.map { it.docType }
@@ -100,9 +100,9 @@ class DocumentUtils(private val userDataHolder: UserDataHolder, private val dict
 
     @Suppress("LongMethod")
     fun getUiDocuments(groupTypes: List<DocumentGroupType>): List<DocumentUiModel> {
-        val allRequiredDocuments = dictionaryHolder.getDocsForJobReservation()
+        val allRequiredDocuments = dictionaryHolder.docsForJobReservation
         val requiredDocument = allRequiredDocuments.filter { groupTypes.contains(it.docGroup) }
-        val userDocuments = userDataHolder.userDocuments
+        val userDocuments = userDataHolder.getUserDocuments()
 
         return requiredDocument.map { jobParameterDocument ->
             val subgroups = jobParameterDocument.subgroups.map { subgroup ->
@@ -115,7 +115,7 @@ class DocumentUtils(private val userDataHolder: UserDataHolder, private val dict
                         docType = documentPage.docType,
                         isConfirmed = userDocPage?.isConfirmed ?: false,
                         expiration = userDocPage?.expiration,
-                        placeHolder = documentPage.placeholder,
+                        placeholderUrl = documentPage.placeholder,
                         userUrl = userDocPage?.fullUrl?.let { UserDocument.ServerFile(it) },
                         error = userDocPage?.error,
                     ).apply {

@@ -43,10 +43,10 @@ class InfoDataSource(private val api: ClientApi) {
         address: String,
         limit: Int = 10
     ): GeocoderYandexResponse = api.callYandexGeocodeByAddress(
-        url = UrlProvider.yandexGeocoderUrl,
-        address = address,
-        apiKey = UrlProvider.yandexApiKey,
-        resultLimit = limit
+        fullUrl = UrlProvider.yandexGeocoderUrl,
+        query = address,
+        apiKey = UrlProvider.getYandexApiKey(),
+        limit = limit
     )
 
     /**
@@ -57,11 +57,11 @@ class InfoDataSource(private val api: ClientApi) {
         lat: Double,
         lon: Double
     ): GeocoderYandexResponse = api.callYandexGeocodeByAddress(
-        url = UrlProvider.yandexGeocoderUrl,
-        address = "$lat,$lon",
-        apiKey = UrlProvider.yandexApiKey,
-        firstGroup = GeocoderRequestParameters.GeocoderResponseType.JSON.serverName,
-        secondGroup = GeocoderRequestParameters.ScoResponseType.LAT_LON.serverName
+        fullUrl = UrlProvider.yandexGeocoderUrl,
+        query = "$lat,$lon",
+        apiKey = UrlProvider.getYandexApiKey(),
+        format = GeocoderRequestParameters.GeocoderResponseType.JSON.serverName,
+        sco = GeocoderRequestParameters.ScoResponseType.LAT_LON.serverName
     )
 
     /**
@@ -85,35 +85,35 @@ class InfoDataSource(private val api: ClientApi) {
     @Suppress("LongMethod")
     fun getPromoList(): List<PromoModel> = listOf(
         PromoModel(
-            nameStringResId = R.string.promo_title_add_car,
-            imageResId = R.drawable.bg_promo_card,
-            onCLickIntent = OnPromoClickIntent.OpenLink(
-                url = UrlProvider.bonusUrl
+            title = R.string.promo_title_add_car,
+            background = R.drawable.bg_promo_card,
+            onClickIntent = OnPromoClickIntent.OpenLink(
+                link = UrlProvider.bonusUrl
             ),
-            descriptionStringResId = R.string.promo_content_add_car
+            emoji = R.string.promo_content_add_car
         ),
         PromoModel(
-            nameStringResId = R.string.promo_title_add_docs,
-            imageResId = R.drawable.bg_promo_card_1,
-            onCLickIntent = OnPromoClickIntent.OpenLink(UrlProvider.howToGetMedicalDocuments()),
-            descriptionStringResId = R.string.medical_document
+            title = R.string.promo_title_add_docs,
+            background = R.drawable.bg_promo_card_1,
+            onClickIntent = OnPromoClickIntent.OpenLink(UrlProvider.howToGetMedicalDocuments()),
+            emoji = R.string.medical_document
         ),
         PromoModel(
-            nameStringResId = R.string.promo_title_write_in_telegram,
-            imageResId = R.drawable.bg_promo_card_2,
-            onCLickIntent = OnPromoClickIntent.OpenOtherApp(
-                url = UrlProvider.supportTelegramLink
+            title = R.string.promo_title_write_in_telegram,
+            background = R.drawable.bg_promo_card_2,
+            onClickIntent = OnPromoClickIntent.OpenOtherApp(
+                link = UrlProvider.supportTelegramLink
             ),
-            iconResId = R.drawable.ic_promo_icon_tg
+            icon = R.drawable.ic_promo_icon_tg
         ),
 
         PromoModel(
-            nameStringResId = R.string.promo_title_connect_giger,
-            imageResId = R.drawable.bg_promo_card_3,
-            onCLickIntent = OnPromoClickIntent.OpenLink(
-                url = UrlProvider.gigerDirectory
+            title = R.string.promo_title_connect_giger,
+            background = R.drawable.bg_promo_card_3,
+            onClickIntent = OnPromoClickIntent.OpenLink(
+                link = UrlProvider.gigerDirectory
             ),
-            descriptionStringResId = R.string.gigger_right_now
+            emoji = R.string.gigger_right_now
         )
     )
 }

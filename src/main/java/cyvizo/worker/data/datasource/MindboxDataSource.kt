@@ -31,11 +31,11 @@ class MindboxDataSource(private val api: ClientApi) {
         pushToken: String,
         installationId: String,
     ): ResponseBody = api.pushTokenToAzure(
-        url = azureUrl,
-        authkey = azureToken,
-        body = AzureRequestBody(
+        azureUrl = azureUrl,
+        sasToken = azureToken,
+        azureBody = AzureRequestBody(
             installationId = installationId,
-            pushToken = pushToken
+            pushChannel = pushToken
         )
 
     )
@@ -54,7 +54,7 @@ class MindboxDataSource(private val api: ClientApi) {
         val url = UrlProvider.getMindboxUrlInstall(deviceId = deviceId)
         api.makeDirectMindboxMobileInstallation(
             url = url,
-            authHeader = KEY,
+            secretKeyFull = KEY,
             body = MindboxRequest.newInstance(model)
         )
     }

@@ -12,5 +12,5 @@ class UtilsDataSource(
      * The given URL is sent as a query to the resolver endpoint, not requested directly.
      */
     suspend fun queryRedirectData(url: String): RedirectLocationData =
-        api.queryRedirectData(url = UrlProvider.mindboxUrlResolver, query = url)
+        api.queryRedirectData(mindboxShortlinkUrlResolver = UrlProvider.mindboxUrlResolver, urlToResolve = url)
 }

@@ -25,7 +25,7 @@ class BookmarkRepositoryImpl(
      */
     override suspend fun addJobInTheBookmark(jobModel: JobModel): SimpleOkModel {
         return dataSource.addJobInTheBookmark(jobModel.id).toModel()
-            .apply { cache.updateInCache(jobModel.copy(addedToBookmark = true)) }
+            .apply { cache.updateInCache(jobModel.copy(isBookmark = true)) }
     }
 
     override suspend fun deleteFilterInFavorite(filterId: String): SimpleOkModel {
@@ -38,21 +38,21 @@ class BookmarkRepositoryImpl(
      */
     override suspend fun deleteJobFromBookmark(jobModel: JobModel): SimpleOkModel {
         return dataSource.deleteJobFromBookmark(jobModel.id).toModel()
-            .apply { cache.updateInCache(jobModel.copy(addedToBookmark = false)) }
+            .apply { cache.updateInCache(jobModel.copy(isBookmark = false)) }
     }
 
     override suspend fun getBookmarks(limit: Int, page: Int): JobPaginationModel {
         return dataSource.getBookmarks(limit, page).let { response ->
             JobPaginationModel(
                 page = response.page,
-                realData = response.realData.map { it.toModel(addedToBookmark = false) }
+                data = response.realData.map { it.toModel(calledFromBookmark = false) }
             )
         }
     }
 
     override suspend fun getFiltersInFavorite(limit: Int, page: Int): FilterPaginationModel {
         return dataSource.getFiltersInFavorite(limit, page).let { response ->
-            FilterPaginationModel(page = response.page, realData = response.realData.map { it.toModel() })
+            FilterPaginationModel(page = response.page, data = response.realData.map { it.toModel() })
         }
     }
 }

@@ -20,7 +20,7 @@ class ChatRepositoryImpl(
         private const val PAGE_NUMBER = 1
     }
 
-    override suspend fun getChatMessages(chatId: String, outerData: SingleChatContactModel): ChatMessagesModel {
+    override suspend fun getChatMessages(chatId: String, outerData: SingleChatContactModel?): ChatMessagesModel {
         // Always requests only page 1 with a limit of 1000, so one call never asks for later
         // pages.
         return dataSource.getChatMessages(chatId, CHAT_MESSAGE_LIMIT, PAGE_NUMBER).toModel()
@@ -29,7 +29,7 @@ class ChatRepositoryImpl(
     override suspend fun getChats(
         limit: Int,
         page: Int,
-        outerData: ChatInternalWorkplaceModel
+        outerData: ChatInternalWorkplaceModel?
     ): List<ChatModel> {
         // Every contact on the page is mapped with the same outerData.
         return dataSource.getChats(limit, page).contacts.map { it.toModel(outerData) }

@@ -70,7 +70,7 @@ class JobRepositoryImpl(
         lat: Double?,
         lon: Double?
     ): CheckInOutModel {
-        return dataSource.checkInJob(jobId, CheckInOutRequest(lat = lat, lon = lon)).toModel()
+        return dataSource.checkInJob(jobId, CheckInOutRequest(latitude = lat, longitude = lon)).toModel()
     }
 
     override suspend fun checkOutJob(
@@ -78,7 +78,7 @@ class JobRepositoryImpl(
         lat: Double?,
         lon: Double?
     ): CheckInOutModel {
-        return dataSource.checkOutJob(jobId, CheckInOutRequest(lat = lat, lon = lon)).toModel()
+        return dataSource.checkOutJob(jobId, CheckInOutRequest(latitude = lat, longitude = lon)).toModel()
     }
 
     override suspend fun getCountOfFinishedJobs(): FinishedJobsModel {
@@ -134,9 +134,9 @@ class JobRepositoryImpl(
 
     override suspend fun searchJobs(
         lat: Double, lon: Double, datesVariants: List<FilterDateModel>?,
-        query: String?, specs: List<String>?, brands: List<String>, radius: Double, inactive: Boolean,
+        query: String?, specs: List<String>?, brands: List<String>?, radius: Double, inactive: Boolean,
         regular: Boolean, once: Boolean, documents: List<DocumentGroupType>?,
-        isRefresh: Boolean, isRecommended: Boolean, jobDuration: String
+        isRefresh: Boolean, isRecommended: Boolean, jobDuration: String?
     ): JobPaginationModel {
         // Unfiltered recommended searches inside the last requested area are served from the cache.
         val canSearchInCache =
@@ -149,9 +149,9 @@ class JobRepositoryImpl(
             return cache.getFromCache(lat, lon, radius.toLong()).let {
                 JobPaginationModel(
                     PaginationResponseData(
-                        total = it.size,
+                        totalCount = it.size,
                         currentPage = 1,
-                        lastPage = 1,
+                        pageCount = 1,
                         perPage = it.size
                     ), it
                 )
@@ -193,7 +193,7 @@ class JobRepositoryImpl(
         val jobId = jobModel.id
         dataSource.sendInterviewRequest(jobId)
         // The cache is updated only after the request returns without throwing.
-        return jobModel.copy(isInterviewRequested = true).also { cache.updateInCache(it) }
+        return jobModel.copy(hasInterview = true).also { cache.updateInCache(it) }
     }
 
     override suspend fun sendReview(jobId: String, rating: Int, review: String): SimpleOkModel =
@@ -202,7 +202,7 @@ class JobRepositoryImpl(
     override suspend fun takeJob(
         date: Date,
         reserveDocuments: List<ReserveDocument>,
-        pickedDateId: String?
+        pickedDateId: String
     ): TakeJobModel =
         dataSource.takeJob(ServerDateOnly(date), reserveDocuments, pickedDateId).toModel()
 

@@ -18,7 +18,7 @@ class LegalRepositoryImpl(
         dataSource.signDocuments(legals.map {
             SignDocumentRequest(
                 name = it.name,
-                version = it.ver,
+                v = it.ver,
                 type = it.type.toLegalNetworkType()
             )
         })

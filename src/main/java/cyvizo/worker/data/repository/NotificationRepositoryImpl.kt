@@ -15,7 +15,7 @@ class NotificationRepositoryImpl(
         return dataSource.getAllNotifications(limit, page).let { pagingModel ->
             NotificationPagingModel(
                 page = pagingModel.page,
-                realData = pagingModel.realData.map { it.toModel() })
+                data = pagingModel.realData.map { it.toModel() })
         }
     }
 
@@ -26,7 +26,7 @@ class NotificationRepositoryImpl(
         return dataSource.getUnreadNotifications(limit, page).let { pagingModel ->
             NotificationPagingModel(
                 page = pagingModel.page,
-                realData = pagingModel.realData.map { it.toModel() }
+                data = pagingModel.realData.map { it.toModel() }
             )
         }
     }

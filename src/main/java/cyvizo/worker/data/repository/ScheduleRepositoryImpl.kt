@@ -16,7 +16,7 @@ class ScheduleRepositoryImpl(
         return response.let {
             SchedulePaginationModel(
                 page = it.page,
-                realData = it.realData.mapNotNull { scheduleRemoteModel -> scheduleRemoteModel.toModel() }
+                data = it.realData.mapNotNull { scheduleRemoteModel -> scheduleRemoteModel.toModel() }
             )
         }
     }
@@ -30,7 +30,7 @@ class ScheduleRepositoryImpl(
         return response.let {
             SchedulePaginationModel(
                 page = it.page,
-                realData = it.realData.mapNotNull { scheduleRemoteModel -> scheduleRemoteModel.toModel() }
+                data = it.realData.mapNotNull { scheduleRemoteModel -> scheduleRemoteModel.toModel() }
             )
         }
     }
@@ -38,11 +38,11 @@ class ScheduleRepositoryImpl(
     /**
      * The location is sent along with the id; the QR model is returned as is.
      */
-    override suspend fun getQRCode(id: String, latLng: LatLng): QRCodeModel {
+    override suspend fun getQRCode(id: String, latLng: LatLng?): QRCodeModel {
         return source.getQRCode(id, latLng)
     }
 
     override suspend fun getScheduleById(id: String): ScheduleModel {
-        return source.getScheduleById(id).toModel()
+        return source.getScheduleById(id).toModel()!!
     }
 }

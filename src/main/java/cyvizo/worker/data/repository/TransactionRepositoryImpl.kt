@@ -103,8 +103,8 @@ class TransactionRepositoryImpl(private val dataSource: TransactionRemoteDataSou
         // actPdf must be non-null; a transaction without an act PDF throws NullPointerException
         // before any download starts.
         return dataSource.getPdfFile(
-            url = transactionModel.actPdf!!,
-            filePath = pdfFile
+            fullPath = transactionModel.actPdf!!,
+            target = pdfFile
         )
     }
 
@@ -117,7 +117,7 @@ class TransactionRepositoryImpl(private val dataSource: TransactionRemoteDataSou
     }
 
     override suspend fun addCard(cardData: String): CardModel {
-        return dataSource.addCardRequest(AddCardRequest(cardData = cardData)).toModel()
+        return dataSource.addCardRequest(AddCardRequest(cardNumber = cardData)).toModel()
     }
 
     /**

@@ -22,7 +22,7 @@ class UserProfileRepositoryImpl(
 
     private fun setDeleteDate() = preferences.setDeleteProfileDate(Date())
 
-    override suspend fun getSelfEmployeeStatus(inn: String?): SelfEmployedModel =
+    override suspend fun getSelfEmployeeStatus(inn: String): SelfEmployedModel =
         dataSource.getSelfEmployeeStatus(inn).toModel()
 
     override suspend fun getProfile(): UserProfileModel {
@@ -40,9 +40,9 @@ class UserProfileRepositoryImpl(
     override suspend fun fnsDisconnect(): FnsConnectionStatusResponse =
         dataSource.fnsDisconnect().fnsConnectionStatusResponse
 
-    override suspend fun refreshFnsState() = dataSource.refreshFnsState()
+    override suspend fun refreshFnsState() { dataSource.refreshFnsState() }
 
-    override suspend fun updateSnils(snils: String?) = dataSource.updateSnils(snils)
+    override suspend fun updateSnils(snils: String) = dataSource.updateSnils(snils)
 
     override suspend fun deleteProfile() {
         // The date is stored only after the delete call returns; if it throws, no date is saved
@@ -52,7 +52,7 @@ class UserProfileRepositoryImpl(
     }
 
     override suspend fun checkProfileDeleteRequestDate(): Boolean {
-        val lastRequestTime = preferences.getDeleteProfileDate()
+        val lastRequestTime = preferences.deleteProfileDate
         val currentTime = Date().time
         // True only when strictly more than ten days have passed since the stored request time.
         return (currentTime - lastRequestTime) > MILLISECONDS_UNTIL_NEXT_DELETE_REQUEST

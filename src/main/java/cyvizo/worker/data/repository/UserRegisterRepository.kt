@@ -15,12 +15,12 @@ class UserRegisterRepository(
 ) : IUserRegisterRepository {
 
     override suspend fun updateName(
-        firstName: String?,
-        lastName: String?,
-        middleName: String?
+        firstName: String,
+        lastName: String,
+        middleName: String
     ) = source.updateName(firstName, lastName, middleName)
 
-    override suspend fun registerCitizenship(citizenshipVariansModel: CitizenshipTypeModel?) =
+    override suspend fun registerCitizenship(citizenshipVariansModel: CitizenshipTypeModel) =
         source.registerCitizenship(citizenshipVariansModel)
 
     /**
@@ -28,18 +28,18 @@ class UserRegisterRepository(
      * single-field update methods below.
      */
     override suspend fun registerUser(
-        firstName: String?,
-        lastName: String?,
-        middleName: String?,
-        email: String?,
-        status: StatusVariantsModel?,
-        citizenshipVariansModel: CitizenshipTypeModel?
-    ) = source.updateUserProfile(firstName, lastName, middleName, email, status, citizenshipVariansModel)
+        firstName: String,
+        lastName: String,
+        middleName: String,
+        email: String,
+        status: StatusVariantsModel,
+        citizenshipVariansModel: CitizenshipTypeModel
+    ) { source.updateUserProfile(firstName, lastName, middleName, email, status, citizenshipVariansModel) }
 
     override suspend fun updateCitizenship(
-        citizenshipCode: String?,
-        migrationStatusType: String?,
-        identityType: String?
+        citizenshipCode: String,
+        migrationStatusType: String,
+        identityType: String
     ) {
         // If the code maps to no citizenship type, nothing is sent and the call completes without
         // error.
@@ -48,19 +48,19 @@ class UserRegisterRepository(
         }
     }
 
-    override suspend fun updateFirstNameAndEmail(firstName: String?, email: String?) =
+    override suspend fun updateFirstNameAndEmail(firstName: String, email: String) =
         source.updateFirstNameAndEmail(firstName, email)
 
-    override suspend fun updateEmail(email: String?) = source.updateEmail(email)
+    override suspend fun updateEmail(email: String) = source.updateEmail(email)
 
-    override suspend fun updateFirstName(firstName: String?) = source.updateFirstName(firstName)
+    override suspend fun updateFirstName(firstName: String) = source.updateFirstName(firstName)
 
-    override suspend fun updateLegalStatus(status: StatusVariantsModel?) =
+    override suspend fun updateLegalStatus(status: StatusVariantsModel) =
         source.updateLegalStatus(status)
 
     override suspend fun updateSpecs(specs: List<String>?) = source.updateSpecs(specs)
 
-    override suspend fun updateCustomSpecs(specs: List<String>?) =
+    override suspend fun updateCustomSpecs(specs: List<String>) =
         source.updateCustomSpecs(specs)
 
     /**
@@ -69,7 +69,7 @@ class UserRegisterRepository(
     override suspend fun updateLocation(lat: Double, lon: Double) =
         source.updateLocation(lat, lon)
 
-    override suspend fun updateUserBirthday(userBirthday: Date?) = source.updateUserBirthday(userBirthday)
+    override suspend fun updateUserBirthday(userBirthday: Date) = source.updateUserBirthday(userBirthday)
 
-    override suspend fun updateUserGender(userGender: UserGender?) = source.updateUserGender(userGender)
+    override suspend fun updateUserGender(userGender: UserGender) = source.updateUserGender(userGender)
 }

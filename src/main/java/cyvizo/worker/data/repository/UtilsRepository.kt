@@ -9,6 +9,6 @@ class UtilsRepository(private val datasource: UtilsDataSource) : IUtilsRepositor
     /**
      * A null url is passed through as is; the data source's result is returned unchanged.
      */
-    override suspend fun queryRedirectData(url: String?): RedirectLocationData =
+    override suspend fun queryRedirectData(url: String): RedirectLocationData =
         datasource.queryRedirectData(url)
 }

@@ -17,7 +17,7 @@ interface IDocumentsRepository {
      */
     suspend fun uploadAvatar(
         file: File,
-        listener: ProgressRequestListener?
+        listener: ProgressRequestListener
     ): SimpleOkModel
 
     suspend fun createDocument(
@@ -33,7 +33,7 @@ interface IDocumentsRepository {
     suspend fun uploadDocument(
         file: File,
         isPdf: Boolean,
-        listener: ProgressRequestListener?
+        listener: ProgressRequestListener
     ): UploadDocumentModel
 
     suspend fun deleteDocument(documentId: String): SimpleOkModel
@@ -45,7 +45,7 @@ interface IDocumentsRepository {
         id: String,
         file: File,
         isPdf: Boolean,
-        listener: ProgressRequestListener?
+        listener: ProgressRequestListener
     )
 
     suspend fun deleteConfirmationPhoto(id: String)

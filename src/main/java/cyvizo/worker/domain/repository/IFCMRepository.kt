@@ -1,6 +1,6 @@
 package cyvizo.worker.domain.repository
 
-import okhttp3.W_2
+import okhttp3.ResponseBody
 
 interface IFCMRepository {
 
@@ -15,6 +15,6 @@ interface IFCMRepository {
         vendor: String,
         model: String,
         deviceId: String
-    ): W_2
+    ): ResponseBody
 
 }

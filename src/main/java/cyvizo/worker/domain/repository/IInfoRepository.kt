@@ -7,7 +7,7 @@ import cyvizo.worker.domain.models.documents.RequiredDocumentModel
 import cyvizo.worker.domain.models.geo.GeoDataNewModel
 import cyvizo.worker.ui.profile.promo.PromoModel
 
-import okhttp3.W_2
+import okhttp3.ResponseBody
 
 interface IInfoRepository {
 
@@ -28,7 +28,7 @@ interface IInfoRepository {
      */
     fun getPromoList(): List<PromoModel>
 
-    suspend fun getClientImageNew(id: String): W_2
+    suspend fun getClientImageNew(id: String): ResponseBody
 
     suspend fun getCities(): List<CityModel>
 

@@ -40,18 +40,18 @@ interface IJobRepository {
     suspend fun searchJobs(
         lat: Double,
         lon: Double,
-        datesVariants: List<FilterDateModel>,
-        query: String,
-        specs: List<String>,
-        brands: List<String>,
+        datesVariants: List<FilterDateModel>?,
+        query: String?,
+        specs: List<String>?,
+        brands: List<String>?,
         radius: Double,
         inactive: Boolean,
         regular: Boolean,
         once: Boolean,
-        documents: List<DocumentGroupType>,
+        documents: List<DocumentGroupType>?,
         isRefresh: Boolean,
         isRecommended: Boolean,
-        jobDuration: String
+        jobDuration: String?
     ): JobPaginationModel
 
     suspend fun getSimilarJobs(id: String, max: Int?): JobPaginationModel

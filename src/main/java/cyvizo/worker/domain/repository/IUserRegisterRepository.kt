@@ -37,7 +37,7 @@ interface IUserRegisterRepository {
      */
     suspend fun updateSpecs(specs: List<String>?)
 
-    suspend fun updateCustomSpecs(specs: List<String>?)
+    suspend fun updateCustomSpecs(specs: List<String>)
 
     suspend fun updateLegalStatus(status: StatusVariantsModel)
 

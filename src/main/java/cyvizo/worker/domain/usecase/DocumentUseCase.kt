@@ -83,7 +83,7 @@ class DocumentUseCase(
         val documents = documentRepository.getDocuments()
         // The cast throws unless the repository's list is a MutableList at runtime. A non-empty
         // SNILS is appended as an extra page.
-        userDataHolder.userProfile?.snils?.takeIf { it.isNotEmpty() }?.let {
+        userDataHolder.getUserProfile()?.snils?.takeIf { it.isNotEmpty() }?.let {
             (documents.data as MutableList<DocumentPageModel>).add(
                 element = DocumentPageModel.getSnilsModel(
                     snils = it
@@ -92,7 +92,7 @@ class DocumentUseCase(
         }
         // The holder is updated before the emit, so collectors reacting to documentList read the
         // new documents from it.
-        userDataHolder.userDocuments = documents.data
+        userDataHolder.setUserDocuments(documents.data)
         _documentList.emit(value = documents)
         // A null, unlike the ids sent on delete or upload, is a change not tied to one document.
         _documentsChanged.emit(value = null)
@@ -112,24 +112,24 @@ class DocumentUseCase(
         // A later upload with the same internalId replaces this entry, so cancelLoading reaches
         // only the newest job.
         setOfLoaderJobs[internalId] = launch {
-            send(DocumentUploadingModel(STARTED, documentId = internalId, loadingProgress = null))
+            send(DocumentUploadingModel(STARTED, internalId = internalId, percentage = null))
             if (isReloading) {
                 documentRepository.deleteDocument(documentId = internalId)
                 _documentsChanged.emit(value = internalId)
-                send(DocumentUploadingModel(PREVIOUS_DELETED, documentId = internalId, loadingProgress = null))
+                send(DocumentUploadingModel(PREVIOUS_DELETED, internalId = internalId, percentage = null))
             }
             val dataModel = documentRepository.uploadDocument(
                 file = file,
-                isProfilePhoto = false,
+                isPdf = false,
                 object : ProgressRequestListener {
                     override fun onProgressUpdate(percentage: Int) {
                         // onProgressUpdate cannot suspend. trySend drops the update instead of
                         // waiting when the channel buffer is full.
                         trySend(
                             DocumentUploadingModel(
-                                loadingState = PROGRESS,
-                                documentId = internalId,
-                                loadingProgress = percentage
+                                state = PROGRESS,
+                                internalId = internalId,
+                                percentage = percentage
                             )
                         )
                     }
@@ -138,24 +138,24 @@ class DocumentUseCase(
             val documentPageModel = documentRepository.createDocument(
                 docType = documentType,
                 extension = dataModel.extension,
-                filePath = dataModel.filename
+                fileName = dataModel.filename
             )
             // The list is refreshed before ENDED is sent, so collectors see the new document when
             // ENDED arrives.
             getUserDocuments()
 
             _documentsChanged.emit(value = internalId)
-            send(DocumentUploadingModel(ENDED, documentId = internalId, loadingProgress = null))
+            send(DocumentUploadingModel(ENDED, internalId = internalId, percentage = null))
             // The entry is removed before SUCCESS is sent, so hasLoadings no longer counts this
             // upload once SUCCESS is seen.
             setOfLoaderJobs.remove(key = internalId)
             // For a url of "docs/a/scan.pdf", filename is "scan.pdf".
             send(
                 DocumentUploadingModel(
-                    loadingState = SUCCESS, documentId = internalId,
-                    loadingProgress = null,
-                    path = UrlProvider.getTestServerEndpoint(false) + documentPageModel.url,
-                    filename = documentPageModel.url.split("/").last()
+                    state = SUCCESS, internalId = internalId,
+                    percentage = null,
+                    newPageServerLink = UrlProvider.getTestServerEndpoint(false) + documentPageModel.url,
+                    newPageServerId = documentPageModel.url.split("/").last()
                 )
             )
         }

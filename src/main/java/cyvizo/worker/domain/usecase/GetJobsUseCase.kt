@@ -45,12 +45,11 @@ internal class GetJobsUseCase(
     ) {
         val coords = jobModel.workplace.location.coordinates
         if (coords != null) {
-            jobModel.distanceToPointForMapAndList = distanceToInMeters(
-                AppLatLng(
+            jobModel.distanceToPointForMapAndList = AppLatLng(
                     latitude = userLatitude,
                     longitude = userLongitude,
                     0f,
-                ),
+                ).distanceToInMeters(
                 AppLatLng(
                     latitude = coords.lat,
                     longitude = coords.lon,
@@ -83,7 +82,7 @@ internal class GetJobsUseCase(
     }
 
     private fun setNewViewedState(jobModel: JobModel) {
-        val viewedJobs = preferences.viewedJobs
+        val viewedJobs = preferences.viewedJobs.toMutableSet()
         val prefsJob = viewedJobs.firstOrNull { it.jobId == jobModel.id }
         val viewed = if (prefsJob != null) {
             val startTimeDates = jobModel.dateTimes.map { it.startTimeZonedDate }.toMutableSet()
@@ -102,7 +101,7 @@ internal class GetJobsUseCase(
             viewedStartTimeDates
         } else false
 
-        jobModel.viewed = viewed
+        jobModel.isViewed = viewed
     }
 
     suspend fun getJobs(
@@ -132,25 +131,25 @@ internal class GetJobsUseCase(
         val response = repository.searchJobs(
             lat = latQuery,
             lon = lonQuery,
-            dayOfWeek = filterData.datesVariants,
+            datesVariants = filterData.datesVariants,
             query = query,
             specs = filterData.filteredSpecs?.map { it.name },
             brands = filterData.filteredBrands?.map { it.id },
             radius = radiusQuery,
-            showInactive = filterData.showInactive ?: true,
-            showRegular = filterData.showRegular ?: true,
-            showOnce = filterData.showOnce ?: true,
-            excludeDocuments = filterData.pickedDocuments.toList(),
-            recalculateFiltersCounter = isRefresh || (previousFilterData != filterData) || (query != previousQuery),
+            inactive = filterData.showInactive ?: true,
+            regular = filterData.showRegular ?: true,
+            once = filterData.showOnce ?: true,
+            documents = filterData.pickedDocuments.toList(),
+            isRefresh = isRefresh || (previousFilterData != filterData) || (query != previousQuery),
             isRecommended = filterData.isRecommended ?: false,
-            timeIntervals = durationQuery,
+            jobDuration = durationQuery,
         )
         // Jobs outside radiusQuery of the query point are dropped here, even if the server
         // returned them.
         val filteredResponse = response.data.filter {
             val coordinates = it.workplace.location.coordinates!!
 
-            val distanceToPoint = distanceToInMeters(coordinates, LatLng(latQuery, lonQuery))
+            val distanceToPoint = coordinates.distanceToInMeters(LatLng(latQuery, lonQuery))
             distanceToPoint <= radiusQuery
         }
 
@@ -163,8 +162,8 @@ internal class GetJobsUseCase(
         previousFilterData = filterData.copy()
         previousQuery = query
 
-        val userLatitude = userDataHolder.userProfile?.location?.lat ?: 55.756079
-        val userLongitude = userDataHolder.userProfile?.location?.lon ?: 37.619766
+        val userLatitude = userDataHolder.getUserProfile()?.location?.lat ?: 55.756079
+        val userLongitude = userDataHolder.getUserProfile()?.location?.lon ?: 37.619766
 
         // Distance here is measured from the user's profile location, not from the query point.
         filteredResponse.forEach {
@@ -176,7 +175,7 @@ internal class GetJobsUseCase(
         // ordered nearest to the user first.
         return JobPaginationModel(
             page = response.page,
-            items = filteredResponse.sortedBy { it.distanceToPointForMapAndList },
+            data = filteredResponse.sortedBy { it.distanceToPointForMapAndList },
         )
     }
 }

@@ -26,7 +26,7 @@ class ReserveJobsUseCase(
     }
 
     /**
-     * Same precedence as getAllDocumentList. Every result, including the fallback, has needSign
+     * Same precedence as getAllDocumentList. Every result, including the fallback, has status
      * set to false.
      */
     fun getDocumentForSignatureList(
@@ -38,9 +38,9 @@ class ReserveJobsUseCase(
             .flatten()
             .distinct()
             .map {
-                it.copy(needSign = false)
+                it.copy(status = false)
             }
-            .ifEmpty { model.documentList.distinct().map { it.copy(needSign = false) } }
+            .ifEmpty { model.documentList.distinct().map { it.copy(status = false) } }
     }
 
     /**
@@ -48,7 +48,7 @@ class ReserveJobsUseCase(
      */
     fun needSelfEmployment(model: JobModel): Boolean {
         return model.legalType == JobLegalType.SELF_EMPLOYED
-                && userDataHolder.getUserProfile()?.isSelfEmployed != true
+                && userDataHolder.getUserProfile()?.isSelfEmployed() != true
     }
 
     fun needAddSnils(

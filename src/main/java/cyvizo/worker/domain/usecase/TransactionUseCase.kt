@@ -30,12 +30,12 @@ class TransactionUseCase(
 
     suspend fun addCard(cardNumber: String): CardModel {
         return transactionRepository.addCard(
-            cardNumber = cardNumber,
+            cardData = cardNumber,
         )
     }
 
     suspend fun deleteRequisites(id: String) {
-        transactionRepository.deleteRequisites(requisitesId = id)
+        transactionRepository.deleteRequisites(id = id)
     }
 
     suspend fun getBalance(): BalanceModel {

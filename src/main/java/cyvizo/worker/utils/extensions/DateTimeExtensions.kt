@@ -4,19 +4,17 @@ import android.content.Context
 
 import androidx.annotation.StringRes
 
-import datetime.TimePoint
+import java.time.Instant
 
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-import mathutil.MathUtils
-
 import cyvizo.worker.data.entity.network.home.common.date.TimeZonedDate
 import cyvizo.worker.utils.TimeZonedDateFormat
 
-import temporal.DateTimeUnit
+import java.time.temporal.ChronoUnit
 
 /**
  * Every helper built on toCalendar reads calendar fields in this zone, not the device zone.
@@ -74,7 +72,7 @@ fun Date.plusOneDay(): Date {
 fun Date.daysCountToAnother(another: Date): Int =
     (this.startOfDay.instant().until(
         another.startOfDay.instant(),
-        DateTimeUnit.DAYS
+        ChronoUnit.DAYS
     )).toInt()
 
 /**
@@ -191,10 +189,10 @@ fun Date.isBeforeToday(currentDate: Date): Boolean = !isToday(currentDate) && th
 fun Date.isBetween(min: Date, max: Date): Boolean = after(min) && before(max)
 
 // Splits epoch milliseconds into whole seconds and the nanosecond remainder
-fun Date.instant(): TimePoint {
+fun Date.instant(): Instant {
     // floorDiv rounds down for times before the epoch, e.g. -1500 ms gives -2 s.
-    val seconds = MathUtils.floorDiv(time, 1000L)
-    return TimePoint.create(MathUtils.floorMod(1000, time) * 1000000, seconds)
+    val seconds = Math.floorDiv(time, 1000L)
+    return Instant.ofEpochSecond(seconds, Math.floorMod(1000, time) * 1000000)
 }
 
 fun TimeZonedDate.formatToJobPickTime(

@@ -1,6 +1,6 @@
 package cyvizo.worker.data.core.network
 
-import logging.ExceptionLogger
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import cyvizo.worker.clustering.core.LatLng
 import cyvizo.worker.domain.models.job.JobModel
@@ -24,7 +24,7 @@ class JobCache {
   private val byIdCache = hashMapOf<String, JobModel>()
 
   fun putToCache(data: List<JobModel>) {
-    ExceptionLogger.log("Add to cache ${data.size} objects")
+    Timber.d("Add to cache ${data.size} objects")
     synchronized(mutex) {
       searchCache.clear()
       searchCache.addAll(data)
@@ -44,12 +44,12 @@ class JobCache {
   fun getFromCache(lat: Double, lon: Double, radius: Long): List<JobModel> = synchronized(mutex) {
     // Expiry empties both caches, so an expired read also drops by-id entries.
     if (System.currentTimeMillis() - lastUpdatedAt > MAX_CACHE_LIFETIME_MS) {
-      ExceptionLogger.log("Cache expired")
+      Timber.d("Cache expired")
       searchCache.clear()
       byIdCache.clear()
       emptyList()
     } else {
-      ExceptionLogger.log("Data retrieved from cache!")
+      Timber.d("Data retrieved from cache!")
       // Every cached job must have coordinates, because a null value throws here.
       searchCache
         .filter { it.workplace.location.coordinates!!.distanceToInMeters(LatLng(lat, lon)) <= radius }
@@ -59,7 +59,7 @@ class JobCache {
 
   fun getFromCacheById(id: String): JobModel? = synchronized(mutex) {
     if (System.currentTimeMillis() - lastUpdatedAt > MAX_CACHE_LIFETIME_MS) {
-      ExceptionLogger.log("Cache expired")
+      Timber.d("Cache expired")
       searchCache.clear()
       byIdCache.clear()
       null

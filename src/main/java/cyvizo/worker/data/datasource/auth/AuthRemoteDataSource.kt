@@ -17,10 +17,10 @@ class AuthRemoteDataSource(
 ) {
 
     suspend fun loginByPhoneNumber(phone: String): LoginByPhoneNumberResponse =
-        api.loginByPhoneNumber(LoginByPhoneNumberRequest(phoneNumber = phone))
+        api.loginByPhoneNumber(LoginByPhoneNumberRequest(phone = phone))
 
     suspend fun loginConfirmSmsCode(phone: String, code: String): LoginConfirmSmsCodeResponse =
-        api.loginConfirmSmsCode(LoginConfirmSmsCodeRequest(phoneNumber = phone, code = code))
+        api.loginConfirmSmsCode(LoginConfirmSmsCodeRequest(phone = phone, code = code))
 
     /**
      * The single flag fills all three fields of the subscription request, so they are always set

@@ -20,8 +20,8 @@ class BookmarkDataSource(private val api: ClientApi) {
         // depend on the device locale. Coordinates go as [lat, lon], and a null recommended flag
         // is sent as false.
         val request = SaveFilterRequest(
-            areaName = filterData.filteredSpecs?.takeUnless { it.isEmpty() }?.map { it.name.lowercase(Locale.ENGLISH) },
-            brandIds = filterData.filteredBrands?.takeUnless { it.isEmpty() }?.map { it.id },
+            specs = filterData.filteredSpecs?.takeUnless { it.isEmpty() }?.map { it.name.lowercase(Locale.ENGLISH) },
+            brands = filterData.filteredBrands?.takeUnless { it.isEmpty() }?.map { it.id },
             dates = filterData.datesVariants?.takeUnless { it.isEmpty() }?.map { it.toServerQueryFormat() },
             documents = documents?.toList(),
             types = mutableListOf<JobResponse.JobResponseType>().apply {
@@ -32,13 +32,13 @@ class BookmarkDataSource(private val api: ClientApi) {
                 // With no type selected, search for both
                 if (isEmpty()) addAll(arrayOf(JobResponse.JobResponseType.REGULAR, JobResponse.JobResponseType.ONCE))
             },
-            cyvizoPermissionFilter = filterData.isOnlyActive,
-            recommended = filterData.isRecommended ?: false,
-            searchLocationAddress = filterData.selectedSearchLatLng?.address,
-            searchLocationCoordinates = filterData.selectedSearchLatLng?.let { listOf(it.lat, it.lon) },
+            isActive = filterData.isOnlyActive(),
+            isRecommended = filterData.isRecommended ?: false,
+            address = filterData.selectedSearchLatLng?.address,
+            coordinates = filterData.selectedSearchLatLng?.let { listOf(it.lat, it.lon) },
             // Radius is sent in meters
-            distance = filterData.selectedRadiusKm?.times(1000),
-            shiftDuration = filterData.filteredDurationIntervals?.takeUnless { it.isEmpty() }?.let { DurationModel.mapToRequestString(it) },
+            radius = filterData.selectedRadiusKm?.times(1000),
+            duration = filterData.filteredDurationIntervals?.takeUnless { it.isEmpty() }?.let { DurationModel.mapToRequestString(it) },
         )
         return api.addFilterInFavorite(request)
     }

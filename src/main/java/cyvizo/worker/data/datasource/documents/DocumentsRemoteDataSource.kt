@@ -58,14 +58,14 @@ class DocumentsRemoteDataSource(private val api: ClientApi) {
         )
         return api.uploadDocument(
             file = file.toUploadRequestBody(
-                progressListener = listener,
-                name = "file",
-                fileType = fileType
+                listener = listener,
+                fileName = "file",
+                contentType = fileType
             ),
-            type = MultipartBody.Part.createFormData(
+            fileType = MultipartBody.Part.createFormData(
                 "type", fileType
             ),
-            headers = MultipartBody.Part.createFormData(
+            contentType = MultipartBody.Part.createFormData(
                 "Content-Type", fileType
             )
         )
@@ -82,12 +82,12 @@ class DocumentsRemoteDataSource(private val api: ClientApi) {
         // the response is discarded.
         val fileType = getFileType(isPdf, file.extension)
         api.uploadPhotoConfirmation(
-            jobId = id,
-            type = MultipartBody.Part.createFormData("type", fileType),
-            headers = MultipartBody.Part.createFormData("Content-Type", fileType),
+            scheduleId = id,
+            fileType = MultipartBody.Part.createFormData("type", fileType),
+            contentType = MultipartBody.Part.createFormData("Content-Type", fileType),
             file = file.toUploadRequestBody(
-                progressListener = listener,
-                name = "confirmation-photo", fileType = fileType
+                listener = listener,
+                fileName = "confirmation-photo", contentType = fileType
             )
         )
     }
@@ -107,8 +107,8 @@ class DocumentsRemoteDataSource(private val api: ClientApi) {
         // No file type is given, so toUploadRequestBody's default applies.
         return api.uploadUserAvatar(
             file = file.toUploadRequestBody(
-                progressListener = listener,
-                name = "avatar"
+                listener = listener,
+                fileName = "avatar"
             )
         )
     }

@@ -40,21 +40,21 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         reserveDocuments: List<ReserveDocument>,
         pickedDateId: String
     ): TakeJobResponse {
-        // pickedDateId fills both the path id and the body's date field.
+        // pickedDateId fills both the path id and the body's id field.
         return api.takeWork(
-            jobId = pickedDateId,
-            body = TakeJobRequest(
-                date = pickedDateId,
-                startDate = date,
-                reserveDocuments = reserveDocuments
+            pickedDateId = pickedDateId,
+            request = TakeJobRequest(
+                id = pickedDateId,
+                date = date,
+                reserveDocument = reserveDocuments
             )
         )
     }
 
     suspend fun cancelJob(jobId: String, cancelJobRequest: CancelJobRequest): SimpleOkResponse {
         return api.cancelWork(
-            jobId = jobId,
-            body = cancelJobRequest
+            scheduleId = jobId,
+            request = cancelJobRequest
         )
     }
 
@@ -63,8 +63,8 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         checkInOutRequest: CheckInOutRequest
     ): CheckInOutResponse {
         return api.checkInJob(
-            jobId = jobId,
-            body = checkInOutRequest
+            workId = jobId,
+            checkInOutRequest = checkInOutRequest
         )
     }
 
@@ -73,8 +73,8 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         checkInOutRequest: CheckInOutRequest
     ): CheckInOutResponse {
         return api.checkOutJob(
-            jobId = jobId,
-            body = checkInOutRequest
+            workId = jobId,
+            checkInOutRequest = checkInOutRequest
         )
     }
 
@@ -88,34 +88,34 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         // is removed, so the query holds the bare value.
         val serverDate = gson.toJson( ServerDateOnly(date)).replace("\"", "")
         return api.getJobsOnDate(
-            latitude = lat,
-            longitude = lon,
+            lat = lat,
+            lon = lon,
             date = serverDate,
             radius = radius
         )
     }
 
     suspend fun getJobById(jobId: String): JobResponse {
-        return api.getJobById(jobId = jobId)
+        return api.getJobById(id = jobId)
     }
 
     suspend fun getSimilarJobs(id: String, max: Int?): JobPaginationResponse {
         return api.getSimilarJobs(
-            jobId = id,
-            limit = max
+            id = id,
+            max = max
         )
     }
 
     suspend fun willComeToJob(jobId: String): SimpleOkResponse {
         return api.willComeToJob(
-            jobId = jobId,
-            body = WillComeRequest.new()
+            workId = jobId,
+            willComeRequest = WillComeRequest.new()
         )
     }
     suspend fun willLateAtJob(jobId: String, willLateRequest: WillLateRequest): SimpleOkResponse {
         return api.willLateAtJob(
-            jobId = jobId,
-            body = willLateRequest
+            workId = jobId,
+            willComeRequest = willLateRequest
         )
     }
 
@@ -125,8 +125,8 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         review: String
     ): SimpleOkResponse {
         return api.sendReviewAtJob(
-            jobId = jobId,
-            body = SendReviewRequest(
+            workId = jobId,
+            reviewRequest = SendReviewRequest(
                 text = review,
                 rating = rating
             )
@@ -142,8 +142,8 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         review: String
     ): SimpleMessageResponse {
         return api.sendReview(
-            body = SendAppReviewRequest(
-                text = review,
+            reviewRequest = SendAppReviewRequest(
+                review = review,
                 rating = rating
             )
         )
@@ -174,25 +174,25 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
         val dateFrom = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
 
         return api.getJobs(
-            latitude = lat,
-            longitude = lon,
+            lat = lat,
+            lon = lon,
             radius = radius,
-            date = dateFrom,
-            filteredAvailability = datesVariants
+            startDate = dateFrom,
+            dates = datesVariants
                 ?.takeIf { it.isNotEmpty() }?.map {
                     // Each variant is rendered in server form and the results are joined with
                     // commas.
                     it.toServerQueryFormat()
                 }?.joinToString(","),
-            title = query?.takeIf { it.isNotEmpty() },
-            specializationIds = specs?.takeIf { it.isNotEmpty() }?.joinToString(","),
-            date_type = getRegularOrOnceTypeParam(once),
-            excludeMyJobProposal = inactive,
-            excludeOffers = regular,
-            documentTypes = documents
+            query = query?.takeIf { it.isNotEmpty() },
+            specs = specs?.takeIf { it.isNotEmpty() }?.joinToString(","),
+            regularOrOnceTypeParam = getRegularOrOnceTypeParam(once),
+            inactive = inactive,
+            regular = regular,
+            documents = documents
                 ?.takeIf { it.isNotEmpty() }?.joinToString(","),
-            recommended = isRecommended,
-            brandIds = brands,
+            isRecommended = isRecommended,
+            brands = brands,
             jobDuration = jobDuration
         )
     }
@@ -228,20 +228,20 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
             // document list.
             val bodyModels = dateTimes.map { dateTime ->
                 TakeJobRequest(
-                    date = dateTime.id,
-                    startDate = ServerDateOnly(date = dateTime.startTimeZonedDate!!.date),
-                    reserveDocuments = documentList?.map { it.toBodyModel() }
+                    id = dateTime.id,
+                    date = ServerDateOnly(date = dateTime.startTimeZonedDate!!.date),
+                    reserveDocument = documentList?.map { it.toBodyModel() }
                 )
             }
             api.takeMultiJob(
-                body = TakeMultiJobRequest(
-                    dates = bodyModels
+                request = TakeMultiJobRequest(
+                    orders = bodyModels
                 )
             ).also { response ->
                 val success = response.realData.map { it.toModel() }
                 // This return exits takeMultiJob from inside also, carrying only the successful
                 // dates.
-                return TakeMultiJobUniversalResponse(successData = success, errorData = null)
+                return TakeMultiJobUniversalResponse(successList = success, errorList = null)
             }
         } catch (serverRequestException: HttpServerRequestException) {
             // A failed request's body is parsed as a list of per-date errors; a body of any other
@@ -253,7 +253,7 @@ class JobRemoteDataSource(private val api: ClientApi, private val gson: Gson) {
                 errorBody,
                 object : TypeToken<ArrayList<MultiErrorResponse>>() {}.type
             )
-            return TakeMultiJobUniversalResponse(successData = null, errorData = multiError)
+            return TakeMultiJobUniversalResponse(successList = null, errorList = multiError)
         }
     }
 

@@ -13,9 +13,9 @@ class NotificationDataSource(
      */
     suspend fun getAllNotifications(limit: Int, page: Int): NotificationPagingResponse =
         clientApi.getNotifications(
-            viewed = null,
+            deleted = null,
             limit = limit,
-            offset = page
+            page = page
         )
 
     /**
@@ -23,9 +23,9 @@ class NotificationDataSource(
      */
     suspend fun getUnreadNotifications(limit: Int, page: Int): NotificationPagingResponse =
         clientApi.getNotifications(
-            viewed = false,
+            deleted = false,
             limit = limit,
-            offset = page
+            page = page
         )
 
 

@@ -73,7 +73,7 @@ class UserProfileDataSource(
     }
 
     suspend fun updateCustomSpecs(specs: List<String>) {
-        api.updateUserCustomSpecs(UpdateUserCustomSpec(specs = specs))
+        api.updateUserCustomSpecs(UpdateUserCustomSpec(newSpec = specs))
     }
 
     suspend fun updateEmail(email: String) {
@@ -105,7 +105,7 @@ class UserProfileDataSource(
     }
 
     suspend fun updateLegalStatus(status: StatusVariantsModel) {
-        api.updateUserProfile(UpdateSingleFieldsProfileRequest(legalStatus = status))
+        api.updateUserProfile(UpdateSingleFieldsProfileRequest(status = status))
     }
 
     /**
@@ -115,8 +115,8 @@ class UserProfileDataSource(
     suspend fun updateLocation(lat: Double, lon: Double) {
         api.updateUserGeo(
             UpdateUserGeo.create(
-                latitude = lat,
-                longitude = lon
+                lat = lat,
+                lon = lon
             )
         )
     }
@@ -150,12 +150,12 @@ class UserProfileDataSource(
         // list is sent empty.
         if (specs == null) api.updateUserSpecs(UpdateUserSpec(null))
         else api.updateUserSpecs(UpdateUserSpec(
-            specs = specs.map {
-                // Every speciality is sent with isFullAccept = false; callers cannot set it
+            newSpec = specs.map {
+                // Every speciality is sent with hasExperience = false; callers cannot set it
                 // through this method.
                 UpdateUserSpec.UpdateUserSpecInternalData(
-                    speciality = it,
-                    isFullAccept = false
+                    spec = it,
+                    hasExperience = false
                 )
             }
         ))
@@ -167,13 +167,13 @@ class UserProfileDataSource(
     suspend fun updateUserBirthday(birthDay: Date) {
         api.updateUserBirthday(
             UpdateUserBirthday(
-                birthDay = ServerDateOnly(value = birthDay)
+                birthDay = ServerDateOnly(date = birthDay)
             )
         )
     }
 
     suspend fun updateUserGender(userGender: UserGender) {
-        api.updateUserGender(UpdateUserGender(gender = userGender))
+        api.updateUserGender(UpdateUserGender(newGender = userGender))
     }
 
     /**
@@ -194,7 +194,7 @@ class UserProfileDataSource(
             email = email,
             middleName = middleName,
             citizenship = citizenshipVariansModel,
-            legalStatus = status,
+            status = status,
         )
     )
 }

@@ -44,9 +44,9 @@ class ScheduleRemoteDataSource(
 
             // Serialized enum values are quoted; the server expects them without quotes
             return api.getSchedule(
-                statuses = sb.toString().replace(SLASH_SEPARATOR, ""),
+                queryStatusIn = sb.toString().replace(SLASH_SEPARATOR, ""),
                 limit = limit,
-                offset = offset
+                page = offset
             )
         }
     }
@@ -54,15 +54,15 @@ class ScheduleRemoteDataSource(
     suspend fun getQRCode(id: String, latLng: LatLng?): QRCodeModel {
         return api.getQRCode(
             id,
-            body = QrCodeBody(
-                latLng = latLng
+            qrCodeBody = QrCodeBody(
+                location = latLng
             )
         ).toModel()
     }
 
     suspend fun getScheduleById(id: String): ScheduleResponse {
         // An empty id is only reported. The request is still sent with it.
-        if (id.isEmpty()) reportToFirebase(Exception(ERROR_MESSAGE))
+        if (id.isEmpty()) Exception(ERROR_MESSAGE).reportToFirebase()
         return api.getScheduleById(id)
     }
 

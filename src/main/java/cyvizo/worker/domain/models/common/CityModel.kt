@@ -17,7 +17,7 @@ class CityModel(
         fun deserializeSafety(data: String?) =
             if (data.isNullOrBlank()) null
             else try {
-                Gson().c(CityModel::class.java, data)
+                Gson().fromJson(data, CityModel::class.java)
             }
             catch (e: Exception) {
                 e.reportToFirebase()

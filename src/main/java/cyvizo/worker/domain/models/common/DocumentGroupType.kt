@@ -27,7 +27,7 @@ enum class DocumentGroupType {
             val annotations = field.annotations
 
             for (annotation in annotations) {
-                if (annotation is FragmentActionHandler) {
+                if (annotation is SerializedName) {
                     // Only value is returned, so MEDICAL's alternate "med" never comes out here.
                     return annotation.value
                 }

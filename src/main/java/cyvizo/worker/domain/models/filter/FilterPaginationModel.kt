@@ -6,5 +6,5 @@ import cyvizo.worker.domain.models.common.BasePaginationModel
 /**
  * Pages of saved filters, carrying the server's pagination data.
  */
-class FilterPaginationModel(page: PaginationResponseData, data: List<FiltersModel>) :
+class FilterPaginationModel(page: PaginationResponseData?, data: List<FiltersModel>) :
     BasePaginationModel<List<FiltersModel>>(page, data)

@@ -38,22 +38,22 @@ data class FiltersModel(
     }
 
     /**
-     * An empty types list counts as all types, so both FT and PT are checked. isExcludeChatOn is
+     * An empty types list counts as all types, so both regular and once are shown. showInactive is
      * the inverse of isActive, and null documents become an empty set.
      */
     fun toFilterData(allSpecs: List<SpecModel>): FilterData {
         return FilterData(
-            geo = geo,
-            radiusKm = selectedRadiusKm,
-            dateList = dates,
-            specList = mapSpecs(allSpecs),
-            docGroupSet = documents?.toHashSet() ?: hashSetOf(),
-            isExcludeChatOn = !isActive,
-            isFTChecked = types.isEmpty() || types.contains(JobModel.JobType.FULL_TIMER),
-            isPTChecked = types.isEmpty() || types.contains(JobModel.JobType.PART_TIMER),
-            isATChecked = isRecommended,
-            brandList = brands,
-            durationList = durationIntervalList
+            selectedSearchLatLng = geo,
+            selectedRadiusKm = selectedRadiusKm,
+            datesVariants = dates,
+            filteredSpecs = mapSpecs(allSpecs),
+            pickedDocuments = documents?.toHashSet() ?: hashSetOf(),
+            showInactive = !isActive,
+            showRegular = types.isEmpty() || types.contains(JobModel.JobType.FULL_TIMER),
+            showOnce = types.isEmpty() || types.contains(JobModel.JobType.PART_TIMER),
+            isRecommended = isRecommended,
+            filteredBrands = brands,
+            filteredDurationIntervals = durationIntervalList
         )
     }
 }

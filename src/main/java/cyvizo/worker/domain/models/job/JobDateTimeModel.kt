@@ -62,7 +62,7 @@ data class JobDateTimeModel(
             val size = parcel.readInt()
             ArrayList<ReserveDocumentModel>(size).apply {
               repeat(size) {
-                add(ReserveDocumentModel.CREATOR.createFromParcel(parcel))
+                add(kotlinx.parcelize.parcelableCreator<ReserveDocumentModel>().createFromParcel(parcel))
               }
             }
           }

@@ -2,7 +2,7 @@ package cyvizo.worker.domain.models.job
 
 import android.os.Parcel
 import android.os.Parcelable
-import events.JobTypeEnum
+import app.analytics.base.JobTypeEnum
 import java.io.IOException
 import java.util.Date
 import cyvizo.worker.data.entity.network.home.common.date.TimeZonedDate
@@ -345,7 +345,7 @@ data class JobModel(
                 },
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
-                WorkplaceModel.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<WorkplaceModel>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
@@ -390,7 +390,7 @@ data class JobModel(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 mutableListOf<ReserveDocumentModel>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        add(ReserveDocumentModel.CREATOR.createFromParcel(parcel))
+                        add(kotlinx.parcelize.parcelableCreator<ReserveDocumentModel>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,

@@ -151,7 +151,7 @@ data class ScheduleModel(
                 parcel.readDouble()
             }
             val employerId = parcel.readString()
-            val workplaceModel = WorkplaceModel.CREATOR.createFromParcel(parcel)
+            val workplaceModel = kotlinx.parcelize.parcelableCreator<WorkplaceModel>().createFromParcel(parcel)
             val clientId = parcel.readString()
             val startDate = TimeZonedDate.CREATOR.createFromParcel(parcel)
             val finishDate = TimeZonedDate.CREATOR.createFromParcel(parcel)

@@ -7,5 +7,5 @@ import cyvizo.worker.domain.models.common.BasePaginationModel
  * Pairs the response's page data with one page of schedules.
  */
 class SchedulePaginationModel(
-    page: PaginationResponseData, data: List<ScheduleModel>
+    page: PaginationResponseData?, data: List<ScheduleModel>
 ): BasePaginationModel<List<ScheduleModel>>(page, data)

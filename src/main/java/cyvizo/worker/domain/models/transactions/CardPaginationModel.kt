@@ -6,5 +6,5 @@ import cyvizo.worker.domain.models.common.BasePaginationModel
 /**
  * Adds no state of its own: page metadata and the cards go straight to BasePaginationModel.
  */
-class CardPaginationModel(page: PaginationResponseData, data: List<CardModel>) :
+class CardPaginationModel(page: PaginationResponseData?, data: List<CardModel>) :
         BasePaginationModel<List<CardModel>>(page, data)

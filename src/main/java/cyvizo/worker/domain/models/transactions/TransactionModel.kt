@@ -63,7 +63,7 @@ data class TransactionModel (
         if(parcel.readInt() == 0) null else PaymentStatus.valueOf(parcel.readString()!!),
         parcel.readString(),
         parcel.readString(),
-        if(parcel.readInt() == 0) null else DeductionModel.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<DeductionModel>().createFromParcel(parcel),
         if(parcel.readInt() == 0) null else TransactionRejectModel.CREATOR.createFromParcel(parcel)
     )
 

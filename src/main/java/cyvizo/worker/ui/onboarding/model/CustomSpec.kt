@@ -7,17 +7,11 @@ import java.util.Locale
  * selectedTime defaults to the creation time in epoch milliseconds.
  */
 class CustomSpec(
-    private val specName: String,
-    private var experienceSelected: Boolean = false,
-    private val analyticName: String = "custom",
-    private var selectedTime: Long = Date().time
+    override val specName: String,
+    override var experienceSelected: Boolean = false,
+    override val analyticName: String = "custom",
+    override var selectedTime: Long = Date().time
 ) : ISpecModel {
-
-    override fun getSpecName(): String = specName
-
-    override fun getExperienceSelected(): Boolean = experienceSelected
-
-    override fun getAnalyticName(): String = analyticName
 
     override fun getType(): ISpecModel.Type = ISpecModel.Type.CUSTOM
 
@@ -26,16 +20,6 @@ class CustomSpec(
      */
     override fun hashCode(): Int {
         return specName.lowercase(Locale.getDefault()).hashCode()
-    }
-
-    override fun getSelectedTime(): Long = selectedTime
-
-    override fun setSelectedTime(timeSelected: Long) {
-        selectedTime = timeSelected
-    }
-
-    override fun setExperienceSelected(experience: Boolean) {
-        experienceSelected = experience
     }
 
     /**

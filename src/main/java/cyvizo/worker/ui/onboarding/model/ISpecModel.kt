@@ -4,17 +4,13 @@ package cyvizo.worker.ui.onboarding.model
  * A selectable spec whose experience flag and selection time can change after creation.
  */
 interface ISpecModel {
-    fun getSpecName(): String
+    val specName: String
 
-    fun getExperienceSelected(): Boolean
+    var experienceSelected: Boolean
 
-    fun setSelectedTime(selected: Long)
+    var selectedTime: Long
 
-    fun getSelectedTime(): Long
-
-    fun setExperienceSelected(experienceSelected: Boolean)
-
-    fun getAnalyticName(): String
+    val analyticName: String
 
     fun getType(): Type
 

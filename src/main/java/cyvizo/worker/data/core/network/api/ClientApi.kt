@@ -206,7 +206,7 @@ interface ClientApi {
     @GET(EP_SCHEDULES)
     suspend fun getSchedule(
         @Query("q[status][in]")
-        queryStatusIn: String,
+        queryStatusIn: String?,
         @Query("limit") limit: Int,
         @Query("page")
         page: Int
@@ -214,7 +214,7 @@ interface ClientApi {
 
     @GET(EP_SCHEDULES)
     suspend fun getScheduleNew(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int
     ): SchedulePaginationResponse

@@ -101,7 +101,7 @@ class ErrorHandlerInterceptorBuilder(
 
                 // If the body parses as ServerErrorResponse, that parsed error is thrown.
                 // Otherwise a generic message is thrown with the raw body attached.
-                tryParse(bodyString, ServerErrorResponse::class.java)?.also { errorResponse ->
+                tryParse(bodyString, ServerErrorResponse::class.java)?.let { errorResponse ->
                     throw HttpServerRequestException(code, errorResponse)
                 } ?: kotlin.run {
                     if (!realIgnore) reportException("Unknown how to parse it $code $bodyString")
@@ -132,7 +132,7 @@ class ErrorHandlerInterceptorBuilder(
             // original exception attached.
             throw HttpServerRequestException(
                 code = -1,
-                serverErrorResponse = ServerErrorResponse(DEFAULT_ERROR_MESSAGE, null),
+                error = ServerErrorResponse(DEFAULT_ERROR_MESSAGE, null),
                 throwable = e,
             )
         }

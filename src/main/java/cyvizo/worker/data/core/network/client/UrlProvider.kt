@@ -7,8 +7,8 @@ import cyvizo.worker.utils.BuildTypeUtils
  * Interface whose companion object builds every app URL. Server-relative links follow the endpoint
  * chosen by build type and preferences.
  */
-interface UrlProvider : P7.a_2 {
-    override fun getKoin(): O7.a_2 = t1.a_2.getKoin()
+interface UrlProvider : org.koin.core.component.KoinComponent {
+    override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 
     companion object {
         // Must be set through setPreferences before a debug build reads any server-relative URL,

@@ -17,12 +17,12 @@ import cyvizo.worker.domain.models.filter.FilterDateModel
  */
 internal class GsonBuilder {
 
-    fun build(): Gson = cyvizo.worker.data.core.network.parser.GsonBuilder()
-            .b(FullDateMapper(), ServerDateFull::class.java)
-            .apply { factories.add(SerializableAsNullConverter()) }
-            .b(ShortDateMapper(), ServerDateOnly::class.java)
-            .b(ShortDateNpdStatusDateMapper(), ServerDateForStatusNpd::class.java)
-            .b(RepeatTypeDeserializer(), RepeatType::class.java)
-            .b(DatesInFilterDeserializer("yyyy-MM-dd"), FilterDateModel::class.java)
+    fun build(): Gson = com.google.gson.GsonBuilder()
+            .registerTypeAdapter(ServerDateFull::class.java, FullDateMapper())
+            .registerTypeAdapterFactory(SerializableAsNullConverter())
+            .registerTypeAdapter(ServerDateOnly::class.java, ShortDateMapper())
+            .registerTypeAdapter(ServerDateForStatusNpd::class.java, ShortDateNpdStatusDateMapper())
+            .registerTypeAdapter(RepeatType::class.java, RepeatTypeDeserializer())
+            .registerTypeAdapter(FilterDateModel::class.java, DatesInFilterDeserializer("yyyy-MM-dd"))
             .create()
 }

@@ -11,6 +11,6 @@ internal class GsonFactoryBuilder(private val gson: Gson) {
      */
     fun build(): Converter.Factory {
         if (gson == null) throw NullPointerException("gson == null")
-        return GsonConverterFactory(gson)
+        return GsonConverterFactory.create(gson)
     }
 }

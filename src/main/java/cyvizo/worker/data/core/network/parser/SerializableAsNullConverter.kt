@@ -47,7 +47,7 @@ class SerializableAsNullConverter : TypeAdapterFactory {
                 // unmarked ones are removed below.
                 val jsonObject = delegateAdapter.toJsonTree(value).asJsonObject
                 names.filter { jsonObject.get(it) is JsonNull }
-                        .forEach { jsonObject.members.remove(it) }
+                        .forEach { jsonObject.remove(it) }
 
                 // Forced on so the kept nulls reach the output, then set back for the rest of the
                 // document.

@@ -21,7 +21,7 @@ data class ChatInternalWorkplaceModel(
         AddressModel.CREATOR.createFromParcel(p),
         p.readString()!!,
         p.readString()!!,
-        LocationModel.CREATOR.createFromParcel(p)
+        kotlinx.parcelize.parcelableCreator<LocationModel>().createFromParcel(p)
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -15,9 +15,9 @@ data class SingleChatMessageModel(
     // copy.
     var sequentialType: IMessageObject.RegularModelSequentialType? = null
 
-    override fun getDate(): Date = createdAt
+    override val date: Date get() = createdAt
 
-    override fun getType(): IMessageObject.MessageType {
+    override val type: IMessageObject.MessageType get() {
         // The user's own messages are OUTGOING, all others INCOMING.
         return if (isMyMessage) IMessageObject.MessageType.OUTGOING else IMessageObject.MessageType.INCOMING
     }

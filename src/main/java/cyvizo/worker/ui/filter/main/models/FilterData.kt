@@ -62,7 +62,7 @@ data class FilterData(
                 repeat(
                     size
                 ) {
-                    this.add(SpecModel.CREATOR.createFromParcel(source))
+                    this.add(kotlinx.parcelize.parcelableCreator<SpecModel>().createFromParcel(source))
                 }
             }
         },

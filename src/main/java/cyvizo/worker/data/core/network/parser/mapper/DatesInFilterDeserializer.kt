@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Locale
-import logging.ExceptionLogger
+import timber.log.Timber
 import cyvizo.worker.domain.exceptions.WorkerApplicationException
 import cyvizo.worker.domain.models.filter.FilterDateModel
 import cyvizo.worker.domain.models.filter.FilterDateModel.DateVariants
@@ -60,7 +60,7 @@ class DatesInFilterDeserializer(
     } catch (e: Exception) {
         // Any failure, including a ParseException from either date, is logged and reported, and
         // the field becomes null.
-        ExceptionLogger.log(e)
+        Timber.e(e)
         e.reportToFirebase()
         null
     }

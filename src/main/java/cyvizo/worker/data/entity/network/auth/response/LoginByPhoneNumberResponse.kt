@@ -27,7 +27,7 @@ data class LoginByPhoneNumberResponse(
         return LoginByPhoneNumberModel(
             code = code,
             mode = AuthModeMapper.convert(mode),
-            betweenLimiterTime = betweenLimiterTime
+            smsLimiter = betweenLimiterTime
         )
     }
 }

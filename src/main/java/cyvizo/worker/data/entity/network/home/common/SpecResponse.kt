@@ -14,8 +14,8 @@ data class SpecResponse(
 
     fun toModel(): SpecModel {
         return SpecModel(
-            id = id,
-            specIcon = specIconResponse.toModel(),
+            specName = id,
+            iconModel = specIconResponse.toModel(),
             name = name,
         )
     }

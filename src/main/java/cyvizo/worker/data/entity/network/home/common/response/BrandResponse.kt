@@ -15,7 +15,7 @@ data class BrandResponse(
     fun toModel() = BrandModel(
         id = id,
         name = name,
-        url = logoUrl,
+        logoUrl = logoUrl,
         isFeatured = isFeatured ?: false,
         isTop = isTop ?: false,
     )

@@ -12,7 +12,7 @@ class CityResponse(
      * The name doubles as the id, so two cities with the same name share one id.
      */
     fun toModel() = CityModel(
-        id = name,
+        name = name,
         lon = lon,
         lat = lat,
         zoom = zoom,

@@ -15,7 +15,7 @@ data class LocationResponse(
     fun toModel(): LocationModel = LocationModel(
         id = id,
         type = type,
-        coordinate = when {
+        coordinates = when {
             coordinates.size > 1 -> LatLng(coordinates.second(), coordinates.last())
 
             else -> null

@@ -39,9 +39,9 @@ data class DocumentResponse(
                 docNumber = docNumber,
                 isConfirmed = isConfirmed,
                 expiration = expiration?.date,
-                pageId = lastPage.id,
+                id = lastPage.id,
                 error = DocErrorMapper.convert(lastPage.error),
-                url = UrlProvider.getTestServerEndpoint(false) + lastPage.url,
+                fullUrl = UrlProvider.getTestServerEndpoint(false) + lastPage.url,
             )
         }
     }

@@ -18,7 +18,7 @@ data class RequiredDocumentResponse(
         val pages: List<RequiredDocumentPageResponse>,
     ) {
         fun toModel() = RequiredDocumentModel.RequiredSubgroupModel(
-            caption = caption,
+            name = caption,
             pages = pages.map { it.toModel() }
         )
     }
@@ -29,9 +29,9 @@ data class RequiredDocumentResponse(
         val image: String
     ) {
         fun toModel() = RequiredDocumentModel.RequiredDocumentPageModel(
-            caption = caption,
+            name = caption,
             docType = docType,
-            image = image
+            placeholder = image
         )
     }
 
@@ -42,7 +42,7 @@ data class RequiredDocumentResponse(
             val group = DocumentGroupMapper.convert(docGroup)!!
             RequiredDocumentModel(
                 docGroup = group,
-                caption = caption,
+                name = caption,
                 subgroups = subgroups.map { it.toModel() },
             )
         } catch (e: Exception) {

@@ -83,14 +83,14 @@ class FiltersResponse(
             types = types,
             isActive = isActive,
             isRecommended = isRecommended,
-            address = address,
+            geo = address,
             brands = brands?.map { it.toModel() },
-            radius = when (radius) { // Радиус фильтра (показываем в UI в километрах)
+            selectedRadiusKm = when (radius) { // Радиус фильтра (показываем в UI в километрах)
                 // Integer division truncates, so 1500 becomes 1 and anything under 1000 becomes 0.
                 null -> null
                 else -> (radius / 1000)
             },
-            schedule = schedule
+            durationIntervalList = schedule
         )
     }
 }

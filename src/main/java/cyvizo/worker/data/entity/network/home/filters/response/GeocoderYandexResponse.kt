@@ -36,10 +36,10 @@ data class GeocoderYandexResponse(
             // is null whenever the country carries no AdministrativeArea.
             result.add(
                 GeocoderModel(
-                    x = y, y = x,
+                    lat = y, lon = x,
                     components = address,
-                    address = metaData.text,
-                    region = metaData.addressDetails.country.administrativeArea?.administrativeAreaName
+                    text = metaData.text,
+                    administrativeAreaName = metaData.addressDetails.country.administrativeArea?.administrativeAreaName
                 )
             )
         }

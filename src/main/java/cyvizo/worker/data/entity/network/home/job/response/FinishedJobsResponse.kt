@@ -9,6 +9,6 @@ data class FinishedJobsResponse(
      * Only the confirmed count is carried into the domain model.
      */
     fun toModel(): FinishedJobsModel{
-        return FinishedJobsModel(confirmed = confirmed)
+        return FinishedJobsModel(count = confirmed)
     }
 }

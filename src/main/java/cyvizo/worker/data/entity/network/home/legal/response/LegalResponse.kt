@@ -18,9 +18,9 @@ data class LegalResponse(
      */
     fun toModel() = LegalModel(
         name = name,
-        legalUri = LegalTypeToUrlMapper.convert(type.toLegalType()),
+        url = LegalTypeToUrlMapper.convert(type.toLegalType()),
         type = type.toLegalType(),
-        version = version,
+        ver = version,
         isActive = isActive
     )
 }

@@ -12,8 +12,8 @@ class InterviewListResponse(
         InterviewModel(
             id = it.id,
             status = it.status ?: InterviewState.ACTIVE,
-            vacancyId = it.source.id,
-            name = it.source.customName,
+            sourceId = it.source.id,
+            customName = it.source.customName,
             spec = it.source.spec,
             workplace = it.source.workplace.toModel(),
         )

@@ -69,7 +69,7 @@ data class UserProfileResponse(
                 // The size check guarantees both indices exist. Fewer than two entries yields
                 // null, and entries past the second are ignored. For example, [37.6, 55.7] gives
                 // latitude 55.7 and longitude 37.6.
-                LatLng(latitude = coorinates!![1], longitude = coorinates[0])
+                LatLng(lat = coorinates!![1], lon = coorinates[0])
             } else null
     }
 
@@ -91,7 +91,7 @@ data class UserProfileResponse(
             totalJobsBooked = totalJobsBooked,
             totalJobsDone = totalJobsDone,
             totalPayments = totalPayments,
-            genderStr = gender
+            gender = gender
         )
     }
 
@@ -103,7 +103,7 @@ data class UserProfileResponse(
         fun toModel() = UserProfileModel.AcceptedLegalsModel(
             userAgreement = userAgreement,
             privacyPolicy = privacyPolicy,
-            agreementToProcessingUserData = agreementToProcessingUserData
+            consentProcessingPersonalData = agreementToProcessingUserData
         )
     }
 
@@ -116,13 +116,13 @@ data class UserProfileResponse(
             hadJobs = hadJobs,
             acceptAgreement = acceptAgreement,
             fnsConnectionStatus = FnsConnectionStatusMapper.convert(
-                fnsConnectionResponse = FnsConnectionResponse(
-                    model = fnsConnectionStatusResponse,
+                response = FnsConnectionResponse(
+                    status = fnsConnectionStatusResponse,
                     isSelfEmployed = isSelfEmployed == true
                 )
             ),
             isSelfEmployed = isSelfEmployed,
-            avatars = avatars?.map { it.toModel() } ?: emptyList(),
+            avatar = avatars?.map { it.toModel() } ?: emptyList(),
             passportSeries = passportSeries,
             passportNumber = passportNumber,
             firstName = firstName,
@@ -130,9 +130,9 @@ data class UserProfileResponse(
             middleName = middleName,
             isFnsEnabled = isFnsEnabled ?: true,
             analytics = analytics.toModel(),
-            spec = spec,
-            customSpec = customSpec,
-            isMobileTeam = mobileTeam ?: false,
+            specs = spec,
+            customSpecs = customSpec,
+            mobileTeam = mobileTeam ?: false,
             balance = balance,
             potentialBalance = potentialBalance,
             createdAt = createdAt.date,
@@ -144,33 +144,33 @@ data class UserProfileResponse(
             updatedAt = updatedAt,
             user = user,
             fullName = fullName,
-            coordinates = location?.toModel(),
+            location = location?.toModel(),
             email = email,
-            citizenship = citizenship,
+            citizenshipCode = citizenship,
             employeeStatus = employeeStatus,
             birthday = birthday?.date,
             gender = gender,
             hasTalkBankJob = hasTalkBankJob ?: false,
             hasRaiffeisenJob = hasRaiffeisenJob ?: false,
-            hasLaborLawJob = hasCivilJob ?: false,
+            hasCivilJob = hasCivilJob ?: false,
             // Если это дебаг версия приложения, то используем мок. Иначе получаем статус из бэка
             talkBankStatus = if (BuildTypeUtils.isDebugBuild()) {
                 // In debug builds the talkbank_connection_status value from the response is never
                 // read.
-                MockBankStatusHolder.getTalkBankStatus()
+                MockBankStatusHolder.talkBankStatus
             } else {
                 // A null backend status is handed to the mapper unchanged.
-                TalkBankStatusMapper.convert(backResponseStatus = talkBankStatus)
+                TalkBankStatusMapper.convert(status = talkBankStatus)
             },
-            needToUploadPassport = firstPassportUpload == null,
+            isFirstFullPassportUpload = firstPassportUpload == null,
             snils = snils ?: "",
             legals = legals?.toModel() ?: UserProfileModel.AcceptedLegalsModel(
                 userAgreement = false,
                 privacyPolicy = false,
-                agreementToProcessingUserData = false
+                consentProcessingPersonalData = false
             ),
-            autoWithdrawCardID = autoWithdrawCardID,
-            rerefallUrl = referralUrl,
+            autoWithdrawCardId = autoWithdrawCardID,
+            referralUrl = referralUrl,
             migrationStatus = migrationStatus,
             identityType = identityType
         )

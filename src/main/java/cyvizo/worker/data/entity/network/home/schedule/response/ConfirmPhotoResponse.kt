@@ -18,6 +18,6 @@ data class ConfirmPhotoResponse(
         id = id,
         fileName = fileName,
         fileType = fileType,
-        reasonForDeletion = reasonForDeletion,
+        confirmError = reasonForDeletion,
     )
 }

@@ -20,6 +20,6 @@ data class BalanceResponse(
     fun toModel() = BalanceModel(
         balance = balance,
         potentialBalance = potentialBalance,
-        countJobOrders = countJobs.all
+        potentialJobsCount = countJobs.all
     )
 }

@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
  * Transaction record whose amount, createdAt, title, type and updatedAt are non-null. Every other
  * field may be null and is carried to the model unchanged or mapped only when present.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class TransactionResponse(
     @SerializedName("act_image_url") val actImage: String?,
     @SerializedName("act_pdf_url") val actPdf: String?,
@@ -65,7 +65,7 @@ data class TransactionResponse(
             clientId = clientId,
             serviceName = serviceName,
             deductionModel = deductionResponse?.toModel(),
-            rejectionData = rejectionData?.toModel()
+            rejectModel = rejectionData?.toModel()
         )
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds one non-null Int count, tagged need_act through b_2.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class UnsignedActCountResponse(
     @SerializedName("need_act") val count: Int
 )

@@ -17,5 +17,5 @@ class ChatInternalMessage(
      * Positional arguments: order must match the model's parameters, and three String fields would
      * swap silently.
      */
-    fun toModel() = ChatInternalMessageModel(senderId, text, createdAt.getDate(), messageId)
+    fun toModel() = ChatInternalMessageModel(senderId, text, createdAt.date, messageId)
 }

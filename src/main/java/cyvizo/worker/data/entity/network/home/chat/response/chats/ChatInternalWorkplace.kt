@@ -23,9 +23,9 @@ class ChatInternalWorkplace(
      */
     fun toModel(outerData: ChatInternalWorkplaceModel? = null) = outerData?.let { outerData } ?: ChatInternalWorkplaceModel(
         workplaceId = workplaceId!!,
-        address = addressResponse!!.toModel(),
+        addressResponse = addressResponse!!.toModel(),
         title = title!!,
         clientId = clientId!!,
-        location = locationResponse!!.toModel()
+        locationResponse = locationResponse!!.toModel()
     )
 }

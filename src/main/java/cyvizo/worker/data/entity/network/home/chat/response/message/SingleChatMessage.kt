@@ -17,7 +17,7 @@ data class SingleChatMessage(
     /**
      * A message is marked as the user's own when its sender equals myId.
      */
-    fun toModel(myId: String) = SingleChatMessageModel(id, senderId, text, createdAt.getDate(), myId == senderId)
+    fun toModel(myId: String) = SingleChatMessageModel(id, senderId, text, createdAt.date, myId == senderId)
 
     /**
      * toString shows only the text, filled into the template.
