@@ -12,7 +12,7 @@ import retrofit2.Retrofit
  */
 object ApiKoinModule {
 
-    fun getModule(): Module {
+    val module: Module get() {
         return module {
             // One ClientApi instance, built from whichever Retrofit the loaded modules provide.
             single { get<Retrofit>().create(ClientApi::class.java) }

@@ -21,7 +21,7 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 
 object CommonNetworkKoinModule {
-    fun getModule(): Module {
+    val module: Module get() {
         return module {
             // Every entry here is bound to the same Interceptor type, so the string qualifier is
             // the only key; consumers must ask with the identical name or resolution fails.

@@ -25,7 +25,7 @@ import org.koin.dsl.module
  */
 object DataSourceKoinModule {
 
-    fun getModule(): Module = module {
+    val module: Module get() = module {
 
         // Each get() is resolved by the constructor parameter's type from definitions in other
         // modules; a missing definition fails only when this single is first created.

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 object NetworkClientKoinModule {
 
-    fun getModule(): Module = module {
+    val module: Module get() = module {
         single {
             // Arguments are positional, so their order must follow the OkHttpClientBuilder
             // constructor; each is resolved by its qualifier name.

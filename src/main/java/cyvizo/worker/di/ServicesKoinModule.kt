@@ -10,7 +10,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 internal object ServicesKoinModule {
-    fun getModule(): Module = module {
+    val module: Module get() = module {
         single<IMobileServiceChecker> { MobileServiceChecker() }
         // Each single is built lazily on first request and then shared; get() resolves the
         // constructor's dependency by its type.

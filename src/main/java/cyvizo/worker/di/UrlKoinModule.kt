@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 internal object UrlKoinModule {
-    fun getModule(): Module = module {
+    val module: Module get() = module {
         // Consumers must inject this with named("dev"); it always resolves the test server
         // endpoint.
         single(named("dev")) { UrlProvider.getTestServerEndpoint() }

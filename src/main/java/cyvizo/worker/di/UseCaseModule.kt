@@ -20,7 +20,7 @@ internal object UseCaseModule {
      * parameter by type, so those types must be declared in another loaded module or resolution
      * fails on first injection.
      */
-    fun getModule(): Module = module {
+    val module: Module get() = module {
         single { TalkBankUseCase(get()) }
         single { GetJobsUseCase(get(), get(), get(), get()) }
         single { FnsUseCase(get()) }

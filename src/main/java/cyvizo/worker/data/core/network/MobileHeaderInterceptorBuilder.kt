@@ -28,7 +28,7 @@ object MobileHeaderInterceptorBuilder {
           header(HEADER_CLIENT_KEY, HEADER_CLIENT_VALUE)
           header(HEADER_X_CLIENT_VERSION, "216")
           // The device header is omitted while no UUID is available.
-          TheApplication.getInstance().deviceUUID?.let {
+          TheApplication.instance.deviceUUID?.let {
             header(HEADER_DEVICE_UUID_KEY, it)
           }
         }.build()

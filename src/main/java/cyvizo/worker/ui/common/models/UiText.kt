@@ -10,7 +10,7 @@ sealed class UiText {
      * any Activity-level configuration.
      */
     override fun toString(): String {
-        return TheApplication.getInstance().applicationContext.let(this::toPlaneString)
+        return TheApplication.instance.applicationContext.let(this::toPlaneString)
     }
 
     data class DynamicString(val value: String) : UiText()

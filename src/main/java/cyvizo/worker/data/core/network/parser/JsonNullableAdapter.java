@@ -6,8 +6,8 @@ import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import y3.b_2;
-import y3.c;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Serializes JsonNullable values and writes a JSON null for both a null reference and a value
@@ -23,24 +23,24 @@ public class JsonNullableAdapter extends TypeAdapter<JsonNullable> {
     }
 
     @Override
-    public JsonNullable read(b_2 in) throws IOException {
+    public JsonNullable read(JsonReader in) throws IOException {
         return null;
     }
 
     @Override
-    public void write(c writer, JsonNullable data) throws IOException {
+    public void write(JsonWriter writer, JsonNullable data) throws IOException {
         // A value is converted to a tree through the Object adapter and then written as that tree.
         if (data != null && !data.isJsonNull()) {
             JsonElement jsonElement = this.objectAdapter.toJsonTree(data);
             this.jsonElementAdapter.write(writer, jsonElement);
-        } else if (!writer.i) {
+        } else if (!writer.getSerializeNulls()) {
             // Switch the flag on so the null is written out, then switch it back off
-            writer.i = true;
-            writer.w();
+            writer.setSerializeNulls(true);
+            writer.nullValue();
             // Restores the flag's previous false state so later values are written as before.
-            writer.i = false;
+            writer.setSerializeNulls(false);
         } else {
-            writer.w();
+            writer.nullValue();
         }
     }
 }

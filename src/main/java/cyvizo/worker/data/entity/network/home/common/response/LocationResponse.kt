@@ -16,7 +16,7 @@ data class LocationResponse(
         id = id,
         type = type,
         coordinates = when {
-            coordinates.size > 1 -> LatLng(coordinates.second(), coordinates.last())
+            coordinates.size > 1 -> LatLng(coordinates.second(), coordinates.first())
 
             else -> null
         }
