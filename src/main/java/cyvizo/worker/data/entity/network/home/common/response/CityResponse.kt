@@ -9,7 +9,7 @@ class CityResponse(
     val zoom: Int,
 ) {
     /**
-     * The name doubles as the id, so two cities with the same name share one id.
+     * A city is known by its name alone.
      */
     fun toModel() = CityModel(
         name = name,
