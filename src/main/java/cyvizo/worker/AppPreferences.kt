@@ -80,11 +80,11 @@ class AppPreferences(context: Context) {
             }
         }
 
-    var city: CityModel
+    var city: CityModel?
         get() = CityModel.deserializeSafety(preferences.getString(KEY_SELECTED_CITY, null))
         set(cityModel) {
             preferences.edit {
-                putString(KEY_SELECTED_CITY, cityModel.serializeSafety())
+                putString(KEY_SELECTED_CITY, cityModel?.serializeSafety())
             }
         }
 
@@ -254,7 +254,7 @@ class AppPreferences(context: Context) {
     fun getUser(): UserProfileModel? {
         return try {
             preferences.getString(KEY_USER, null)
-                ?.let { Gson().c(UserProfileModel::class.java, it) }
+                ?.let { Gson().fromJson(it, UserProfileModel::class.java) }
         } catch (e: Exception) {
             Timber.e(e)
             null

@@ -1,7 +1,7 @@
 package cyvizo.worker.di
 
 import android.content.Context
-import chucker.ContextInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import cyvizo.worker.GlobalLogoutCatcher
 import cyvizo.worker.data.core.network.MobileHeaderInterceptorBuilder
 import cyvizo.worker.data.core.network.client.Code204Interceptor
@@ -21,7 +21,7 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 
 object CommonNetworkKoinModule {
-    fun getModule(): Module {
+    val module: Module get() {
         return module {
             // Every entry here is bound to the same Interceptor type, so the string qualifier is
             // the only key; consumers must ask with the identical name or resolution fails.
@@ -52,9 +52,7 @@ object CommonNetworkKoinModule {
             }
 
             single<Interceptor>(StringQualifier("chucker")) {
-                // The context is resolved but not passed on to the interceptor
-                get<Context>()
-                ContextInterceptor()
+                ChuckerInterceptor(get<Context>())
             }
 
             single<Interceptor>(StringQualifier("mobile_header")) {

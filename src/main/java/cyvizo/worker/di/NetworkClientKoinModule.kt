@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 object NetworkClientKoinModule {
 
-    fun getModule(): Module = module {
+    val module: Module get() = module {
         single {
             // Arguments are positional, so their order must follow the OkHttpClientBuilder
             // constructor; each is resolved by its qualifier name.
@@ -29,9 +29,9 @@ object NetworkClientKoinModule {
         // by the single above.
         single {
             RetrofitBuilder(
-                jsonConverter = get(qualifier = named(DI_JSON)),
-                baseUrl = get(qualifier = named(DI_URL_DEV)),
-                okHttpClient = get()
+                converterFactory = get(qualifier = named(DI_JSON)),
+                serverUrl = get(qualifier = named(DI_URL_DEV)),
+                client = get()
             ).build()
         }
     }

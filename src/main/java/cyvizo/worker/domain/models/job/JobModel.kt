@@ -345,7 +345,7 @@ data class JobModel(
                 },
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
-                WorkplaceModel.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<WorkplaceModel>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString(),
@@ -390,7 +390,7 @@ data class JobModel(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 mutableListOf<ReserveDocumentModel>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        add(ReserveDocumentModel.CREATOR.createFromParcel(parcel))
+                        add(kotlinx.parcelize.parcelableCreator<ReserveDocumentModel>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,

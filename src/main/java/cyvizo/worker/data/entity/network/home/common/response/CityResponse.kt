@@ -9,10 +9,10 @@ class CityResponse(
     val zoom: Int,
 ) {
     /**
-     * The name doubles as the id, so two cities with the same name share one id.
+     * A city is known by its name alone.
      */
     fun toModel() = CityModel(
-        id = name,
+        name = name,
         lon = lon,
         lat = lat,
         zoom = zoom,

@@ -15,8 +15,8 @@ data class LocationResponse(
     fun toModel(): LocationModel = LocationModel(
         id = id,
         type = type,
-        coordinate = when {
-            coordinates.size > 1 -> LatLng(coordinates.second(), coordinates.last())
+        coordinates = when {
+            coordinates.size > 1 -> LatLng(coordinates.second(), coordinates.first())
 
             else -> null
         }
