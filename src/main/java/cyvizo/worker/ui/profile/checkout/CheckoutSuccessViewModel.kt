@@ -34,7 +34,7 @@ class CheckoutSuccessViewModel(
             is CheckoutSuccessAction.BackButtonPressed -> backButtonPressed()
             is CheckoutSuccessAction.TgButtonPressed -> tgButtonPressed()
             is CheckoutSuccessAction.VkButtonPressed -> vkButtonPressed()
-            is CheckoutSuccessAction.ReviewSelected -> reviewSelected(action.rating, action.review)
+            is CheckoutSuccessAction.ReviewSelected -> reviewSelected(action.rating, action.review.orEmpty())
             is CheckoutSuccessAction.InAppReviewFailed -> inAppReviewFailed()
         }
     }
