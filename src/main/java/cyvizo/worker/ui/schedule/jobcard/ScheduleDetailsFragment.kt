@@ -816,7 +816,7 @@ class ScheduleDetailsFragment :
         }
 
         val isNeedToShowUploadPhotoBanner =
-            model.isCompleteDocNeeded() &&
+            model.isCompleteDocNeeded &&
                 model.status == StatusTypeModel.GOING &&
                 TimeZone.getDefault() != TimeZone.getTimeZone("Europe/Moscow")
         if (isNeedToShowUploadPhotoBanner) {

@@ -642,7 +642,7 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
                 )
             }
 
-            JobCardLogicHelper.ViewTypes.DOC_CHECK_BOOKED -> ViewTypeResult(
+            JobCardLogicHelper.ViewTypes.BOOKED, JobCardLogicHelper.ViewTypes.DOC_CHECK_BOOKED -> ViewTypeResult(
                 grayColor,
                 blackTextColor,
                 when (isOperatorApproval) {
