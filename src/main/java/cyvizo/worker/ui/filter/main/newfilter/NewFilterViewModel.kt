@@ -30,9 +30,9 @@ import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterAction
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterState
-import cyvizo.worker.utils.extensions.getDay
-import cyvizo.worker.utils.extensions.getMonth
-import cyvizo.worker.utils.extensions.getYear
+import cyvizo.worker.utils.extensions.day
+import cyvizo.worker.utils.extensions.month
+import cyvizo.worker.utils.extensions.year
 import cyvizo.worker.utils.extensions.toBaseFilterEvent
 import cyvizo.worker.utils.extensions.toCalendar
 import cyvizo.worker.viewmodel.base.BaseOrbitCatchableViewModel
@@ -396,14 +396,14 @@ class NewFilterViewModel(
                     // The month is shifted by one for the picker, so a calendar month of 0 is
                     // passed as 1.
                     calendarIntent.setStartDate(
-                        firstDateCalendar.getYear(),
-                        firstDateCalendar.getMonth() + 1,
-                        firstDateCalendar.getDay()
+                        firstDateCalendar.year,
+                        firstDateCalendar.month + 1,
+                        firstDateCalendar.day
                     )
                     calendarIntent.setEndDate(
-                        endDateCalendar.getYear(),
-                        endDateCalendar.getMonth() + 1,
-                        endDateCalendar.getDay()
+                        endDateCalendar.year,
+                        endDateCalendar.month + 1,
+                        endDateCalendar.day
                     )
                     calendarIntent.isSelect(true)
                 }

@@ -13,6 +13,6 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.selectSpe
 internal fun withSpecList(action: NewFilterAction, e: IntentContext<NewFilterState>): NewFilterState {
     return e.state.copy(
         isLoading = false,
-        selectedSpecList = (action as NewFilterAction.NewSpecListSelected).specList
+        selectedSpecList = (action as NewFilterAction.NewSpecListSelected).selectedSpecList
     )
 }
