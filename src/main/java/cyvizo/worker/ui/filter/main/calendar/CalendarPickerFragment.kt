@@ -250,7 +250,7 @@ class CalendarPickerFragment : BaseDialogFragment(R.layout.fragment_calendar_dat
                 SELECTED_FILTER_DATE_RESULT_KEY,
                 bundleOf(
                     SELECTED_FILTER_DATES_BUNDLE_KEY to SelectedDateRangeModel(
-                        startDate = calendarStartDate, endDate = calendarEndDate
+                        start = calendarStartDate, end = calendarEndDate
                     )
                 )
             )

@@ -5,8 +5,8 @@ package cyvizo.worker.ui.filter.main.calendar.core
  */
 interface DatePickerController {
     fun onDayOfMonthSelected(year: Int, month: Int, day: Int)
-    fun onDateRangeSelected(selectedDays: AirMonthAdapter.SelectedDays<AirMonthAdapter.CalendarDay>)
+    fun onDateRangeSelected(selectedDays: AirMonthAdapter.SelectedDays<AirMonthAdapter.CalendarDay>?)
     fun onCleared()
 
-    val maxYear: Int
+    fun getMaxYear(): Int
 }
