@@ -50,7 +50,7 @@ interface ClusterManager {
      * add related pin layer and brings this layer on the top
      * or drop this layer
      */
-    fun setSelectedPin(pin: Cluster, isSelected: Boolean)
+    fun setSelectedPin(pin: Cluster, isSelected: Boolean?)
 
     /**
      * brings this layer on the top

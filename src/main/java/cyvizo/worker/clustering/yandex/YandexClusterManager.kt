@@ -63,7 +63,7 @@ class YandexClusterManager(
 
     override fun setNewIcon(pin: Cluster, icon: Drawable) = renderer.setNewIcon(pin, icon)
 
-    override fun setSelectedPin(pin: Cluster, isSelected: Boolean) = renderer.setSelectedPin(pin, isSelected)
+    override fun setSelectedPin(pin: Cluster, isSelected: Boolean?) = renderer.setSelectedPin(pin, isSelected)
 
     override fun setViewedPin(pin: Cluster) = renderer.setViewedPin(pin)
 

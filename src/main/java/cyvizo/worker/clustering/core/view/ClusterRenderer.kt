@@ -20,9 +20,15 @@ interface ClusterRenderer<C> {
      */
     fun renderedClusters(): Set<Cluster>
 
+    /**
+     * Gives [pin] the icon [icon] (its payload's pinIcon) and draws its placemark again.
+     */
     fun setNewIcon(pin: Cluster, icon: Drawable)
 
-    fun setSelectedPin(pin: Cluster, isSelected: Boolean)
+    /**
+     * Draws [pin] selected and above the rest, or as before; null counts as not selected.
+     */
+    fun setSelectedPin(pin: Cluster, isSelected: Boolean?)
 
     fun setViewedPin(pin: Cluster)
 }

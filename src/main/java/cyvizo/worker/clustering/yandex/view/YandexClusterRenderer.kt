@@ -4,14 +4,12 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable
-import android.widget.ImageView
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapObject
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.MapObjectTapListener
 import com.yandex.mapkit.map.PlacemarkMapObject
-import com.yandex.runtime.ui_view.ViewProvider
 import cyvizo.worker.clustering.core.Cluster
 import cyvizo.worker.clustering.core.ClustersDiff
 import cyvizo.worker.clustering.core.LatLng
@@ -112,18 +110,22 @@ class YandexClusterRenderer(
     }
 
     override fun setNewIcon(pin: Cluster, icon: Drawable) {
+        pin.payload()?.pinIcon = icon
         val entry = find(pin) ?: return
-        val context = entry.placemark.viewProvider?.view?.context ?: return
-        val view = ImageView(context).apply { setImageDrawable(icon) }
-        entry.placemark.setView(ViewProvider(view), entry.placemark.iconStyle)
+        redraw(entry)
     }
 
-    override fun setSelectedPin(pin: Cluster, isSelected: Boolean) {
-        pin.payload()?.isSelected = isSelected
+    override fun setSelectedPin(pin: Cluster, isSelected: Boolean?) {
+        val selected = isSelected == true
+        pin.payload()?.isSelected = selected
         val entry = find(pin) ?: return
+        redraw(entry)
+        entry.placemark.zIndex = if (selected) config.selectedZIndex else 0f
+    }
+
+    private fun redraw(entry: Rendered) {
         val icon = pinProvider.get(entry.cluster)
         entry.placemark.setView(icon.viewProvider, icon.iconStyle)
-        entry.placemark.zIndex = if (isSelected) config.selectedZIndex else 0f
     }
 
     override fun setViewedPin(pin: Cluster) {
