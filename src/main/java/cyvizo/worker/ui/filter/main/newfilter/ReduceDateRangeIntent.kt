@@ -20,15 +20,15 @@ internal class ReduceDateRangeIntent(
         with(action as NewFilterAction.NewDateRange) {
             // Keeps the model's other fields and replaces only start and end.
             newDateList += filterDateModel.copy(
-                start = dateRange.start,
-                end = dateRange.end
+                firstDate = dateRange.start,
+                endDate = dateRange.end
             )
         }
         reduce {
             state.copy(
                 false,
                 pickedPreselectedDates = newDateList.toList(),
-                dateRange = (action as NewFilterAction.NewDateRange).dateRange
+                dateRangeModel = (action as NewFilterAction.NewDateRange).dateRange
             )
         }
     }
