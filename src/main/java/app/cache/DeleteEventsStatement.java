@@ -13,7 +13,7 @@ public final class DeleteEventsStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // kind 0 deletes the events of one transaction, with the transactionId bound to parameter
         // 1. Any other kind empties the whole events table.
         switch (kind) {

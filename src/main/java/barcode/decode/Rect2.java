@@ -1,7 +1,5 @@
 package barcode.decode;
 
-import text.StringUtil;
-
 /**
  * Edges in pixels. FrameDecoder takes width as right - left and height as bottom - top.
  */
@@ -32,8 +30,8 @@ public final class Rect2 {
     @Override
     public final String toString() {
         // Renders as "[(0; 0) - (10; 20)]".
-        return StringUtil.appendAndBuild(new StringBuilder("[(").append(left).append("; ").append(top).append(") - (").append(right).append("; "),
-                bottom, ")]");
+        return new StringBuilder("[(").append(left).append("; ").append(top).append(") - (").append(right).append("; ")
+                .append(bottom).append(")]").toString();
     }
 
     public Rect2(int left, int top, int right, int bottom) {

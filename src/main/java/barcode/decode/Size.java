@@ -1,7 +1,5 @@
 package barcode.decode;
 
-import text.StringUtil;
-
 public final class Size {
     public final int width;
     public final int height;
@@ -28,7 +26,7 @@ public final class Size {
     @Override
     public final String toString() {
         // Renders as "(640; 480)".
-        return StringUtil.appendAndBuild(new StringBuilder("(").append(width).append("; "), height, ")");
+        return new StringBuilder("(").append(width).append("; ").append(height).append(")").toString();
     }
 
     public Size(int width, int height) {

@@ -2,13 +2,13 @@ package font.type1;
 
 import java.io.IOException;
 
-import glyphs.Type1Glyph;
+import com.tom_roush.fontbox.cff.Type1CharString;
 
 public interface GlyphSource {
 
     /**
      * Returns the glyph with this name; reading it may throw IOException.
      */
-    Type1Glyph getGlyph(String name) throws IOException;
+    Type1CharString getGlyph(String name) throws IOException;
 
 }
