@@ -1,21 +1,20 @@
 package app.remoteconfig.rollouts;
 
-import common.RolloutsSubscriber;
-
-import state.RolloutsStateSnapshot;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 /**
  * Runnable that delivers one state snapshot to one subscriber when its executor runs it.
  */
 public final class RolloutsNotifyTask implements Runnable {
     public final int kind;
-    public final RolloutsSubscriber subscriber;
-    public final RolloutsStateSnapshot state;
+    public final RolloutsStateSubscriber subscriber;
+    public final RolloutsState state;
 
     /**
      * Nothing is checked here; a null subscriber fails only inside run, on the executor's thread.
      */
-    public RolloutsNotifyTask(RolloutsSubscriber subscriber, RolloutsStateSnapshot state, int kind) {
+    public RolloutsNotifyTask(RolloutsStateSubscriber subscriber, RolloutsState state, int kind) {
         this.kind = kind;
         this.subscriber = subscriber;
         this.state = state;
@@ -23,16 +22,16 @@ public final class RolloutsNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        RolloutsStateSnapshot state = this.state;
-        RolloutsSubscriber subscriber = this.subscriber;
+        RolloutsState state = this.state;
+        RolloutsStateSubscriber subscriber = this.subscriber;
 
         // Every kind delivers the state to the subscriber the same way.
         switch (kind) {
             case 0:
-                subscriber.onStateChanged(state);
+                subscriber.onRolloutsStateChanged(state);
                 return;
             default:
-                subscriber.onStateChanged(state);
+                subscriber.onRolloutsStateChanged(state);
                 return;
         }
     }
