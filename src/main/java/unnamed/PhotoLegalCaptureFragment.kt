@@ -14,7 +14,6 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
-import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -39,7 +38,7 @@ class PhotoLegalCaptureFragment : BaseFragment() {
     private lateinit var cameraExecutor: ExecutorService
     private var photoFile: File? = null
     private lateinit var binding: FragmentBasePhotoLegalBinding
-    private var cameraSelector: CameraSelector = CameraSelector.c
+    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
     private fun showCameraPreview() = with(binding) {
         takePhotoButton.show()
@@ -56,14 +55,14 @@ class PhotoLegalCaptureFragment : BaseFragment() {
     ): View {
         binding = FragmentBasePhotoLegalBinding.inflate(inflater, container, false)
 
-        if (ContextCompat.a(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 requiredPermissions[0]
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             startCamera()
         } else {
-            ActivityCompat.n(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 requiredPermissions,
                 REQUEST_CODE_PERMISSIONS,
@@ -89,7 +88,7 @@ class PhotoLegalCaptureFragment : BaseFragment() {
                 val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
                 capture.takePicture(
                     outputOptions,
-                    ContextCompat.f(requireContext()),
+                    ContextCompat.getMainExecutor(requireContext()),
                     object : ImageCapture.OnImageSavedCallback {
                         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                             loadPickedPhoto(file.path)
@@ -112,11 +111,11 @@ class PhotoLegalCaptureFragment : BaseFragment() {
             }
 
             imgChangeCamera.setSingleClickListener {
-                // Toggles between b and c; any other selector becomes b.
+                // Toggles between back and front; any other selector becomes back.
                 cameraSelector = when (cameraSelector) {
-                    CameraSelector.b -> CameraSelector.c
-                    CameraSelector.c -> CameraSelector.b
-                    else -> CameraSelector.b
+                    CameraSelector.DEFAULT_BACK_CAMERA -> CameraSelector.DEFAULT_FRONT_CAMERA
+                    CameraSelector.DEFAULT_FRONT_CAMERA -> CameraSelector.DEFAULT_BACK_CAMERA
+                    else -> CameraSelector.DEFAULT_BACK_CAMERA
                 }
                 startCamera()
             }
@@ -148,7 +147,7 @@ class PhotoLegalCaptureFragment : BaseFragment() {
         // Re-reads the current permission state rather than grantResults; a denial leaves this
         // screen.
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
-            if (ContextCompat.a(
+            if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     requiredPermissions[0]
                 ) == PackageManager.PERMISSION_GRANTED
@@ -163,8 +162,8 @@ class PhotoLegalCaptureFragment : BaseFragment() {
 
 
     private fun startCamera() {
-        val cameraProviderFuture = ProcessCameraProvider.c(requireContext())
-        (cameraProviderFuture as FutureChain<*>).a(
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture.addListener(
             {
                 // Runs from the future's listener, so the future is already complete and get()
                 // returns at once.
@@ -172,22 +171,22 @@ class PhotoLegalCaptureFragment : BaseFragment() {
                 val preview =
                     Preview.Builder().build().apply { surfaceProvider = binding.cameraPreview.surfaceProvider }
 
-                cameraSelector = CameraSelector.b
+                cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
                 imageCapture = ImageCapture.Builder()
                     .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                     .build()
 
-                cameraProvider.j()
+                cameraProvider.unbindAll()
                 // A binding failure is only logged, so the preview stays blank and capture has
                 // nothing bound.
                 try {
-                    cameraProvider.bind(this, cameraSelector, preview, imageCapture)
+                    cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
                 } catch (ex: Exception) {
                     Log.e("PhotoLegalCaptureFragment", "Use case binding failed: ${ex.message}", ex)
                 }
             },
-            ContextCompat.f(requireContext())
+            ContextCompat.getMainExecutor(requireContext())
         )
     }
 

@@ -1,12 +1,15 @@
 // Stand-in for androidx.camera.view.PreviewView (androidx.camera is not served by the registry):
-// the container a camera preview is shown in; so far only the view itself, as layouts inflate it.
+// the container a camera preview is shown in, handing out the surface provider a Preview draws into.
 package androidx.camera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
+  private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {};
+
   public PreviewView(Context context) {
     super(context);
   }
@@ -17,5 +20,9 @@ public class PreviewView extends FrameLayout {
 
   public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+  }
+
+  public Preview.SurfaceProvider getSurfaceProvider() {
+    return surfaceProvider;
   }
 }
