@@ -160,7 +160,7 @@ class TheApplication : Application() {
         val fcmData = preferences.fcmData
         // The token is forwarded at most once. Marking it saved makes later launches skip this,
         // and a null or empty token is never sent.
-        if (!preferences.isTokenSaved
+        if (!preferences.isTokenSaved()
             && !fcmData.isNullOrEmpty()
         ) {
             Mindbox.updateFmsToken(this, fcmData)
@@ -193,7 +193,7 @@ class TheApplication : Application() {
         // a UUID is already known at this moment.
         val deviceUUID = deviceUUID
         if (deviceUUID != null)
-            metrica.deviceId = deviceUUID
+            metrica.setDeviceId(deviceUUID)
     }
 
     override fun onCreate() {
@@ -204,7 +204,7 @@ class TheApplication : Application() {
         // each one resolves lazily on first access.
         initDependencyInjection()
 
-        UrlProvider.preferences = preferences
+        UrlProvider.setPreferences(preferences)
 
         // The stored UUID is read on IO, so deviceUUID may still be null when initMetrica and
         // initMindbox run just below.
@@ -214,7 +214,7 @@ class TheApplication : Application() {
             }
         ) {
             try {
-                val mindBoxDeviceUUID = preferences.getMindBoxDeviceUUID()
+                val mindBoxDeviceUUID = preferences.mindBoxDeviceUUID
                 if (mindBoxDeviceUUID != null) {
                     deviceUUID = mindBoxDeviceUUID
                 }
@@ -328,7 +328,7 @@ class TheApplication : Application() {
 
     var onReady: (() -> Unit)? = null
 
-    val infoUseCase: InfoUseCase by inject()
+    internal val infoUseCase: InfoUseCase by inject()
     var selectedChatId: String? = null
 
     var balance: Double = 0.0

@@ -8,7 +8,8 @@ import cyvizo.worker.domain.models.profile.UserProfileModel
 
 class UserDataHolder(val preferences: AppPreferences) {
 
-    private var userProfile: UserProfileModel? = null
+    var userProfile: UserProfileModel? = null
+        private set
 
     private var userId: String? = null
 
@@ -57,6 +58,7 @@ class UserDataHolder(val preferences: AppPreferences) {
      */
     fun getUserDocuments() = ArrayList(userDocuments)
 
+    @JvmName("userProfileModel")
     fun getUserProfile() = userProfile
 
     /**

@@ -1,6 +1,7 @@
 package cyvizo.worker.di
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashLogger
 import cyvizo.worker.utils.AppUpdate
 import cyvizo.worker.utils.BuildTypeUtils
 import cyvizo.worker.utils.MobileServiceChecker
@@ -23,5 +24,6 @@ internal object ServicesKoinModule {
                 setCrashlyticsCollectionEnabled(BuildTypeUtils.isReleaseBuild())
             }
         }
+        single { CrashLogger() }
     }
 }

@@ -24,7 +24,7 @@ class AppYandexMetrica : KoinComponent {
      * does nothing, so a later call can still activate.
      */
     fun init() {
-        val userId = userDataHolder.userId
+        val userId = userDataHolder.getUserId()
         if (!isInitialized && !userId.isNullOrEmpty()) {
             val context = TheApplication.instance
             // Every build that is not a release build uses the debug key.

@@ -62,7 +62,7 @@ object MetricaReporter : KoinComponent {
         }
         // Without a context, Mindbox never receives the event.
         if (data is MindboxParamEvent<*> && context != null) {
-            Mindbox.executeAsyncOperation(context, data.mindboxReportType, data.mindboxArgs())
+            Mindbox.executeAsyncOperation(context, data.getMindboxReportType(), data.mindboxArgs())
         }
         if (data is ActionReportEvent) {
             // A new instance on every call, so its isInitialized flag does not carry over; without

@@ -26,6 +26,6 @@ sealed class UpdateState {
      */
     data class UnknownService(
         val isFlexibleUpdate: Boolean,
-        val activity: WeakReference<BaseActivity>
+        val activity: WeakReference<BaseActivity?>
     ) : UpdateState()
 }

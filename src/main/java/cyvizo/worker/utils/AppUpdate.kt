@@ -11,7 +11,7 @@ import cyvizo.worker.utils.update.IAppUpdate
 @Suppress("MaxLineLength")
 class AppUpdate(private val preferences: AppPreferences) : IAppUpdate {
 
-    override fun checkUpdateAvailability(activity: WeakReference<BaseActivity>) {
+    override fun checkUpdateAvailability(activity: WeakReference<BaseActivity?>) {
         with(TheApplication.instance) {
             // GMS devices use the Play update flow and UNKNOWN uses the default check. Any other
             // state is only reported to Firebase, not thrown, and no update check runs.

@@ -32,7 +32,7 @@ interface BottomSheetUtils {
                     layoutParams.height = windowHeight-100
                 }
                 bottomSheet.layoutParams = layoutParams
-                behavior.k(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }

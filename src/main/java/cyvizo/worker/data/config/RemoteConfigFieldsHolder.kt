@@ -1,6 +1,6 @@
 package cyvizo.worker.data.config
 
-import A8.d_2
+import timber.log.Timber
 import com.google.android.gms.tasks.Tasks
 import org.koin.core.component.KoinComponent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -136,7 +136,7 @@ object RemoteConfigFieldsHolder : KoinComponent {
         val listener = object : ConfigUpdateListener {
             override fun onError(error: FirebaseRemoteConfigException) {
                 if (BuildTypeUtils.isDebugBuild()) {
-                    d_2.a(
+                    Timber.d(
                         "RemoteConfigFieldsHolder: Config update error with code: %s",
                         error.code
                     )

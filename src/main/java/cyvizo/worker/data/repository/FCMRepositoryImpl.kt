@@ -22,7 +22,7 @@ class FCMRepositoryImpl(
 
         // This is set before any network work, so it stays true even if the installation below
         // fails.
-        TheApplication.instance.isMindboxInitialized = true
+        TheApplication.instance.mindboxInitialized = true
         preferences.mindboxInstallationInProgress = true
         try {
             val response: GetEndpointHabIdResponse = mindboxDataSource.getHabIdMindbox()

@@ -26,7 +26,7 @@ object DeepLinkMapper {
                     )
             }
             HOME, MAP_NOT_ACTUAL -> DeepLinkData.HomeScreen()
-            MAP_CITY_BY_NAME -> DeepLinkData.HomeScreen(city = push.data)
+            MAP_CITY_BY_NAME -> DeepLinkData.HomeScreen(cityName = push.data)
             MAP_CITY_BY_LOCATION -> {
                 // A null payload is parsed as an empty string. A location is set only when exactly
                 // two values come back; otherwise the home screen opens without one.
@@ -34,7 +34,7 @@ object DeepLinkMapper {
                 val latLng = if (location.size == 2) {
                     LatLng(location[0], location[1])
                 } else null
-                DeepLinkData.HomeScreen(location = latLng)
+                DeepLinkData.HomeScreen(cityCoords = latLng)
             }
             JOBS_NEW, JOBS_NEW_BOOKMARK,
             JOBS_NEW_PARAMETERS, JOB_ID_INTERESTED -> {
@@ -43,15 +43,15 @@ object DeepLinkMapper {
                 else
                     DeepLinkData.JobDetails(push.data)
             }
-            JOBS_LIST -> DeepLinkData.HomeScreen(openTab = ActiveHomeTab.FromList)
+            JOBS_LIST -> DeepLinkData.HomeScreen(tab = ActiveHomeTab.FromList)
             MAP_RECOMMENDED -> {
-                DeepLinkData.HomeScreen(openTab = ActiveHomeTab.FromMap, isOpenRecommendedTab = true)
+                DeepLinkData.HomeScreen(tab = ActiveHomeTab.FromMap, isRecommended = true)
             }
             JOBS_LIST_RADIUS -> {
                 // A non-numeric payload gives a null radius, so the list opens without it. For
                 // example, "5" gives 5.0 and "abc" gives null.
                 val radius = push.data?.toDoubleOrNull()
-                DeepLinkData.HomeScreen(openTab = ActiveHomeTab.FromList, radius = radius)
+                DeepLinkData.HomeScreen(tab = ActiveHomeTab.FromList, radius = radius)
             }
             CHAT -> DeepLinkData.ChatScreen(push.data)
             ACCOUNT -> DeepLinkData.TransferList(null)
@@ -64,7 +64,7 @@ object DeepLinkMapper {
             }
             RELEASE ->
                 if (push.data != null) {
-                    DeepLinkData.CheckUpdate(dataString = push.data)
+                    DeepLinkData.CheckUpdate(releaseData = push.data)
                 } else DeepLinkData.HomeScreen()
             PROFILE -> DeepLinkData.ProfileScreen
             DOCUMENT_EXPIRED, DOCUMENT_ISSUE -> {
@@ -84,7 +84,7 @@ object DeepLinkMapper {
                     }
                     when (mindBoxToCyviZoTypeDoc) {
                         null -> DeepLinkData.ProfileScreen
-                        else -> DeepLinkData.UserDocuments(type = mindBoxToCyviZoTypeDoc)
+                        else -> DeepLinkData.UserDocuments(documentGroup = mindBoxToCyviZoTypeDoc)
                     }
                 }
             }
@@ -94,8 +94,8 @@ object DeepLinkMapper {
                 DeepLinkData.PaymentData
             }
             JOBS_LIST_RECOMMENDED -> DeepLinkData.HomeScreen(
-                openTab = ActiveHomeTab.FromList,
-                isOpenRecommendedTab = true
+                tab = ActiveHomeTab.FromList,
+                isRecommended = true
             )
             INTERVIEW_LIST -> {
                 DeepLinkData.Interview
@@ -128,14 +128,14 @@ object DeepLinkMapper {
             }
             DEDUCTION -> {
                 // The payload is passed through unchanged and may be null.
-                DeepLinkData.TransferList(transactionTypes = push.data)
+                DeepLinkData.TransferList(deductionId = push.data)
             }
             FAVORITE -> {
                 // A missing or unrecognised favorite type defaults to JOBS.
                 val type = push.data?.let {
                     FavoriteType.valueOfOrNull(it)
                 }
-                DeepLinkData.FavouriteScreen(type = type ?: FavoriteType.JOBS)
+                DeepLinkData.FavouriteScreen(tab = type ?: FavoriteType.JOBS)
             }
 
             TRIGGER_REG_COMPLETE -> DeepLinkData.Onboarding(
@@ -154,7 +154,7 @@ object DeepLinkMapper {
             SUPPORT -> DeepLinkData.Support
         }
         // This is set once after the `when` so every branch gets it. Only this overload sets it.
-        deeplink.fromPush = true
+        deeplink.isFromPush = true
         return deeplink
     }
 
@@ -165,7 +165,7 @@ object DeepLinkMapper {
     fun toDeepLink(link: UrlParseLinkData): DeepLinkData {
         return when (link.type) {
             UrlParseLinkData.Type.EXTERNAL_LINK -> DeepLinkData.ExternalLink(
-                dataString = link.originalLink
+                link = link.originalLink
             )
             UrlParseLinkData.Type.SCHEDULE -> {
                 // The first segment after the key is the schedule id, so "/schedule/42" opens
@@ -174,7 +174,7 @@ object DeepLinkMapper {
                     DeepLinkData.ScheduleList
                 else
                     DeepLinkData.ScheduleDetails(
-                        id = link.additionalParameters.first(),
+                        scheduleId = link.additionalParameters.first(),
                         isInstruction = false
                     )
             }
@@ -189,7 +189,7 @@ object DeepLinkMapper {
             // absent.
             UrlParseLinkData.Type.CITY -> {
                 DeepLinkData.HomeScreen(
-                    city = link.originalQueryUri?.getQueryParameter("city")
+                    cityName = link.originalQueryUri?.getQueryParameter("city")
                 )
             }
             UrlParseLinkData.Type.CHATS -> {
@@ -201,7 +201,7 @@ object DeepLinkMapper {
             }
             UrlParseLinkData.Type.REDIRECT_LINK -> {
                 DeepLinkData.RedirectLink(
-                    dataString = link.originalLink
+                    link = link.originalLink
                 )
             }
             UrlParseLinkData.Type.BALANCE-> {
@@ -211,15 +211,15 @@ object DeepLinkMapper {
                 // The last path segment is used, so "/deduction/a/b" gives "b". With no extra
                 // segment it is null.
                 DeepLinkData.TransferList(
-                    transactionTypes = link.additionalParameters.lastOrNull()
+                    deductionId = link.additionalParameters.lastOrNull()
                 )
             }
             UrlParseLinkData.Type.JOBS_LIST -> {
                 // toBooleanStrictOrNull accepts only exactly "true" or "false". Values like "1" or
                 // "TRUE" give null.
                 DeepLinkData.HomeScreen(
-                    openTab = ActiveHomeTab.FromList,
-                    isOpenRecommendedTab = link.originalQueryUri
+                    tab = ActiveHomeTab.FromList,
+                    isRecommended = link.originalQueryUri
                         ?.getQueryParameter("recommended")
                         ?.toBooleanStrictOrNull(),
                     radius = link.originalQueryUri
@@ -230,12 +230,12 @@ object DeepLinkMapper {
             UrlParseLinkData.Type.FAVORITE -> {
                 val type = link.originalQueryUri?.getQueryParameter("type")
                     ?.let { FavoriteType.valueOfOrNull(it) }
-                DeepLinkData.FavouriteScreen(type = type ?: FavoriteType.JOBS)
+                DeepLinkData.FavouriteScreen(tab = type ?: FavoriteType.JOBS)
             }
             UrlParseLinkData.Type.MAP -> {
                 DeepLinkData.HomeScreen(
-                    openTab = ActiveHomeTab.FromMap,
-                    isOpenRecommendedTab = link.originalQueryUri
+                    tab = ActiveHomeTab.FromMap,
+                    isRecommended = link.originalQueryUri
                         ?.getQueryParameter("recommended")
                         ?.toBooleanStrictOrNull()
                 )

@@ -87,8 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 ) {
                     it.dismiss()
                     goToMarket()
-                },
-                isDescriptionHtml = data.description != null
+                }
             ).show()
         }
     }
@@ -106,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
         insetsController.isAppearanceLightStatusBars = !isNightModeEnabled
 
         // Applies the stored mode to the whole app. AUTO defers to the system setting.
-        when (preferences.dayNightMode) {
+        when (preferences.getDayNightMode()) {
             AppPreferences.DayNightMode.NIGHT -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }

@@ -122,7 +122,7 @@ abstract class BaseGeolocationDialogFragment(
         // Reporting happens inside the check itself. Every caller that finds the permissions
         // granted also sends true and stores the enabled preference.
         if (this) {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(true)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
             preferences.setGeoPermissionsEnabled()
         }
     }
@@ -134,10 +134,10 @@ abstract class BaseGeolocationDialogFragment(
         // When granted, the application hears true from the check first, then
         // requestedGeolocationFull, which can be false.
         hasGeolocationPermissions(requestedGeolocationFull) -> {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(requestedGeolocationFull)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(requestedGeolocationFull)
         }
         else -> {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(false)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(false)
         }
     }
 
@@ -155,7 +155,7 @@ abstract class BaseGeolocationDialogFragment(
     fun requestGeolocationPermissions(full: Boolean = false) {
         // Check whether the permissions have already been granted
         if (hasGeolocationPermissions(full)) {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(full)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(full)
         } else {
             // Remembered so the grant and deny callbacks report the level that was actually asked
             // for.
@@ -168,9 +168,9 @@ abstract class BaseGeolocationDialogFragment(
                 CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = getGeoLocationRationaleTitle(),
-                    description = getGeoLocationRationaleDescription(),
-                    positiveButtonData = CustomDialogCreator.ButtonData(getGeoLocationButtonText()) { dialog -> dismissAndRequestPermissions(full, dialog) },
-                    negativeButtonData = getGeoLocationCancelButtonText()?.let { text ->
+                    message = getGeoLocationRationaleDescription(),
+                    positiveButton = CustomDialogCreator.ButtonData(getGeoLocationButtonText()) { dialog -> dismissAndRequestPermissions(full, dialog) },
+                    negativeButton = getGeoLocationCancelButtonText()?.let { text ->
                         CustomDialogCreator.ButtonData(text) { dialog -> cancelDialog(dialog) }
                     }
                 )
@@ -183,9 +183,9 @@ abstract class BaseGeolocationDialogFragment(
                 CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = getGeoLocationSettingsTitle(),
-                    description = getGeoLocationSettingsDescription(),
-                    positiveButtonData = CustomDialogCreator.ButtonData(getGeoLocationGotoSettingsPositiveButtonText()) { dialog -> dismissAndOpenAppSettings(dialog) },
-                    negativeButtonData = getGeoLocationGotoSettingsNegativeButtonText()?.takeUnless { it.isBlank() }?.let { text ->
+                    message = getGeoLocationSettingsDescription(),
+                    positiveButton = CustomDialogCreator.ButtonData(getGeoLocationGotoSettingsPositiveButtonText()) { dialog -> dismissAndOpenAppSettings(dialog) },
+                    negativeButton = getGeoLocationGotoSettingsNegativeButtonText()?.takeUnless { it.isBlank() }?.let { text ->
                         CustomDialogCreator.ButtonData(text) { dialog -> dismissAndOpenSettingsFromRationale(dialog) }
                     }
                 )

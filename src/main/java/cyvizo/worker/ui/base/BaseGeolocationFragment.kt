@@ -11,12 +11,11 @@ import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.ui.common.dialog.CustomDialogCreator
 import org.koin.android.ext.android.inject
-import permissionbase.DismissDialogCallback
-import permissionhelpers.ActivityPermissionHelper
-import permissionhelpers.AppCompatActivityPermissionHelper
-import permissions.PermissionCallbacks
-import permissions.PermissionRequest
-import permissions.RationaleCallbacks
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions.RationaleCallbacks
+import pub.devrel.easypermissions.PermissionRequest
 
 /**
  * Base for screens that need location: asks for permissions with a rationale or settings dialog,
@@ -74,14 +73,14 @@ abstract class BaseGeolocationFragment(
     //
 
     open fun hasGeolocationPermissions(isFull: Boolean = false) : Boolean {
-        val hasPermissions = com.bumptech.glide.d_2.x(
+        val hasPermissions = EasyPermissions.hasPermissions(
             requireContext(),
             *getRequiredPermissions(isFull)
         )
         // Not a pure check: a positive answer also notifies the application and stores the enabled
         // flag.
         if (hasPermissions) {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(true)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
             preferences.setGeoPermissionsEnabled()
         }
         return hasPermissions
@@ -93,7 +92,7 @@ abstract class BaseGeolocationFragment(
             return
         if (hasGeolocationPermissions(isFull)) {
             // Already granted, so the status is reported without showing any dialog.
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(isFull)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(isFull)
             return
         }
         requestedGeolocationFull = isFull
@@ -103,23 +102,21 @@ abstract class BaseGeolocationFragment(
         if (shouldShowGeoLocationRationale(isFull)) {
             // A null cancel text means the rationale dialog gets no cancel button.
             val cancelText = getGeoLocationCancelButtonText()?.let {
-                CustomDialogCreator.ButtonData(text = it, callback = { dialog -> dialog.cancel() })
+                CustomDialogCreator.ButtonData(text = it, onClick = { dialog -> dialog.cancel() })
             }
             // subclasses are notified whenever the rationale dialog closes
-            com.bumptech.glide.d_2.E(
-                CustomDialogCreator.makeDialog(
+            CustomDialogCreator.makeDialog(
                     requireContext(),
                     getGeoLocationRationaleTitle(),
                     getGeoLocationRationaleDescription(),
                     CustomDialogCreator.ButtonData(
                         text = getGeoLocationButtonText(),
-                        callback = { dialog ->
+                        onClick = { dialog ->
                             requestPermissionsAfterRationale(this, isFull, dialog)
                         }
                     ),
                     cancelText
-                )
-            ) {
+                ).onDismiss {
                 onDialogGeoPermissionsDismissed()
             }
             // Lowered right after the dialog is built. The positive button lowers it again before
@@ -136,7 +133,7 @@ abstract class BaseGeolocationFragment(
                 // A null or blank negative text leaves the settings dialog with a single button.
                 val negativeButtonData = getGeoLocationGotoSettingsNegativeButtonText().let {
                     if (!it.isNullOrBlank())
-                        CustomDialogCreator.ButtonData(text = it, callback = { dialog ->
+                        CustomDialogCreator.ButtonData(text = it, onClick = { dialog ->
                             dialog.cancel()
                             val activity = requireActivity()
                             openAppPermissionsSettings(activity)
@@ -150,7 +147,7 @@ abstract class BaseGeolocationFragment(
                     getGeoLocationSettingsDescription(),
                     CustomDialogCreator.ButtonData(
                         text = getGeoLocationGotoSettingsPositiveButtonText(),
-                        callback = { dialog ->
+                        onClick = { dialog ->
                             dialog.cancel()
                             val activity = requireActivity()
                             openAppPermissionsSettings(activity)
@@ -161,7 +158,7 @@ abstract class BaseGeolocationFragment(
             } else {
                 // Lowered before the request so that rationale checks made during it see false.
                 rationalePermissionWasRequestedLocal = false
-                com.bumptech.glide.d_2.K(
+                EasyPermissions.requestPermissions(
                     this,
                     "Разрешите доступ приложению к геолокации\nДоступ нужен, чтобы подбирать подработки рядом с вами и чтобы отмечать вас на месте работы.",
                     11222,
@@ -188,9 +185,9 @@ abstract class BaseGeolocationFragment(
         // Reports the requested kind (full or minimal) only while those permissions are held,
         // otherwise false.
         if (hasGeolocationPermissions(requestedGeolocationFull)) {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(requestedGeolocationFull)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(requestedGeolocationFull)
         } else {
-            TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(false)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(false)
         }
     }
 
@@ -228,7 +225,7 @@ abstract class BaseGeolocationFragment(
         // The superclass handles the result first, then the helper dispatches it to the callbacks
         // of this fragment.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        com.bumptech.glide.d_2.F(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
@@ -302,23 +299,15 @@ abstract class BaseGeolocationFragment(
                 // The request gets its own array, so the shared companion arrays are not handed
                 // out.
                 val permissions = getRequiredPermissions(isFull).copyOf()
-                val helper: DismissDialogCallback =
-                    if (activity is AppCompatActivity)
-                        AppCompatActivityPermissionHelper(activity, 0)
-                    else
-                        ActivityPermissionHelper(activity)
-                val okText = helper.getContext().getString(android.R.string.ok)
-                val cancelText = helper.getContext().getString(android.R.string.cancel)
-                com.bumptech.glide.d_2.L(
-                    PermissionRequest(
-                        helper,
-                        permissions,
-                        GEOLOCATION_PERMISSION_REQUEST_CODE,
-                        "Разрешите доступ приложению к геолокации\nДоступ нужен, чтобы подбирать подработки рядом с вами и чтобы отмечать вас на месте работы.",
-                        okText,
-                        cancelText,
-                        -1
-                    )
+                val okText = activity.getString(android.R.string.ok)
+                val cancelText = activity.getString(android.R.string.cancel)
+                EasyPermissions.requestPermissions(
+                    PermissionRequest.Builder(activity, GEOLOCATION_PERMISSION_REQUEST_CODE, *permissions)
+                        .setRationale("Разрешите доступ приложению к геолокации\nДоступ нужен, чтобы подбирать подработки рядом с вами и чтобы отмечать вас на месте работы.")
+                        .setPositiveButtonText(okText)
+                        .setNegativeButtonText(cancelText)
+                        .setTheme(-1)
+                        .build()
                 )
             }
         }

@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.d_2
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.ui.common.dialog.CustomDialogCreator
@@ -80,7 +80,7 @@ interface IBaseApplicationView {
         permissions: Array<String>,
         preferences: AppPreferences
     ): Boolean {
-        return preferences.isGeoPermissionsPermanentlyDenied
+        return preferences.isGeoPermissionsPermanentlyDenied()
     }
 
     fun openAppPermissionsSettings(activity: Activity) {
@@ -106,8 +106,7 @@ interface IBaseApplicationView {
      * to onDialogGeoServiceDismissed.
      */
     fun showGeoServiceDisabledDialog(activity: Activity) {
-        d_2.E(
-            CustomDialogCreator.makeDialog(
+        CustomDialogCreator.makeDialog(
                 activity,
                 gpsDisabledTitle(),
                 gpsDisabledDescription(),
@@ -116,8 +115,7 @@ interface IBaseApplicationView {
                     openGeoLocationSettings(activity)
                 },
                 null,
-            )
-        ) { onDialogGeoServiceDismissed() }
+            ).onDismiss { onDialogGeoServiceDismissed() }
     }
 
     /**

@@ -1,9 +1,10 @@
 package cyvizo.worker.ui.home
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.AppPreferences
-import component.ComponentScopeResolver
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each invoke resolves AppPreferences again from the callbacks' scope, passing the qualifier and
@@ -12,8 +13,8 @@ import qualifier.Qualifier
 internal class AppPreferencesInject(
 	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,
-	private val parameters: (() -> Any?)?
+	private val parameters: ParametersDefinition?
 ) : () -> AppPreferences {
 
-	override fun invoke(): AppPreferences = ComponentScopeResolver.getScope(callbacks).get(AppPreferences::class, qualifier, parameters)
+	override fun invoke(): AppPreferences = callbacks.getKoinScope().get(AppPreferences::class, qualifier, parameters)
 }

@@ -1,9 +1,10 @@
 package cyvizo.worker.ui.home
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.data.core.network.protection.ICredentialsProvider
-import component.ComponentScopeResolver
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazy provider. Each invoke resolves ICredentialsProvider again from the scope tied to the
@@ -12,8 +13,8 @@ import qualifier.Qualifier
 internal class CredentialsProviderInject(
 	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,
-	private val parameters: (() -> Any?)?
+	private val parameters: ParametersDefinition?
 ) : () -> ICredentialsProvider {
 
-	override fun invoke(): ICredentialsProvider = ComponentScopeResolver.getScope(callbacks).get(ICredentialsProvider::class, qualifier, parameters)
+	override fun invoke(): ICredentialsProvider = callbacks.getKoinScope().get(ICredentialsProvider::class, qualifier, parameters)
 }

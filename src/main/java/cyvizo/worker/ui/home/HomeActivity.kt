@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cloud.mindbox.mobile_sdk.Mindbox
-import com.bumptech.glide.d_2
+import pub.devrel.easypermissions.EasyPermissions
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import com.ncapdevi.fragnav.tabhistory.FragNavSwitchController
@@ -119,7 +119,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
   private val profileViewModel: ProfileViewModel by viewModel()
 
-  private val scheduleViewModel: ScheduleDetailsViewModel by viewModel()
+  internal val scheduleViewModel: ScheduleDetailsViewModel by viewModel()
 
   private val reserveViewModel: ReserveViewModel by viewModel()
 
@@ -137,7 +137,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
   private lateinit var binding: ActivityHomeBinding
 
-  private val userDataHolder: UserDataHolder by inject()
+  internal val userDataHolder: UserDataHolder by inject()
 
   private val preferences: AppPreferences by inject()
 
@@ -158,7 +158,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
   }
 
   private fun clearAllData() {
-    viewModelStore.a()
+    viewModelStore.clear()
   }
 
   /**
@@ -229,7 +229,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
             fragNavController!!.pushFragment(
               JobsListBottomFragment().apply { arguments = args }
             )
-            TheApplication.getInstance().applicationScope.launch { }
+            TheApplication.instance.applicationScope.launch { }
             reserveViewModel.jobByIdEmitter.removeObserver(this)
           }
         }
@@ -238,13 +238,13 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
     reserveViewModel.getJobById(id)
   }
 
-  private fun handleSideEffect(sideEffect: HomeSideEffect) {
+  internal fun handleSideEffect(sideEffect: HomeSideEffect) {
     when (sideEffect) {
       is HomeSideEffect.Navigation -> fragNavController?.pushFragment(sideEffect.destination)
     }
   }
 
-  private fun handleState(state: HomeState) {
+  internal fun handleState(state: HomeState) {
   }
 
   private fun initYandexMap() {
@@ -277,7 +277,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
         }
       )
       scheduleViewModel.getScheduleById(id)
-    } else if (preferences.token.isNotBlank()) {
+    } else if (preferences.getToken().isNotBlank()) {
       profileViewModel.profileEmitter.observe(
         this,
         object : Observer<Outcome<UserProfileModel>> {
@@ -287,7 +287,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
             profileViewModel.profileEmitter.removeObserver(this)
             scheduleViewModel.scheduleLiveData.observe(
               this@HomeActivity,
-              HomeActivityScheduleObserver(this@HomeActivity)
+              ScheduleByIdObserver(this@HomeActivity)
             )
             scheduleViewModel.getScheduleById(id)
           }
@@ -333,7 +333,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
       mindboxData?.let {
         if (it.type != MindboxPushType.UNRECOGNIZED) {
           if (it.uniqueKey != null) {
-            val instance = TheApplication.getInstance()
+            val instance = TheApplication.instance
             val uniqueKey = it.uniqueKey
             Mindbox.onPushClicked(instance, uniqueKey, null)
           } else {
@@ -641,7 +641,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
         .animate()
         .translationY(bottomBar.measuredHeight.toFloat())
         .setDuration(200)
-        .setListener(HomeActivityHideListener(bottomBar))
+        .setListener(HideBottomBarAnimatorListener(bottomBar))
         .start()
     }
   }
@@ -696,7 +696,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
     // The cached profile must be in place before navigation is built, since getRootFragment reads
     // hasProfile.
-    if (credentials.isLoggedIn()) {
+    if (credentials.isLoggedIn) {
       preferences.getUser()?.let {
         userDataHolder.userProfile = it
       }
@@ -711,7 +711,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
     // A missing token or cached user sends everything, including the incoming link, to login.
     // onCreate stops here, so the observers below are never registered.
-    if (preferences.token.isEmpty() || preferences.getUser() == null) {
+    if (preferences.getToken().isEmpty() || preferences.getUser() == null) {
       openLogin(intent)
       return
     } else {
@@ -745,7 +745,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
             null,
             getString(2131951888)
           ).show()
-        } else if (!d_2.x(this, Manifest.permission.POST_NOTIFICATIONS) &&
+        } else if (!EasyPermissions.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS) &&
           allowPushMessage
         ) {
           requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), POST_NOTIFICATIONS_REQUEST_CODE)
@@ -757,7 +757,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
     // was started from a notification intent.
     homeRegistrantViewModel.loggingInEmitter.observe(this) { outcome ->
       if (outcome is Outcome.Success) {
-        val unacceptedLegals = userDataHolder.unacceptedLegals
+        val unacceptedLegals = userDataHolder.getUnacceptedLegals()
         if (unacceptedLegals.isNotEmpty()) {
           val extras = intent.extras
           if (extras == null || !extras.getBoolean(KEY_IS_OPEN_FROM_NOTIFICATION, false)) {
@@ -791,7 +791,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
    */
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
-    if (preferences.getUser() == null || preferences.token.isEmpty()) {
+    if (preferences.getUser() == null || preferences.getToken().isEmpty()) {
       openLogin(intent)
     } else {
       parseIntent(convertIntentToSuitableBundle(intent))
@@ -825,7 +825,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
     } catch (ignore: Throwable) {
     }
     try {
-      if (credentials.isLoggedIn()) {
+      if (credentials.isLoggedIn) {
         bindService(
           Intent(this, StartDataLoaderService::class.java), serviceConnection, BIND_AUTO_CREATE
         )
@@ -862,9 +862,9 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
   }
 
   fun removeFragment(fragment: Fragment) {
-    val transaction = supportFragmentManager.d()
-    transaction.l(fragment)
-    transaction.g()
+    val transaction = supportFragmentManager.beginTransaction()
+    transaction.remove(fragment)
+    transaction.commit()
   }
 
   fun selectBottomBar(@IdRes id: Int) {
@@ -902,7 +902,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
         .animate()
         .translationY(0f)
         .setDuration(200)
-        .setListener(HomeActivityShowListener(bottomBar))
+        .setListener(ShowBottomBarAnimatorListener(bottomBar))
         .start()
     }
   }
@@ -999,7 +999,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
             it.openTab(tab)
             // The recommended dialog is shown once. After that, or when isRecommended is false,
             // the choice goes through the view model and the filters are refreshed.
-            if (!preferences.isRecommendedJobsShown && isRecommended) {
+            if (!preferences.isRecommendedJobsShown() && isRecommended) {
               it.showRecommendedDialog()
               preferences.setRecommendedJobsShown()
             } else {

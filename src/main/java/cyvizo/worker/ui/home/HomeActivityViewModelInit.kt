@@ -1,11 +1,12 @@
 package cyvizo.worker.ui.home
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.ViewModelResolver
-import component.ComponentScopeResolver
-import qualifier.Qualifier
-import scope.Scope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Resolves HomeActivityViewModel against the activity's own viewModelStore and scope.
@@ -14,7 +15,7 @@ internal class HomeActivityViewModelInit(
 	private val activity: ComponentActivity,
 	private val qualifier: Qualifier?,
 	private val extrasProducer: (() -> CreationExtras)?,
-	private val parameters: (() -> Any?)?
+	private val parameters: ParametersDefinition?
 ) : () -> HomeActivityViewModel {
 
 	override fun invoke(): HomeActivityViewModel {
@@ -22,8 +23,8 @@ internal class HomeActivityViewModelInit(
 		// The producer, when given, is called on every invoke. Otherwise the activity's default
 		// creation extras are used.
 		val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-		val scope: Scope = ComponentScopeResolver.getScope(activity)
-		return ViewModelResolver.resolveViewModel(HomeActivityViewModel::class,
+		val scope: Scope = activity.getKoinScope()
+		return resolveViewModel(HomeActivityViewModel::class,
 				vmStore, null, extras, qualifier, scope, parameters)
 	}
 }

@@ -28,7 +28,7 @@ class HomeRegistrantViewModel(
      * Does nothing when no credentials are present.
      */
     fun loginIfCan() {
-        if (provider.isLoggedIn()) {
+        if (provider.isLoggedIn) {
             job = viewModelScope.launch {
                 try {
                     val model = profileRepository.getProfile()

@@ -1,12 +1,13 @@
 package cyvizo.worker.ui.home
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.ViewModelResolver
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
-import component.ComponentScopeResolver
-import qualifier.Qualifier
-import scope.Scope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Resolves ProfileViewModel against the activity's viewModelStore, so it is tied to the activity's
@@ -16,7 +17,7 @@ internal class ProfileViewModelInit(
 	private val activity: ComponentActivity,
 	private val qualifier: Qualifier?,
 	private val extrasProducer: (() -> CreationExtras)?,
-	private val parameters: (() -> Any?)?
+	private val parameters: ParametersDefinition?
 ) : () -> ProfileViewModel {
 
 	override fun invoke(): ProfileViewModel {
@@ -24,8 +25,8 @@ internal class ProfileViewModelInit(
 		// The producer's extras win when a producer is given. Otherwise the activity's default
 		// creation extras apply.
 		val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-		val scope: Scope = ComponentScopeResolver.getScope(activity)
-		return ViewModelResolver.resolveViewModel(ProfileViewModel::class,
+		val scope: Scope = activity.getKoinScope()
+		return resolveViewModel(ProfileViewModel::class,
 				vmStore, null, extras, qualifier, scope, parameters)
 	}
 }

@@ -1,12 +1,13 @@
 package cyvizo.worker.ui.home
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.ViewModelResolver
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsViewModel
-import component.ComponentScopeResolver
-import qualifier.Qualifier
-import scope.Scope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Resolves ScheduleDetailsViewModel against the activity's viewModelStore, so it is tied to the
@@ -16,7 +17,7 @@ internal class ScheduleDetailsViewModelInit(
 	private val activity: ComponentActivity,
 	private val qualifier: Qualifier?,
 	private val extrasProducer: (() -> CreationExtras)?,
-	private val parameters: (() -> Any?)?
+	private val parameters: ParametersDefinition?
 ) : () -> ScheduleDetailsViewModel {
 
 	override fun invoke(): ScheduleDetailsViewModel {
@@ -24,8 +25,8 @@ internal class ScheduleDetailsViewModelInit(
 		// The producer's extras win when a producer is given. Otherwise the activity's default
 		// creation extras apply.
 		val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-		val scope: Scope = ComponentScopeResolver.getScope(activity)
-		return ViewModelResolver.resolveViewModel(ScheduleDetailsViewModel::class,
+		val scope: Scope = activity.getKoinScope()
+		return resolveViewModel(ScheduleDetailsViewModel::class,
 				vmStore, null, extras, qualifier, scope, parameters)
 	}
 }

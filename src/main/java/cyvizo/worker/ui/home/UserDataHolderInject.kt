@@ -1,9 +1,10 @@
 package cyvizo.worker.ui.home
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.UserDataHolder
-import component.ComponentScopeResolver
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each invoke resolves UserDataHolder again from the callbacks' scope, passing the qualifier and
@@ -12,8 +13,8 @@ import qualifier.Qualifier
 internal class UserDataHolderInject(
 	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,
-	private val parameters: (() -> Any?)?
+	private val parameters: ParametersDefinition?
 ) : () -> UserDataHolder {
 
-	override fun invoke(): UserDataHolder = ComponentScopeResolver.getScope(callbacks).get(UserDataHolder::class, qualifier, parameters)
+	override fun invoke(): UserDataHolder = callbacks.getKoinScope().get(UserDataHolder::class, qualifier, parameters)
 }

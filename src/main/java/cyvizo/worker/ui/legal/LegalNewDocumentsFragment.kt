@@ -17,7 +17,7 @@ import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.common.models.Outcome
 import cyvizo.worker.ui.home.jobs.reservation.FullScreenViewDialog
 import cyvizo.worker.utils.extensions.getArrayList
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.makeSnackbarToUser
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -98,8 +98,8 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.topMargin = getDp(8)
-            layoutParams.bottomMargin = getDp(8)
+            layoutParams.topMargin = 8.dp
+            layoutParams.bottomMargin = 8.dp
 
             val textId = it.type.toUIName()
             documentView.text = getString(textId)

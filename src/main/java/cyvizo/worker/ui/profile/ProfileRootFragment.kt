@@ -305,7 +305,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
         // Handle success outcome
         if (outcome is Outcome.Success) {
             // Update balance and potential balance data
-            TheApplication.getInstance().balance = outcome.data.balance
+            TheApplication.instance.balance = outcome.data.balance
             // The balance is stored on the application instance before it is shown, so other
             // screens can read the last successful value.
             showBalance(

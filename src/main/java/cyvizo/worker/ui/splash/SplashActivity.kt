@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
             }
         }
         // Assigning replaces any earlier onReady callback on the application instance.
-        TheApplication.getInstance().onReady = {
+        TheApplication.instance.onReady = {
             isSpecLoaded = true
             if (isDocumentsLoaded && isProfileLoaded) {
                 checkData()
@@ -87,10 +87,10 @@ class SplashActivity : BaseActivity() {
         }
 
         // Start fetching data
-        TheApplication.getInstance().queryStartUpData()
+        TheApplication.instance.queryStartUpData()
 
-        val user = preferences.user
-        val login = preferences.token
+        val user = preferences.getUser()
+        val login = preferences.getToken()
 
         // A stored user or a non-empty token is enough to start loading. Otherwise login opens
         // without fetching the profile or documents.

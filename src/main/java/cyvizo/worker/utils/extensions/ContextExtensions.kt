@@ -1,6 +1,6 @@
 package cyvizo.worker.utils.extensions
 
-import svg.SvgAssetResource
+import com.caverock.androidsvg.SVG
 
 import android.app.Activity
 import android.content.ClipData
@@ -43,16 +43,16 @@ fun Context.vibrate() {
 
 fun Context.layoutInflater(): LayoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-fun Context.getAssociatedSpecIconResource(spec: String, dayOnly: Boolean, preferences: AppPreferences): SvgAssetResource {
+fun Context.getAssociatedSpecIconResource(spec: String, dayOnly: Boolean, preferences: AppPreferences): SVG {
     // The night icon is used only when night mode is on and dayOnly is false, e.g. spec "x" at
     // night gives "specs/ic_spec_x_night.svg".
     val suffix = if (NightModeUtils.getNightMode(preferences) && !dayOnly) "_night.svg" else ".svg"
     return try {
-        SvgAssetResource.fromAsset(assets, "specs/ic_spec_$spec$suffix")
+        SVG.getFromAsset(assets, "specs/ic_spec_$spec$suffix")
     } catch (e: FileNotFoundException) {
         // A missing spec icon falls back to the generic icon with the same suffix; if that is
         // missing too, FileNotFoundException propagates.
-        SvgAssetResource.fromAsset(assets, "specs/ic_all_spec$suffix")
+        SVG.getFromAsset(assets, "specs/ic_all_spec$suffix")
     }
 }
 

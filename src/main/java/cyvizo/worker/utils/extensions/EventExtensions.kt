@@ -12,8 +12,8 @@ fun FilterData.toBaseFilterEvent(): BaseFilterReport {
         filteredSpecs = filteredSpecs?.takeIf { it.isNotEmpty() }?.map { it.name },
         filterDates = datesVariants?.takeIf { it.isNotEmpty() }?.map { it.toServerQueryFormat() },
         withDistance = selectedSearchLatLng != null,
-        isOnlyActive = isOnlyActive,
-        isOnlyOnline = isOnlyOnline,
+        isOnlyActive = isOnlyActive(),
+        isOnlyOnline = isOnlyOnline(),
         isRecommend = isRecommended ?: false,
         propertyDocuments = pickedDocuments.takeIf { it.isNotEmpty() }?.map {
             it.toString()

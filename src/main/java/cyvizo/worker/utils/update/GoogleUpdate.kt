@@ -27,6 +27,9 @@ import cyvizo.worker.utils.extensions.reportToFirebase
 object GoogleUpdate {
     var gmsUpdateManager: AppUpdateManager? = null
 
+    // Builds the manager for each check; a test hands in its own (e.g. Play's FakeAppUpdateManager).
+    var updateManagerFactory: (Context) -> AppUpdateManager = AppUpdateManagerFactory::create
+
     /**
      * Offers the store dialog only when a critical update is required and no update dialog has
      * been shown yet today.
@@ -58,7 +61,7 @@ object GoogleUpdate {
     ) {
         val context: Context? = activity.get()
         gmsUpdateManager = if (context != null) {
-            AppUpdateManagerFactory.create(context)
+            updateManagerFactory(context)
         } else {
             null
         }

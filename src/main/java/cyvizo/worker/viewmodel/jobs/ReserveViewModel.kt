@@ -79,7 +79,7 @@ class ReserveViewModel(
         // UnacceptedLegalsException.
         runSafety({
             userDataHolder.userProfile = profileRepository.getProfile()
-            val vac = userDataHolder.unacceptedLegals
+            val vac = userDataHolder.getUnacceptedLegals()
 
             if (vac.isEmpty()) {
                 actualUnacceptedLegalsLiveData.postValue(Outcome.success(emptyList()))

@@ -43,7 +43,7 @@ data class MindboxData(
                             "job" -> if ((path?.size == 2)) {
                                 JOB_ID_INTERESTED.new(path.first())
                             } else {
-                                reportToFirebase(UnrecognizedMindboxUrlException("Return jobs by default cause unknown data. $clickUrlString"))
+                                UnrecognizedMindboxUrlException("Return jobs by default cause unknown data. $clickUrlString").reportToFirebase()
                                 JOBS_NEW.new()
                             }
                             "jobs" -> JOBS_NEW.new()
@@ -95,12 +95,12 @@ data class MindboxData(
                                 when (path[1]) {
                                     "needReceipt" -> ACCOUNT_NEED_RECEIPT.new(path.first())
                                     else -> {
-                                        reportToFirebase(UnrecognizedMindboxUrlException("Return card by default cause unknown data. $clickUrlString"))
+                                        UnrecognizedMindboxUrlException("Return card by default cause unknown data. $clickUrlString").reportToFirebase()
                                         ACCOUNT.new()
                                     }
                                 }
                             } else {
-                                reportToFirebase(UnrecognizedMindboxUrlException("Return card by default cause unknown data. $clickUrlString"))
+                                UnrecognizedMindboxUrlException("Return card by default cause unknown data. $clickUrlString").reportToFirebase()
                                 return ACCOUNT.new()
                             }
                             "rate" -> RATE.new()
@@ -108,13 +108,13 @@ data class MindboxData(
                                 // Needs exactly {id}/issue or {id}/expired. Any other shape falls
                                 // back to PROFILE with no data.
                                 if (!(path?.size == 2)) {
-                                    reportToFirebase(UnrecognizedMindboxUrlException("Return profile by default cause unknown data. $clickUrlString"))
+                                    UnrecognizedMindboxUrlException("Return profile by default cause unknown data. $clickUrlString").reportToFirebase()
                                     PROFILE.new()
                                 } else when (path[1]) {
                                     "issue" -> DOCUMENT_ISSUE.new(path.first())
                                     "expired" -> DOCUMENT_EXPIRED.new(path.first())
                                     else -> {
-                                        reportToFirebase(UnrecognizedMindboxUrlException("Return profile by default cause unknown data. $clickUrlString"))
+                                        UnrecognizedMindboxUrlException("Return profile by default cause unknown data. $clickUrlString").reportToFirebase()
                                         PROFILE.new()
                                     }
                                 }
@@ -162,9 +162,7 @@ data class MindboxData(
                                         else -> {
                                             // An unknown event drops the id as well, so plain
                                             // SCHEDULE opens.
-                                            reportToFirebase(
-                                                UnrecognizedMindboxUrlException("And return schedule only $clickUrlString"),
-                                            )
+                                            UnrecognizedMindboxUrlException("And return schedule only $clickUrlString").reportToFirebase()
                                             SCHEDULE.new()
                                         }
                                     }
@@ -187,17 +185,13 @@ data class MindboxData(
                                             first == "jobs" && second == "new" -> TRIGGER_JOBS_NEW.new()
                                             first == "jobs" && second == "map" -> TRIGGER_JOBS_MAP.new()
                                             else -> {
-                                                reportToFirebase(
-                                                    UnrecognizedMindboxUrlException("Return jobs. Unknown trigger pair $first/$second. $clickUrlString"),
-                                                )
+                                                UnrecognizedMindboxUrlException("Return jobs. Unknown trigger pair $first/$second. $clickUrlString").reportToFirebase()
                                                 JOBS_NEW.new()
                                             }
                                         }
                                     }
                                     else -> {
-                                        reportToFirebase(
-                                            UnrecognizedMindboxUrlException("Return jobs by default cause unknown data. $clickUrlString"),
-                                        )
+                                        UnrecognizedMindboxUrlException("Return jobs by default cause unknown data. $clickUrlString").reportToFirebase()
                                         JOBS_NEW.new()
                                     }
                                 }
@@ -206,9 +200,7 @@ data class MindboxData(
                             else -> {
                                 // An unknown host is reported and opens new jobs instead of
                                 // failing.
-                                reportToFirebase(
-                                    UnrecognizedMindboxUrlException("Unrecognized url. Return JOBS. $clickUrlString"),
-                                )
+                                UnrecognizedMindboxUrlException("Unrecognized url. Return JOBS. $clickUrlString").reportToFirebase()
                                 JOBS_NEW.new()
                             }
                         }
@@ -221,7 +213,7 @@ data class MindboxData(
             } catch (e: Exception) {
                 // Reached from both error() calls and from any throw while mapping, e.g. last() on
                 // a deduction or chat URL with no path segments.
-                reportToFirebase(UnrecognizedMindboxUrlException(clickUrlString))
+                UnrecognizedMindboxUrlException(clickUrlString).reportToFirebase()
                 return MindboxData(UNRECOGNIZED, uniqueKey)
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cyvizo.worker.domain.models.chat.message.SingleChatMessageModel
 import cyvizo.worker.ui.chat.ChatListMessagesAdapter
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 
 internal class MessageListOffsetDecorator : RecyclerView.ItemDecoration() {
 
@@ -43,16 +43,16 @@ internal class MessageListOffsetDecorator : RecyclerView.ItemDecoration() {
             when {
                 // 8dp when either item is missing.
                 previous == null || next == null -> {
-                    outRect.set(0, 8.getDp(), 0, 0)
+                    outRect.set(0, 8.dp, 0, 0)
                 }
 
                 // In-progress items are always outgoing. They are spaced 8dp when this item stands
                 // alone and 4dp inside a group.
                 previous is MessageSendingInProgressObject && next is MessageSendingInProgressObject -> {
                     if (previous.sequentialType == IMessageObject.RegularModelSequentialType.SINGLE) {
-                        outRect.set(0, 8.getDp(), 0, 0)
+                        outRect.set(0, 8.dp, 0, 0)
                     } else {
-                        outRect.set(0, 4.getDp(), 0, 0)
+                        outRect.set(0, 4.dp, 0, 0)
                     }
                 }
 
@@ -60,23 +60,23 @@ internal class MessageListOffsetDecorator : RecyclerView.ItemDecoration() {
                     // сообщения от разных собеседников, увеличиваем пространство
                     if (previous.isMyMessage != next.isMyMessage) {
                         // Different sender sides get the widest gap, 24dp.
-                        outRect.set(0, 24.getDp(), 0, 0)
+                        outRect.set(0, 24.dp, 0, 0)
                     } else {
                         // The gap depends on the next item's place: 4dp for FIRST or MIDDLE, 8dp
                         // for LAST, SINGLE or ungrouped.
                         when (next.sequentialType) {
                             IMessageObject.RegularModelSequentialType.FIRST,
                             IMessageObject.RegularModelSequentialType.MIDDLE -> {
-                                outRect.set(0, 4.getDp(), 0, 0)
+                                outRect.set(0, 4.dp, 0, 0)
                             }
 
                             IMessageObject.RegularModelSequentialType.LAST,
                             IMessageObject.RegularModelSequentialType.SINGLE -> {
-                                outRect.set(0, 8.getDp(), 0, 0)
+                                outRect.set(0, 8.dp, 0, 0)
                             }
 
                             null -> {
-                                outRect.set(0, 8.getDp(), 0, 0)
+                                outRect.set(0, 8.dp, 0, 0)
                             }
                         }
                     }
@@ -87,12 +87,12 @@ internal class MessageListOffsetDecorator : RecyclerView.ItemDecoration() {
                 previous is SingleChatMessageModel && next is MessageSendingInProgressObject -> {
                     if (previous.isMyMessage) {
                         if (previous.sequentialType == IMessageObject.RegularModelSequentialType.SINGLE) {
-                            outRect.set(0, 8.getDp(), 0, 0)
+                            outRect.set(0, 8.dp, 0, 0)
                         } else {
-                            outRect.set(0, 4.getDp(), 0, 0)
+                            outRect.set(0, 4.dp, 0, 0)
                         }
                     } else {
-                        outRect.set(0, 24.getDp(), 0, 0)
+                        outRect.set(0, 24.dp, 0, 0)
                     }
                 }
 
@@ -100,12 +100,12 @@ internal class MessageListOffsetDecorator : RecyclerView.ItemDecoration() {
                 previous is MessageSendingInProgressObject && next is SingleChatMessageModel -> {
                     if (next.isMyMessage) {
                         if (previous.sequentialType == IMessageObject.RegularModelSequentialType.SINGLE) {
-                            outRect.set(0, 8.getDp(), 0, 0)
+                            outRect.set(0, 8.dp, 0, 0)
                         } else {
-                            outRect.set(0, 4.getDp(), 0, 0)
+                            outRect.set(0, 4.dp, 0, 0)
                         }
                     } else {
-                        outRect.set(0, 24.getDp(), 0, 0)
+                        outRect.set(0, 24.dp, 0, 0)
                     }
                 }
             }

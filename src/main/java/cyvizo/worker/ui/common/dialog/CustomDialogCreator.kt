@@ -12,8 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
-import H.DialogCallback
-import H.DialogLifecycleObserver
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import cyvizo.worker.databinding.DialogAddBanksBinding
 import cyvizo.worker.databinding.DialogAppReviewBinding
 import cyvizo.worker.databinding.DialogDefaultContentBinding
@@ -22,7 +21,7 @@ import cyvizo.worker.databinding.DialogSuccessBinding
 import cyvizo.worker.ui.common.models.UiText
 import cyvizo.worker.ui.view.RatingBarView
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -148,7 +147,7 @@ object CustomDialogCreator {
         }
 
         // Converts 2 dp to pixels, so the radius scales with screen density.
-        dialog.cornerRadius(2.getDp().toFloat())
+        dialog.cornerRadius(2.dp.toFloat())
         // With no vertical padding, the inflated layout's own padding controls the spacing.
         dialog.customView(
             view = binding.root,
@@ -207,7 +206,7 @@ object CustomDialogCreator {
             binding.imgSuccess.setImageDrawable(image)
         }
 
-        dialog.cornerRadius(2.getDp().toFloat())
+        dialog.cornerRadius(2.dp.toFloat())
         dialog.customView(
             view = binding.root,
         )
@@ -269,9 +268,7 @@ object CustomDialogCreator {
         )
 
         // Dismiss the dialog together with the owner's lifecycle
-        owner.lifecycle.addObserver(
-            DialogLifecycleObserver(DialogCallback(dialog)),
-        )
+        dialog.lifecycleOwner(owner)
 
         dialog.show()
 

@@ -1,19 +1,21 @@
 package cyvizo.worker.ui.home.jobs
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import c8.b_2
 import cyvizo.worker.viewmodel.jobs.DocumentsViewModel
-import v1.g_2
 
 class JobInternalChildDocumentsProvider(
     private val receiver: Fragment,
-    private val qualifier_: X7.a_2?,
+    private val qualifier_: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,
     private val extras: (() -> CreationExtras?)?,
-    private val state_: (() -> Any?)?,
+    private val state_: ParametersDefinition?,
 ) : () -> DocumentsViewModel {
 
   override fun invoke(): DocumentsViewModel {
@@ -26,7 +28,7 @@ class JobInternalChildDocumentsProvider(
     val creationExtras = extras?.invoke()
         ?: (storeOwner as? ComponentActivity)?.defaultViewModelCreationExtras
         ?: receiver.defaultViewModelCreationExtras
-    val scope = g_2.j(receiver)
-    return b_2.a(DocumentsViewModel::class, viewModelStore, null, creationExtras, qualifier_, scope, state_)
+    val scope = receiver.getKoinScope()
+    return resolveViewModel(DocumentsViewModel::class, viewModelStore, null, creationExtras, qualifier_, scope, state_)
   }
 }

@@ -1,18 +1,20 @@
 package cyvizo.worker.ui.home.jobs
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import c8.b_2
 import cyvizo.worker.viewmodel.jobs.SameJobViewModel
-import v1.g_2
 
 class JobInternalChildSameJobProvider(
     private val receiver: Fragment,
-    private val qualifier_: X7.a_2?,
+    private val qualifier_: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,
     private val extras: (() -> CreationExtras?)?,
-    private val state_: (() -> Any?)?,
+    private val state_: ParametersDefinition?,
 ) : () -> SameJobViewModel {
 
   override fun invoke(): SameJobViewModel {
@@ -21,7 +23,7 @@ class JobInternalChildSameJobProvider(
     // The owner's extras are never consulted; without explicit extras, the fragment's defaults are
     // used.
     val creationExtras = extras?.invoke() ?: receiver.defaultViewModelCreationExtras
-    val scope = g_2.j(receiver)
-    return b_2.a(SameJobViewModel::class, viewModelStore, null, creationExtras, qualifier_, scope, state_)
+    val scope = receiver.getKoinScope()
+    return resolveViewModel(SameJobViewModel::class, viewModelStore, null, creationExtras, qualifier_, scope, state_)
   }
 }

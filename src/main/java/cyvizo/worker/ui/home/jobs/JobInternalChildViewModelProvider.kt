@@ -1,17 +1,19 @@
 package cyvizo.worker.ui.home.jobs
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import c8.b_2
-import v1.g_2
 
 class JobInternalChildViewModelProvider(
     private val receiver: Fragment,
-    private val qualifier_: X7.a_2?,
+    private val qualifier_: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,
     private val extras: (() -> CreationExtras?)?,
-    private val state_: (() -> Any?)?,
+    private val state_: ParametersDefinition?,
 ) : () -> JobInternalChildViewModel {
 
   override fun invoke(): JobInternalChildViewModel {
@@ -20,7 +22,7 @@ class JobInternalChildViewModelProvider(
     // The owner's own extras are never read; without explicit extras, only the fragment's defaults
     // apply.
     val creationExtras = extras?.invoke() ?: receiver.defaultViewModelCreationExtras
-    val scope = g_2.j(receiver)
-    return b_2.a(JobInternalChildViewModel::class, viewModelStore, null, creationExtras, qualifier_, scope, state_)
+    val scope = receiver.getKoinScope()
+    return resolveViewModel(JobInternalChildViewModel::class, viewModelStore, null, creationExtras, qualifier_, scope, state_)
   }
 }

@@ -128,7 +128,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
             val profileLocation = userDataHolder.userProfile?.location
 
             if (isGrantedGeolocation) {
-                TheApplication.getInstance().onGeoLocationPermissionsStatusChanged(true)
+                TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
                 latestLatLng = ApplicationLocationManager.getLastKnownLocation()
             }
 

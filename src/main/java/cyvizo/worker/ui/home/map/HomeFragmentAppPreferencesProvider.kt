@@ -1,17 +1,19 @@
 package cyvizo.worker.ui.home.map
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.AppPreferences
-import v1.g_2
 
 /**
  * Resolves AppPreferences on every invoke, passing the qualifier and parameters through unchanged.
  */
 class HomeFragmentAppPreferencesProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: X7.a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : kotlin.jvm.functions.Function0<cyvizo.worker.AppPreferences> {
-    override fun invoke(): AppPreferences = g_2.j(callbacks)
-        .a(AppPreferences::class, qualifier, parameters)
+    override fun invoke(): AppPreferences = callbacks.getKoinScope()
+        .get(AppPreferences::class, qualifier, parameters)
 }

@@ -1,17 +1,19 @@
 package cyvizo.worker.ui.home.map
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.UserDataHolder
-import v1.g_2
 
 /**
  * Resolves UserDataHolder on every invoke, passing the qualifier and parameters through unchanged.
  */
 class HomeFragmentUserDataHolderProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: X7.a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : kotlin.jvm.functions.Function0<cyvizo.worker.UserDataHolder> {
-    override fun invoke(): UserDataHolder = g_2.j(callbacks)
-        .a(UserDataHolder::class, qualifier, parameters)
+    override fun invoke(): UserDataHolder = callbacks.getKoinScope()
+        .get(UserDataHolder::class, qualifier, parameters)
 }

@@ -1,29 +1,31 @@
 package cyvizo.worker.ui.home.map
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import v1.g_2
-import c8.b_2
 
 class HomeFragmentViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: X7.a_2?,
+    private val qualifier: Qualifier?,
     private val owner: () -> androidx.lifecycle.ViewModelStoreOwner,
     private val extrasProducer: (() -> androidx.lifecycle.viewmodel.CreationExtras)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 ) : kotlin.jvm.functions.Function0<cyvizo.worker.ui.home.map.HomeViewModel> {
     /**
      * owner() runs on each invoke, so the store comes from whatever owner it returns at that
      * moment.
      */
-    override fun invoke(): HomeViewModel = b_2.a(
+    override fun invoke(): HomeViewModel = resolveViewModel(
         HomeViewModel::class,
         owner().viewModelStore,
         null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        g_2.j(fragment),
+        fragment.getKoinScope(),
         parameters
     )
 }

@@ -1,12 +1,13 @@
 package cyvizo.worker.ui.home.map
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodel.ViewModelResolver
 import component.ComponentKoinResolver
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import cyvizo.worker.viewmodel.jobs.ReserveViewModel
 
 class ReserveViewModelProvider(
@@ -14,7 +15,7 @@ class ReserveViewModelProvider(
     val qualifier: Qualifier?,
     val storeOwnerProducer: () -> Any,
     val extrasProducer: (() -> CreationExtras)?,
-    val parameters: (() -> Any?)?,
+    val parameters: ParametersDefinition?,
 ) :() -> ReserveViewModel {
     override fun invoke(): ReserveViewModel {
         // storeOwnerProducer must return a ViewModelStoreOwner, and anything else makes this cast
@@ -27,7 +28,7 @@ class ReserveViewModelProvider(
             ?: fragment.defaultViewModelCreationExtras
         // The Koin scope always comes from the fragment, even when the store owner is the
         // activity. Definitions therefore resolve from the fragment's scope.
-        return ViewModelResolver.resolveViewModel(
+        return resolveViewModel(
             ReserveViewModel::class,
             viewModelStore,
             null,

@@ -37,7 +37,7 @@ import cyvizo.worker.ui.profile.documents.models.DocumentListState
 import cyvizo.worker.ui.view.home.ViewDocumentsBlock
 import cyvizo.worker.utils.DocumentUtils
 import cyvizo.worker.utils.Link
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.getWidthAndHeightOfScreen
 import cyvizo.worker.utils.extensions.popTo
@@ -229,8 +229,8 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                 // Adding to a LinearLayout gives it LinearLayout.LayoutParams, so this cast holds.
                 val params = (block.layoutParams as LinearLayout.LayoutParams)
                 if (llContainerForDocGroups.childCount > 0)
-                    // 24 dp are converted to pixels by getDp.
-                    params.topMargin = getDp(24)
+                    // 24 dp are converted to pixels by dp.
+                    params.topMargin = 24.dp
                 block.layoutParams = params
             }
         }

@@ -14,7 +14,7 @@ import cyvizo.worker.databinding.ItemNotificationInListBinding
 import cyvizo.worker.domain.models.profile.NotificationModel
 import cyvizo.worker.utils.TimeZonedDateFormat
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.invisible
 import cyvizo.worker.utils.extensions.isToday
@@ -54,7 +54,7 @@ class NotificationListAdapter(private val onClick: (model: NotificationModel) ->
                 txtNotificationText.hide()
                 imgOpenNotification.hide()
                 (divider.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = getDp(24)
+                    topMargin = 24.dp
                 }.run {
                     divider.layoutParams = this
                 }
@@ -64,7 +64,7 @@ class NotificationListAdapter(private val onClick: (model: NotificationModel) ->
                 imgOpenNotification.show()
                 txtNotificationText.text = item.text.removeLinks()
                 (divider.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = getDp(16)
+                    topMargin = 16.dp
                 }.run {
                     divider.layoutParams = this
                 }

@@ -16,7 +16,7 @@ import cyvizo.worker.ui.schedule.child.models.ScheduleChildState
 import cyvizo.worker.ui.schedule.helper.ScheduleLoadingModel
 import cyvizo.worker.utils.EndlessRecyclerViewScrollListener
 import cyvizo.worker.utils.extensions.getContextCompatColor
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.schedule.ScheduleViewModel

@@ -84,7 +84,7 @@ import cyvizo.worker.utils.extensions.copyToClipboard
 import cyvizo.worker.utils.extensions.distanceToInMeters
 import cyvizo.worker.utils.extensions.formatToJobPickTime
 import cyvizo.worker.utils.extensions.formatToKmOrMeter
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.getWidthAndHeightOfScreen
 import cyvizo.worker.utils.extensions.hide
@@ -471,7 +471,7 @@ class ScheduleDetailsFragment :
         binding.txtClientAddressBottom.text = location.address.fullAddress()
 
         binding.rvJobsListSameJobs.addItemDecoration(
-            HorizontalItemOffsetDecoration(getDp(4))
+            HorizontalItemOffsetDecoration(4.dp)
         )
         binding.rvJobsListSameJobs.setHasFixedSize(true)
         binding.rvJobsListSameJobs.layoutManager = LinearLayoutManager(
@@ -526,7 +526,7 @@ class ScheduleDetailsFragment :
             screenWidth / SPAN_COUNT - resources.getDimensionPixelSize(R.dimen.card_padding) -
                 resources.getDimensionPixelSize(R.dimen.margin_8) * SPAN_COUNT
 
-        val is60UserDocumentsListPages = userDataHolder.userDocuments
+        val is60UserDocumentsListPages = userDataHolder.getUserDocuments()
         // This runs on every Content state, so the container is emptied first to stop documents
         // being added twice.
         binding.flexBoxDocuments.removeAllViews()

@@ -57,7 +57,7 @@ import cyvizo.worker.ui.schedule.states.delayed.DelayedJobFragment
 import cyvizo.worker.ui.schedule.states.review.SendJobReviewFragment
 import cyvizo.worker.ui.view.jobcard.models.PaymentContent
 import cyvizo.worker.utils.extensions.distanceToInMeters
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.isGpsOrAGpsEnabled
 import cyvizo.worker.utils.extensions.reportToFirebase
 import cyvizo.worker.utils.salary.ScheduleSalaryHelper
@@ -261,7 +261,7 @@ class ScheduleDetailsViewModel(
      */
     private fun generateQRCode(link: String): Bitmap? {
         return try {
-            val bitMatrix = MaskInputUtils.encodeQrCode(link, getDp(284), getDp(284))
+            val bitMatrix = MaskInputUtils.encodeQrCode(link, 284.dp, 284.dp)
             val width = bitMatrix.width
             val height = bitMatrix.height
             val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)

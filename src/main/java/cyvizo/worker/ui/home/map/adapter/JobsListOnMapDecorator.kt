@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 
 class JobsListOnMapDecorator : RecyclerView.ItemDecoration() {
 
@@ -15,8 +15,8 @@ class JobsListOnMapDecorator : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val defaultOffset = 10.getDp()
-        val itemWidth: Int = 305.getDp()
+        val defaultOffset = 10.dp
+        val itemWidth: Int = 305.dp
         val adapter = parent.adapter ?: return
         // With several items, each card is 305dp plus 10dp wide. A single card (or none) fills the
         // parent minus 10dp per side, e.g. 360dp wide becomes 340dp.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cyvizo.worker.domain.models.job.TagModel
 import cyvizo.worker.ui.view.ViewTag
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 
 class TagAdapter : ListAdapter<TagModel, TagAdapter.TagViewHolder>(diffUtils) {
 
@@ -21,7 +21,7 @@ class TagAdapter : ListAdapter<TagModel, TagAdapter.TagViewHolder>(diffUtils) {
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {
-        marginEnd = 4.getDp()
+        marginEnd = 4.dp
     }
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {

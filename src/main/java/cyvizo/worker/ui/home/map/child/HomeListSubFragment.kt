@@ -31,7 +31,7 @@ import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
 import cyvizo.worker.ui.home.map.HomeFragment
 import cyvizo.worker.ui.home.map.adapter.HomeJobsListAdapter
 import cyvizo.worker.ui.home.map.adapter.IGeoLocationBridge
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.utils.extensions.shouldShowNoInternetConnection
@@ -93,10 +93,10 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
 
         binding.rvJobsListMode.adapter = adapter
         binding.rvJobsListMode.addItemDecoration(
-            VerticalItemOffsetDecoration(top = getDp(8), bottom = getDp(18))
+            VerticalItemOffsetDecoration(top = 8.dp, bottom = 18.dp)
         )
         binding.rvJobsListMode.addItemDecoration(
-            HorizontalItemOffsetDecoration(left = getDp(16), right = getDp(16), between = getDp(16))
+            HorizontalItemOffsetDecoration(left = 16.dp, right = 16.dp, between = 16.dp)
         )
 
         //endregion

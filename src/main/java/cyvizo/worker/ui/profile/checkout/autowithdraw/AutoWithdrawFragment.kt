@@ -19,7 +19,7 @@ import cyvizo.worker.ui.profile.checkout.autowithdraw.models.AutoWithdrawState
 import cyvizo.worker.ui.profile.checkout.models.CardViewFlow
 import cyvizo.worker.utils.EndlessRecyclerViewScrollListener
 import cyvizo.worker.utils.extensions.getArrayList
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.replaceCurrentFragment
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -134,7 +134,7 @@ class AutoWithdrawFragment : BaseFragment(R.layout.fragment_auto_withdraw) {
             setHasFixedSize(true)
             adapter = cardsAdapter
             layoutManager = linearLayoutManager
-            addItemDecoration(VerticalItemOffsetDecoration(getDp(8), 0))
+            addItemDecoration(VerticalItemOffsetDecoration(8.dp, 0))
             // The current item count is the offset of the next page. With 20 cards shown, loading
             // resumes at 20.
             addOnScrollListener(

@@ -49,7 +49,7 @@ import cyvizo.worker.ui.view.ViewFilledTabManager
 import cyvizo.worker.utils.EndlessRecyclerViewScrollListener
 import cyvizo.worker.utils.extensions.disable
 import cyvizo.worker.utils.extensions.enable
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.makeSnackbarToUser
@@ -166,8 +166,8 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
             adapter = rvAdapter
             addItemDecoration(
                 VerticalItemOffsetDecoration(
-                    2.getDp(),
-                    8.getDp()
+                    2.dp,
+                    8.dp
                 )
             )
         }

@@ -44,7 +44,7 @@ import cyvizo.worker.utils.extensions.enable
 import cyvizo.worker.utils.extensions.disable
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.show
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.salary.ScheduleSalaryHelper
 import cyvizo.worker.utils.view.CustomTypefaceSpanApplier
@@ -259,13 +259,13 @@ class StartCancellationFlowFragment : BaseGeolocationDialogFragment(
             // The client block sits flush under the description when one is shown and gets a 24dp
             // top margin when it is not.
             binding.clClientContainer.updateLayoutParams<LinearLayout.LayoutParams> {
-                topMargin = getDp(0)
+                topMargin = 0.dp
             }
         } else {
             binding.llDescription.hide()
             binding.llDescriptionDivider.hide()
             binding.clClientContainer.updateLayoutParams<LinearLayout.LayoutParams> {
-                topMargin = getDp(24)
+                topMargin = 24.dp
             }
         }
 

@@ -21,7 +21,7 @@ import cyvizo.worker.utils.PluralsRules
 import cyvizo.worker.utils.extensions.getContextCompatColor
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.hide
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.replacePercent
 import cyvizo.worker.utils.extensions.show
@@ -106,8 +106,8 @@ class MultiSelectionJobDetailFragment : BaseBottomSheetFragment() {
             adapter = this@MultiSelectionJobDetailFragment.adapter
             addItemDecoration(
                 VerticalItemOffsetDecoration(
-                    topOffset = 12.getDp(),
-                    bottomOffset = 24.getDp()
+                    topOffset = 12.dp,
+                    bottomOffset = 24.dp
                 )
             )
         }

@@ -1,0 +1,116 @@
+package cyvizo.worker.di
+
+import cyvizo.worker.DictionaryHolder
+import cyvizo.worker.ui.auth.start.StartAuthViewModel
+import cyvizo.worker.ui.home.HomeActivityViewModel
+import cyvizo.worker.ui.home.HomeRegistrantViewModel
+import cyvizo.worker.ui.home.map.HomeViewModel
+import cyvizo.worker.viewmodel.MapViewModel
+import cyvizo.worker.viewmodel.OpenTelegramViewModel
+import cyvizo.worker.viewmodel.UtilsViewModel
+import cyvizo.worker.viewmodel.chat.ChatListViewModel
+import cyvizo.worker.viewmodel.filter.FilterGeoViewModel
+import cyvizo.worker.viewmodel.jobs.DocumentsViewModel
+import cyvizo.worker.viewmodel.jobs.JobMapViewModel
+import cyvizo.worker.viewmodel.jobs.ReserveViewModel
+import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
+import cyvizo.worker.viewmodel.profile.ProfileViewModel
+import cyvizo.worker.viewmodel.schedule.ScheduleViewModel
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * The app's view models. Each create* function builds one view model from the scope's
+ * definitions (the Java definition factories in di.koin.definitions call them by these names);
+ * `module` registers them.
+ */
+object ViewModelKoinModule {
+
+    val module: Module get() = module {
+        viewModel { p -> createProfileViewModel(this, p) }
+        viewModel { p -> createDocumentsViewModel(this, p) }
+        viewModel { p -> createStartAuthViewModel(this, p) }
+        viewModel { HomeActivityViewModel(get(), get(), get(), DictionaryHolder) }
+        viewModel { p -> createHomeRegistrantViewModel(this, p) }
+        viewModel { p -> createHomeViewModel(this, p) }
+        viewModel { p -> createMapViewModel(this, p) }
+        viewModel { p -> createOpenTelegramViewModel(this, p) }
+        viewModel { p -> createUtilsViewModel(this, p) }
+        viewModel { p -> createFilterGeoViewModel(this, p) }
+        viewModel { p -> createJobMapViewModel(this, p) }
+        viewModel { p -> createReserveViewModel(this, p) }
+        viewModel { p -> createProfileTransactionsViewModel(this, p) }
+        viewModel { p -> createScheduleViewModel(this, p) }
+        viewModel { p -> createChatListViewModel(this, p) }
+    }
+
+    @JvmStatic
+    fun createProfileViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createDocumentsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        DocumentsViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createStartAuthViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        StartAuthViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createHomeRegistrantViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        HomeRegistrantViewModel(get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createHomeViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        HomeViewModel(get(), get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createMapViewModel(scope: Scope, params: ParametersHolder) = MapViewModel()
+
+    @JvmStatic
+    fun createOpenTelegramViewModel(scope: Scope, params: ParametersHolder) = OpenTelegramViewModel()
+
+    @JvmStatic
+    fun createUtilsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        UtilsViewModel(get())
+    }
+
+    @JvmStatic
+    fun createFilterGeoViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        FilterGeoViewModel(get())
+    }
+
+    @JvmStatic
+    fun createJobMapViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        JobMapViewModel(get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createReserveViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ReserveViewModel(get(), get(), get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createProfileTransactionsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ProfileTransactionsViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createScheduleViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ScheduleViewModel(get(), Dispatchers.IO, get(), get())
+    }
+
+    @JvmStatic
+    fun createChatListViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ChatListViewModel(get(), get())
+    }
+}
