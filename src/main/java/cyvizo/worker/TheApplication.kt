@@ -328,7 +328,7 @@ class TheApplication : Application() {
 
     var onReady: (() -> Unit)? = null
 
-    internal val infoUseCase: InfoUseCase by inject()
+    val infoUseCase: InfoUseCase by inject()
     var selectedChatId: String? = null
 
     var balance: Double = 0.0

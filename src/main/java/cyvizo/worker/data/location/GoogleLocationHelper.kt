@@ -1,7 +1,5 @@
 package cyvizo.worker.data.location
 
-import F1.d_2
-import L1.m_2
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -10,12 +8,14 @@ import android.content.IntentFilter
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import com.google.android.gms.common.api.h_2
-import com.google.android.gms.internal.location.c
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import app.callback.s_2
+import pub.devrel.easypermissions.EasyPermissions
+import timber.log.Timber
 import cyvizo.worker.TheApplication
 import cyvizo.worker.utils.MobileServicesState
 import cyvizo.worker.utils.extensions.reportToFirebase
@@ -35,7 +35,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
         }
     }
 
-    private var fusedLocationClient: d_2? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
 
     private var lastKnownLocation: AppLatLng? = null
     private var lastGpsStateWas: Boolean? = null
@@ -69,13 +69,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
      */
     override fun initHelper() {
         if (TheApplication.instance.mobileServicesState == MobileServicesState.GMS) {
-            fusedLocationClient = com.google.android.gms.internal.location.b_2(
-                context,
-                null,
-                com.google.android.gms.internal.location.b_2.l,
-                com.google.android.gms.common.api.b_2.z0,
-                h_2.c
-            )
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
         }
         registerGpsStateReceiverSafety()
     }
@@ -87,7 +81,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
         // nothing.
         fun hasPermissions(): Boolean {
 
-            val fineLocationPerm = com.bumptech.glide.d_2.x(
+            val fineLocationPerm = EasyPermissions.hasPermissions(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -99,7 +93,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
             // fusedLocationClient is null off GMS or before initHelper, and the safe call then
             // skips the request.
             if (TheApplication.instance.mobileServicesState == MobileServicesState.GMS) {
-                (fusedLocationClient as com.google.android.gms.internal.location.b_2?)?.f(
+                fusedLocationClient?.requestLocationUpdates(
                     locationRequest,
                     locationCallback,
                     Looper.getMainLooper()
@@ -110,13 +104,10 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
         if (hasPermissions()) {
             startLocationUpdates()
             if (TheApplication.instance.mobileServicesState == MobileServicesState.GMS) {
-                val client = fusedLocationClient as com.google.android.gms.internal.location.b_2?
+                val client = fusedLocationClient
                 if (client != null) {
                     // one-off location read; the result is applied on success
-                    val call = s_2()
-                    call.e = c.c
-                    call.d = 2414
-                    client.e(0, call.a())?.d(m_2.a) { location: Location? ->
+                    client.lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location: Location? ->
                         location?.let {
                             setLocationData(it)
                         }
@@ -153,7 +144,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
             )
             receiver.getProviderStateImmediate(context)
         } catch (t: Throwable) {
-            A8.d_2.b(t)
+            Timber.e(t)
             t.reportToFirebase()
         }
     }
@@ -164,7 +155,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
         try {
             context.unregisterReceiver(receiver)
         } catch (t: Throwable) {
-            A8.d_2.b(t)
+            Timber.e(t)
             t.reportToFirebase()
         }
     }

@@ -15,7 +15,7 @@ import cyvizo.worker.ui.filter.main.newfilter.models.DurationModel
 import cyvizo.worker.ui.home.map.models.ActiveHomeTab
 import cyvizo.worker.utils.extensions.distanceToInMeters
 
-internal class GetJobsUseCase(
+class GetJobsUseCase(
     private val repository: IJobRepository,
     private val userDataHolder: UserDataHolder,
     private val preferences: AppPreferences,

@@ -9,7 +9,7 @@ import cyvizo.worker.ui.profile.promo.PromoModel
 /**
  * Passes calls through to the repository unchanged, except the fast-filter brand list.
  */
-internal class InfoUseCase(
+class InfoUseCase(
     private val repository: IInfoRepository,
 ) {
     fun getPromoList(): List<PromoModel> = repository.getPromoList()

@@ -29,12 +29,16 @@ import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.show
 
 import org.koin.android.ext.android.inject
+import androidx.appcompat.app.AlertDialog
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * Entry screen for the login flow. It hosts the auth fragments, or goes straight to HomeActivity
  * when a saved session exists.
  */
-class LoginRootActivity : BaseActivity(), P7.a_2, FragNavController.RootFragmentListener {
+class LoginRootActivity : BaseActivity(), KoinComponent, FragNavController.RootFragmentListener {
 
     var cachedExtras: Bundle? = null
     var fragNavController: FragNavController? = null
@@ -46,7 +50,7 @@ class LoginRootActivity : BaseActivity(), P7.a_2, FragNavController.RootFragment
     private val userDataHolder: UserDataHolder by inject()
     private val preferences: AppPreferences by inject()
 
-    override fun getKoin(): O7.a_2 = t1.a_2.getKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -235,11 +239,10 @@ class LoginRootActivity : BaseActivity(), P7.a_2, FragNavController.RootFragment
      * Метод отображающий информационное окно о причине блокировки пользователя
      */
     fun showUserBlockedDialog(data: String) {
-        val builder = Z1.b_2(this)
-        val params = builder.a
+        val builder = AlertDialog.Builder(this)
         // The title is the common information string and the message is the raw data text.
-        params.d = params.a.getText(R.string.common_information)
-        params.f = data
-        builder.a().show()
+        builder.setTitle(R.string.common_information)
+        builder.setMessage(data)
+        builder.create().show()
     }
 }

@@ -86,6 +86,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
                         outcome.e.makeSnackbarToUser(binding.rvChatList)
                     }
                 }
+                is Outcome.Progress -> {}
             }
         }
 

@@ -46,7 +46,7 @@ class ChangeServerDialog : BottomSheetDialogFragment(R.layout.dialog_change_serv
         // These are local copies. Nothing reaches preferences until Save, so closing the dialog
         // discards any edits.
         var tmpCustomUrl = preferences.customUrl
-        var selected = preferences.getServerType()
+        var selected = preferences.serverType
 
         // The stored custom URL is shown only when CUSTOM is the saved server.
         if (selected == ServerType.CUSTOM) {
@@ -77,7 +77,7 @@ class ChangeServerDialog : BottomSheetDialogFragment(R.layout.dialog_change_serv
             // The custom URL is saved even when another server is chosen, so it stays available
             // later.
             preferences.customUrl = tmpCustomUrl
-            preferences.setServerType(selected)
+            preferences.serverType = selected
 
             // Restart the app so the new server settings take effect
             val intent = requireContext().packageManager.getLaunchIntentForPackage(requireContext().packageName)

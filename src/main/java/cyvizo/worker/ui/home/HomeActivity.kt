@@ -698,7 +698,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
     // hasProfile.
     if (credentials.isLoggedIn) {
       preferences.getUser()?.let {
-        userDataHolder.userProfile = it
+        userDataHolder.setUserProfile(it)
       }
     }
 

@@ -30,8 +30,8 @@ class ScheduleRootFragment : BaseFragment(R.layout.fragment_schedule_parent) {
 
     private lateinit var binding: FragmentScheduleParentBinding
 
-    override val isRoot: Boolean
-        get() = true
+    override fun isRoot(): Boolean
+        = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -78,7 +78,7 @@ class ReserveViewModel(
         // the fresh profile. An empty list posts success; any other list posts failure wrapping
         // UnacceptedLegalsException.
         runSafety({
-            userDataHolder.userProfile = profileRepository.getProfile()
+            userDataHolder.setUserProfile(profileRepository.getProfile())
             val vac = userDataHolder.getUnacceptedLegals()
 
             if (vac.isEmpty()) {

@@ -112,7 +112,7 @@ class ProfileViewModel(
                 }
                 // The holder is set before posting, so observers reacting to the success can read
                 // the same profile from userDataHolder.
-                userDataHolder.userProfile = userProfile
+                userDataHolder.setUserProfile(userProfile)
                 profileLiveData.postValue(Outcome.success(userProfile))
             },
             CoroutineExceptionHandler { _, exception ->
@@ -160,7 +160,7 @@ class ProfileViewModel(
             userRegisterRepository.updateEmail(email)
             // Re-fetch so the holder has the new email. If this call throws, the handler posts a
             // failure even though updateEmail already returned.
-            userDataHolder.userProfile = profileRepository.getProfile()
+            userDataHolder.setUserProfile(profileRepository.getProfile())
             _updateEmailLiveData.postValue(Outcome.success(true))
         },
         CoroutineExceptionHandler { _, exception ->
@@ -175,7 +175,7 @@ class ProfileViewModel(
                 profileRepository.updateSnils(snils)
                 // Same refresh as in updateEmail. A failure here reports failure after updateSnils
                 // has already returned.
-                userDataHolder.userProfile = profileRepository.getProfile()
+                userDataHolder.setUserProfile(profileRepository.getProfile())
                 _updateSnilsLiveData.postValue(Outcome.success(true))
             },
             CoroutineExceptionHandler { _, exception ->

@@ -62,7 +62,7 @@ class StartAuthFragment : BaseFragment(R.layout.fragment_auth_phone), IFragmentB
 
         // The button stays disabled until the phone mask is complete and the agreement box is
         // checked. changeButtonEnableState keeps this rule on every text or checkbox change.
-        binding.btnSendSms.setEnable(false)
+        binding.btnSendSms.isEnable = false
 
         // The text listener added below reads isPhoneMaskFilled, which this callback sets, so the
         // mask is installed before that listener is registered.
@@ -149,7 +149,7 @@ class StartAuthFragment : BaseFragment(R.layout.fragment_auth_phone), IFragmentB
     }
 
     private fun changeButtonEnableState() {
-        binding.btnSendSms.setEnable(isPhoneMaskFilled && binding.chkAgree.isChecked)
+        binding.btnSendSms.isEnable = isPhoneMaskFilled && binding.chkAgree.isChecked
     }
 
     private fun getClickableGapSpan(url: String, name: String): ClickableSpan {
@@ -191,15 +191,15 @@ class StartAuthFragment : BaseFragment(R.layout.fragment_auth_phone), IFragmentB
 
     private fun onProgressStateChanged(isLoading: Boolean) {
         binding.tilAuthPhone.isEnabled = !isLoading
-        binding.btnSendSms.setLoading(isLoading)
+        binding.btnSendSms.isLoading = isLoading
     }
 
     private fun onSuccess(model: LoginByPhoneNumberModel) {
         // The code screens get the formatted field text, while the request in onDone sent the
         // sanitized number.
         val authCodeData = AuthCodeData(
-            phoneNumber = binding.edtAuthPhone.text.toString(),
-            code = model.code,
+            formattedPhone = binding.edtAuthPhone.text.toString(),
+            smsCodeDebug = model.code,
             smsLimiter = model.smsLimiter
         )
 

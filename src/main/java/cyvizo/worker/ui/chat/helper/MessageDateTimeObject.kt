@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Day separator. split creates it with the start of the day.
  */
-internal class MessageDateTimeObject(override val date: Date) : IMessageObject {
+class MessageDateTimeObject(override val date: Date) : IMessageObject {
     override val type: IMessageObject.MessageType
         get() = IMessageObject.MessageType.DATE
 }

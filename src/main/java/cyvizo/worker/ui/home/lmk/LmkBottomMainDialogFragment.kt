@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import base.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 import cyvizo.worker.R
 import cyvizo.worker.databinding.DialogBottomLmkBinding
 import cyvizo.worker.utils.extensions.setSingleClickListener

@@ -129,7 +129,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
 
             if (isGrantedGeolocation) {
                 TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
-                latestLatLng = ApplicationLocationManager.getLastKnownLocation()
+                latestLatLng = ApplicationLocationManager.lastKnownLocation
             }
 
             // The first matching branch wins. Profile and city are only reached when geolocation
@@ -152,8 +152,8 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
                 }
 
                 // geolocation is granted but GPS is off: ask once to turn it on
-                isGrantedGeolocation && !requireContext().isGpsOrAGpsEnabled() && !(requireActivity() as HomeActivity).isGeoStateWasRequested -> {
-                    (requireActivity() as HomeActivity).isGeoStateWasRequested = true
+                isGrantedGeolocation && !requireContext().isGpsOrAGpsEnabled() && !(requireActivity() as HomeActivity).isGeoStateWasRequested() -> {
+                    (requireActivity() as HomeActivity).setGeoStateWasRequested(true)
                     // GPS turn on request
                     showGeoServiceDisabledDialog(requireActivity())
                     null
@@ -201,7 +201,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
      */
     private fun checkLmkAndShow(backFromHome: Boolean) {
         // don't show lmk if it was already shown
-        if (preferences.isLmkShown) return
+        if (preferences.isLmkShown()) return
         if (backFromHome) {
             showLmk()
         }
@@ -235,11 +235,10 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
                         dialog.dismiss()
                         // Cancelling the date filter dialog also leaves this screen.
                         requireActivity().onBackPressed()
-                    },
-                    cancelButton = getString(R.string.lmk_title)
+                    }
                 )
             }
-            is HomeSideEffect.ShowError -> showError(intent.throwable, anchorView = binding.edtHomeSearch)
+            is HomeSideEffect.ShowError -> showError(intent.throwable, repeatView = binding.edtHomeSearch)
             is HomeSideEffect.ShowBottomSheet -> {
                 intent.bottomSheet.show(requireActivity().supportFragmentManager, "CSD")
             }
@@ -327,7 +326,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         }
         lmkVM.onAnother.observe(viewLifecycleOwner) {
             navigator()
-                .pushFragment(BaseLegalFragment.newInstance(UrlProvider.getLmkForAnother()))
+                .pushFragment(BaseLegalFragment.newInstance(UrlProvider.lmkForAnother))
         }
         lmkVM.onDismiss.observe(viewLifecycleOwner) {
             preferences.setLmkShown()
@@ -504,7 +503,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
             // Neighbouring pages are kept alive, so switching tabs does not recreate the map
             // sub-fragment.
             offscreenPageLimit = 2
-            isSwipeEnabled = false
+            swipeEnabled = false
             adapter = this@HomeFragment.adapter
         }
         binding.homeTabLayout.setViewPager(binding.viewPager)
@@ -522,7 +521,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         })
 
         // no profile and no token: go to login
-        if (userDataHolder.hasProfile().not() && preferences.token.isBlank()) {
+        if (userDataHolder.hasProfile().not() && preferences.getToken().isBlank()) {
             (requireActivity() as HomeActivity).redirectToLogin()
         }
 
@@ -595,7 +594,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
                 // as the custom location.
                 cityViewModel.dropCityPick()
                 preferences.city = cityPick
-                mapViewModel.setLocation(LocationModel.LocationByZoom(LatLng(cityPick.lat, cityPick.lon), cityPick.zoom))
+                mapViewModel.setLocation(LocationModel.LocationByZoom(LatLng(cityPick.lat, cityPick.lon), cityPick.zoom.toFloat()))
                 requestJobs(cityPick.lat, cityPick.lon)
             }
         }
@@ -606,7 +605,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
                 CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = getString(R.string.recomdialog_noresults_title),
-                    text = getString(R.string.recomdialog_noresults_show2),
+                    message = getString(R.string.recomdialog_noresults_show2),
                     positiveButton = CustomDialogCreator.ButtonData(getString(R.string.dialog_button_ok)) { dialog ->
                         homeViewModel.uiAction(HomeIntent.DialogCancelRecommendedButtonPressed)
                         dialog.dismiss()
@@ -615,8 +614,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
                         dialog.dismiss()
                         (adapter?.getItem(0) as? HomeMapSubFragment)
                             ?.changeZoom(-1f)
-                    },
-                    cancelButton = getString(R.string.dialog_button_cancel)
+                    }
                 )
             }
         }
@@ -660,15 +658,13 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         CustomDialogCreator.makeDialog(
             context = requireContext(),
             title = getString(R.string.recomdialog_title),
-            text = getString(R.string.recomdialog_text),
+            message = getString(R.string.recomdialog_text),
             positiveButton = CustomDialogCreator.ButtonData(getString(R.string.button_check)) { dialog ->
                 homeViewModel.uiAction(HomeIntent.DialogApplyRecommendedButtonPressed)
                 moveToUserLocation()
                 dialog.dismiss()
             },
             negativeButton = null,
-            neutralButton = null,
-            cancelButton = getString(R.string.dialog_button_cancel),
             onDismiss = {
                 homeViewModel.uiAction(HomeIntent.DialogCancelRecommendedButtonPressed)
             }

@@ -118,7 +118,7 @@ class HomeViewModel(
             longitude = latestLatLng.longitude,
             latitude = latestLatLng.latitude
         )
-        userDataHolder.userProfile = profileRepository.getProfile()
+        userDataHolder.setUserProfile(profileRepository.getProfile())
 
         metricaReporter.sendReport(LocationReport(LocationSource.AUTO))
     }

@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.home.nearby
 
-import bottomsheet.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import cyvizo.worker.R

@@ -46,7 +46,7 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
         viewModel.uiAction(OnBoardingIntent.InitScreen)
 
         // Kept disabled until the first state sets isNextButtonEnable.
-        binding.btnSendRequest.setEnable(false)
+        binding.btnSendRequest.isEnable = false
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateEmitter.collect {
@@ -61,9 +61,9 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
 
                 setSpecViewList(it.selectedSpecList)
 
-                binding.btnSendRequest.setLoading(it.isNextButtonLoading)
+                binding.btnSendRequest.isLoading = it.isNextButtonLoading
                 binding.filteringAnimationView.isVisible = it.isAddressLoading
-                binding.btnSendRequest.setEnable(it.isNextButtonEnable)
+                binding.btnSendRequest.isEnable = it.isNextButtonEnable
 
 
                 // This runs after the loading flags above, so an error always clears the spinner
@@ -71,7 +71,7 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
                 // on every emission that still carries the message.
                 val message = it.errorMessage?.toPlaneString(requireContext())
                 if (!message.isNullOrBlank()) {
-                    binding.btnSendRequest.setLoading(false)
+                    binding.btnSendRequest.isLoading = false
                     binding.filteringAnimationView.isGone = true
                     Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
                 }

@@ -103,7 +103,7 @@ class SearchSpecFragment : BaseFragment(R.layout.fragment_onboarding_spec) {
         adapter?.setSelectedModels(state.selectedSpecList.toMutableList())
         adapter?.notifyDataSetChanged()
         // Select stays disabled until at least one spec is chosen.
-        binding.btnSelect.setEnable(state.selectedSpecList.isNotEmpty())
+        binding.btnSelect.isEnable = state.selectedSpecList.isNotEmpty()
         binding.btnSelect.setUiText(state.buttonText)
         updateCustomSpecButton(state.isCustomSpecButtonEnabled)
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import base.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 import cyvizo.worker.R
 import cyvizo.worker.databinding.DialogBottomDocErrorAdviceBinding
 import cyvizo.worker.utils.extensions.setSingleClickListener

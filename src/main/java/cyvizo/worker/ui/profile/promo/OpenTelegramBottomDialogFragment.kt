@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.profile.promo
 
-import T1.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.viewmodel.OpenTelegramViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class OpenTelegramBottomDialogFragment : k_2() {
+class OpenTelegramBottomDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Activity-scoped, so the host activity receives onLinkOpen after this dialog is gone.

@@ -64,7 +64,7 @@ class MySpecViewModel(
         // screen closes.
         userProfileRepository.getProfile()
             .also {
-                userDataHolder.userProfile = it
+                userDataHolder.setUserProfile(it)
             }
         // Back navigation is posted only after both the update and the reload have returned.
         postSideEffect(MySpecsSideEffect.NavigationBack)

@@ -1,9 +1,10 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.AppPreferences
-import v1.g_2
-import X7.a_2
+import Qualifier
 
 internal class AppPreferencesProvider(
     private val callbacks: ComponentCallbacks,
@@ -13,7 +14,7 @@ internal class AppPreferencesProvider(
     override operator fun invoke(): AppPreferences {
         // Runs on every invoke, passing qualifier and parameters through unchanged; nothing is
         // cached here.
-        return g_2.j(this.callbacks).a(
+        return this.callbacks.getKoinScope().get(
             AppPreferences::class,
             this.qualifier,
             this.parametersProducer

@@ -1,9 +1,10 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.utils.DocumentUtils
-import v1.g_2
-import X7.a_2
+import Qualifier
 
 internal class DocumentUtilsProvider(
     private val callbacks: ComponentCallbacks,
@@ -13,7 +14,7 @@ internal class DocumentUtilsProvider(
     override operator fun invoke(): DocumentUtils {
         // Runs on every invoke, passing qualifier and parameters through unchanged; nothing is
         // cached here.
-        return g_2.j(this.callbacks).a(
+        return this.callbacks.getKoinScope().get(
             DocumentUtils::class,
             this.qualifier,
             this.parametersProducer

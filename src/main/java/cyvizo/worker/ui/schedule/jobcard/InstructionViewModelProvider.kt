@@ -1,14 +1,15 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import c8.b_2
 import cyvizo.worker.ui.schedule.jobcard.instructions.InstructionViewModel
-import v1.g_2
-import X7.a_2
+import Qualifier
 
 internal class InstructionViewModelProvider(
     private val fragment: Fragment,
@@ -26,10 +27,10 @@ internal class InstructionViewModelProvider(
         val extras = (this.extrasProducer?.invoke()
             ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
             ?: this.fragment.defaultViewModelCreationExtras) as CreationExtras
-        val scope = g_2.j(this.fragment)
+        val scope = this.fragment.getKoinScope()
         // The store comes from the producer's owner, so the view model lives as long as that
         // owner's store, not necessarily this fragment.
-        return b_2.a(
+        return resolveViewModel(
             InstructionViewModel::class,
             viewModelStore,
             null as String?,

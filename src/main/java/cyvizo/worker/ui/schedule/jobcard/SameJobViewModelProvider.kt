@@ -1,15 +1,17 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import c8.b_2
 import cyvizo.worker.viewmodel.jobs.SameJobViewModel
-import v1.g_2
-import X7.a_2
+import Qualifier
 
-internal class SameJobViewModelProvider(private val fragment: Fragment, private val qualifier: a_2?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> Any?)?, private val parametersProducer: (() -> Any)?) : () -> SameJobViewModel {
+internal class SameJobViewModelProvider(private val fragment: Fragment, private val qualifier: a_2?, private val ownerProducer: () -> Any, private val extrasProducer: ParametersDefinition?, private val parametersProducer: (() -> Any)?) : () -> SameJobViewModel {
     override operator fun invoke(): SameJobViewModel {
         // The owner must be a ViewModelStoreOwner; any other value makes this cast throw.
         val owner: Any = this.ownerProducer.invoke() as ViewModelStoreOwner
@@ -17,7 +19,7 @@ internal class SameJobViewModelProvider(private val fragment: Fragment, private 
         // Without explicit extras this always falls back to the fragment's defaults, even when the
         // owner is an activity.
         val extras = (this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras) as CreationExtras
-        val scope = g_2.j(this.fragment)
-        return b_2.a(SameJobViewModel::class, viewModelStore, null, extras, this.qualifier, scope, this.parametersProducer)
+        val scope = this.fragment.getKoinScope()
+        return resolveViewModel(SameJobViewModel::class, viewModelStore, null, extras, this.qualifier, scope, this.parametersProducer)
     }
 }

@@ -1,9 +1,10 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.UserDataHolder
-import v1.g_2
-import X7.a_2
+import Qualifier
 
 internal class UserDataHolderProvider(
     private val callbacks: ComponentCallbacks,
@@ -13,7 +14,7 @@ internal class UserDataHolderProvider(
     override operator fun invoke(): UserDataHolder {
         // Runs on every invoke, passing qualifier and parameters through unchanged; nothing is
         // cached here.
-        return g_2.j(this.callbacks).a(
+        return this.callbacks.getKoinScope().get(
             UserDataHolder::class,
             this.qualifier,
             this.parametersProducer

@@ -130,7 +130,7 @@ class FilterBrandListFragment:BaseFragment(){
         // them is shown at a time.
         binding.rvBrands.isVisible = state.isBrandListVisible
         binding.llNoSearchResult.isVisible = !state.isBrandListVisible
-        binding.btnSelect.setEnable(state.isButtonEnabled)
+        binding.btnSelect.isEnable = state.isButtonEnabled
         binding.btnSelect.setUiText(state.buttonText)
     }
     /*****************************************************************************************

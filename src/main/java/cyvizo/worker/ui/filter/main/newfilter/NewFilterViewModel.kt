@@ -363,7 +363,7 @@ class NewFilterViewModel(
             appLastLocation?.longitude!!,
             appLastLocation?.latitude!!
         )
-        userDataHolder.userProfile = profileRepository.getProfile()
+        userDataHolder.setUserProfile(profileRepository.getProfile())
         metricaReporter.sendReport(LocationReport(LocationSource.FILTER))
     }
 

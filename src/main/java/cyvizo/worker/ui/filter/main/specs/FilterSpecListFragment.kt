@@ -67,7 +67,7 @@ class FilterSpecListFragment : BaseFragment() {
         adapter?.setSelectedModels(state.selectedSpecList.toMutableList())
         adapter?.notifyDataSetChanged()
         // Confirming is blocked while nothing is selected.
-        binding.btnSelect.setEnable(state.selectedSpecList.isNotEmpty())
+        binding.btnSelect.isEnable = state.selectedSpecList.isNotEmpty()
         binding.btnSelect.setUiText(state.buttonText)
     }
 

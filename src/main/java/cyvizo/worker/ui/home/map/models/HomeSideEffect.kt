@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.home.map.models
 
-import bottomsheet.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 import androidx.fragment.app.Fragment
 
 /**

@@ -205,7 +205,7 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
      */
     private fun handleState(state: AddRequisitesState): FragmentAddNewCardBinding =
         binding.apply {
-            btnSaveCard.setEnable(state.isButtonEnabled)
+            btnSaveCard.isEnable = state.isButtonEnabled
             btnSaveCard.isLoading = state.isButtonLoading
             setScreenMode(state.screenMode)
         }

@@ -97,7 +97,7 @@ class AddRequisitesViewModel(
         when (flow) {
             AddRequisitesFlow.AddFirstCardListFlow, AddRequisitesFlow.AddFirstCardCheckoutFlow -> {
                 transactionUseCase.selectAutoWithdrawCard(addedCard.id)
-                userDataHolder.userProfile = profileRepository.getProfile()
+                userDataHolder.setUserProfile(profileRepository.getProfile())
             }
             else -> Unit
         }
@@ -132,7 +132,7 @@ class AddRequisitesViewModel(
         reduce { state.copy(isLoading = true) }
         transactionUseCase.deleteRequisites(deletedId)
         // The profile is reloaded so the holder no longer carries the deleted requisites.
-        userDataHolder.userProfile = profileRepository.getProfile()
+        userDataHolder.setUserProfile(profileRepository.getProfile())
         postSideEffect(AddRequisitesSideEffect.SetFragmentResult("ADD_REQUISITES_FRAGMENT_RESULT_KEY", bundleOf("FRAGMENT_RESULT_DELETE_KEY" to deletedId)))
         reduce { state.copy(isLoading = false) }
         postSideEffect(AddRequisitesSideEffect.NavigateBack)

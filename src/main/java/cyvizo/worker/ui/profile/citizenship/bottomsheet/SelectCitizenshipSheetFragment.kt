@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentCitizenshipSheetBinding
 import cyvizo.worker.domain.models.citizenship.CitizenshipDictionaryModel

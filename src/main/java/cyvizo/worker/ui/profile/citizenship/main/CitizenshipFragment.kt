@@ -145,8 +145,8 @@ class CitizenshipFragment : BaseFragment() {
             txtPersonalDocumentTypeTitle.isVisible = !state.identityTypeList.isNullOrEmpty()
             identityTypeAdapter?.setSelected(state.selectedIdentityType)
             identityTypeAdapter?.submitList(state.identityTypeList)
-            btnNext.setLoading(state.isButtonLoading)
-            btnNext.setEnable(state.isNextButtonEnable)
+            btnNext.isLoading = state.isButtonLoading
+            btnNext.isEnable = state.isNextButtonEnable
         }
     }
 

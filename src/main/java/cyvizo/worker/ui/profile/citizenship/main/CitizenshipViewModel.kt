@@ -169,7 +169,7 @@ class CitizenshipViewModel(
                         state.selectedIdentityType?.type,
                     )
                     val profile = profileRepository.getProfile()
-                    userDataHolder.userProfile = profile
+                    userDataHolder.setUserProfile(profile)
                     val docs = infoUseCase.getRequiredDocs()
                     dictionaryHolder.setDocsForJobReservation(docs)
                     metrica.sendReport(CitizenshipAddedEvent(it.code))

@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.profile.deduction.bottomsheet
 
-import T1.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -22,7 +22,7 @@ import cyvizo.worker.utils.extensions.toAmountString
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class DeductionBottomSheetFragment : k_2() {
+class DeductionBottomSheetFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetDeductionBinding
 

@@ -1,18 +1,21 @@
 package cyvizo.worker.ui.profile.transfer.list
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
-import v1.g_2
 
 class TransferListProfileProvider(
     private val receiver: Fragment,
-    private val qualifier: X7.a_2? = null,
+    private val qualifier: Qualifier? = null,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)? = null,
-    private val parameters: (() -> Any?)? = null
+    private val parameters: ParametersDefinition? = null
 ) : () -> ProfileViewModel {
 
     override fun invoke(): ProfileViewModel {
@@ -26,8 +29,8 @@ class TransferListProfileProvider(
         val extras = extrasProducer?.invoke()
             ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
             ?: receiver.defaultViewModelCreationExtras
-        val scope = g_2.j(receiver)
-        return c8.b_2.a(
+        val scope = receiver.getKoinScope()
+        return resolveViewModel(
             ProfileViewModel::class,
             viewModelStore,
             null,

@@ -1,17 +1,20 @@
 package cyvizo.worker.ui.profile.transfer.list
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankViewModel
-import v1.g_2
 
 class TransferListTalkBankProvider(
     private val receiver: Fragment,
-    private val qualifier: X7.a_2? = null,
+    private val qualifier: Qualifier? = null,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)? = null,
-    private val parameters: (() -> Any?)? = null
+    private val parameters: ParametersDefinition? = null
 ) : () -> TalkBankViewModel {
 
     override fun invoke(): TalkBankViewModel {
@@ -21,8 +24,8 @@ class TransferListTalkBankProvider(
         // No activity fallback here: a missing producer means the fragment's default extras.
         val extras = extrasProducer?.invoke()
             ?: receiver.defaultViewModelCreationExtras
-        val scope = g_2.j(receiver)
-        return c8.b_2.a(
+        val scope = receiver.getKoinScope()
+        return resolveViewModel(
             TalkBankViewModel::class,
             viewModelStore,
             null,

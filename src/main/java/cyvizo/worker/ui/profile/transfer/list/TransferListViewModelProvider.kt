@@ -1,16 +1,19 @@
 package cyvizo.worker.ui.profile.transfer.list
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import v1.g_2
 
 class TransferListViewModelProvider(
     private val receiver: Fragment,
-    private val qualifier: X7.a_2? = null,
+    private val qualifier: Qualifier? = null,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)? = null,
-    private val parameters: (() -> Any?)? = null
+    private val parameters: ParametersDefinition? = null
 ) : () -> TransferListViewModel {
 
     override fun invoke(): TransferListViewModel {
@@ -19,8 +22,8 @@ class TransferListViewModelProvider(
         // an extras producer, the fragment's defaults are used.
         val extras = extrasProducer?.invoke()
             ?: receiver.defaultViewModelCreationExtras
-        val scope = g_2.j(receiver)
-        return c8.b_2.a(
+        val scope = receiver.getKoinScope()
+        return resolveViewModel(
             TransferListViewModel::class,
             viewModelStore,
             null,

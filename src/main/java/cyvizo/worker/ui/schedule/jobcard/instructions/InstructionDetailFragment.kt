@@ -19,7 +19,7 @@ import cyvizo.worker.utils.extensions.getContextCompatColor
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import base.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 
 class InstructionDetailFragment : BaseBottomSheetFragment() {
 

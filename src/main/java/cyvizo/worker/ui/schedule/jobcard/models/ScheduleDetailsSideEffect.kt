@@ -1,7 +1,7 @@
 package cyvizo.worker.ui.schedule.jobcard.models
 
 import androidx.fragment.app.Fragment
-import dialog.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 
 sealed class ScheduleDetailsSideEffect {
     data class Navigation(val destination: Fragment) : ScheduleDetailsSideEffect()

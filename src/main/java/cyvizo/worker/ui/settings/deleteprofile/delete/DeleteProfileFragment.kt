@@ -121,7 +121,7 @@ class DeleteProfileFragment : BaseFragment(R.layout.fragment_delete_profile) {
     private fun handleViewState(state: DeleteProfileState) {
         // This runs for every state, so any state other than LoadingState clears the button's
         // progress indicator.
-        binding.btnSendRequest.setLoading(state is DeleteProfileState.LoadingState)
+        binding.btnSendRequest.isLoading = state is DeleteProfileState.LoadingState
 
         when (state) {
             is DeleteProfileState.LoadingState -> {

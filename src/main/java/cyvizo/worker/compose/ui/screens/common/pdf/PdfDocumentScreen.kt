@@ -1,5 +1,6 @@
 package cyvizo.worker.compose.ui.screens.common.pdf
 
+import org.koin.viewmodel.resolveViewModel
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -31,7 +32,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
-import c8.b_2
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.rizzi.bouquet.S_2
@@ -80,7 +80,7 @@ fun PdfDocumentScreen(
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        b_2.a(
+        resolveViewModel(
             PdfDocumentViewModel::class,
             owner.viewModelStore,
             null,

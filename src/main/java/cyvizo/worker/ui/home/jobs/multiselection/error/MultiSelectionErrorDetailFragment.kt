@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.home.jobs.multiselection.error
 
-import bottomsheet.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

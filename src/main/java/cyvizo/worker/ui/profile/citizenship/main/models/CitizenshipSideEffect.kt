@@ -1,7 +1,7 @@
 package cyvizo.worker.ui.profile.citizenship.main.models
 
 import androidx.fragment.app.Fragment
-import bottomsheet.BaseBottomSheetFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 
 /**
  * One-off events for the screen: error snackbar, opening a fragment, going back, or showing a
