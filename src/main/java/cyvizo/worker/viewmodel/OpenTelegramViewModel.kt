@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 class OpenTelegramViewModel : ViewModel() {
     /**
-     * Observers receive the LaunchType to use when a link is opened.
+     * Observers receive true when the user chose to open the link.
      */
-    val onLinkOpen = InstructionEmitter<LaunchType>()
+    val onLinkOpen = InstructionEmitter<Boolean>()
 }

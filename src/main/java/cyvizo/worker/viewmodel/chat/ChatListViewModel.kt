@@ -55,7 +55,7 @@ class ChatListViewModel(
                                 firstName = it.contact.firstName,
                                 lastName = it.contact.lastName,
                             ),
-                            hasInProgressJob = it.hasInProgressJob,
+                            hasJobs = it.hasInProgressJob,
                         )
                     }
                 )
@@ -140,7 +140,7 @@ class ChatListViewModel(
                     currMessages.remove(exists)
                     currMessages.add(
                         (exists as MessageSendingInProgressObject).copy().apply {
-                            inErrorState = false
+                            isInErrorState = false
                         }
                     )
                     _chatMessagesLiveData.postValue(
@@ -180,10 +180,10 @@ class ChatListViewModel(
                 currMessages.add(
                     SingleChatMessageModel(
                         id = mgxMessage.uid,
-                        authorId = userDataHolder.userProfile!!.id,
-                        message = message,
-                        sendDate = Date(),
-                        isMy = true
+                        senderId = userDataHolder.userProfile!!.id,
+                        text = message,
+                        createdAt = Date(),
+                        isMyMessage = true
                     )
                 )
                 _chatMessagesLiveData.postValue(
@@ -205,7 +205,7 @@ class ChatListViewModel(
                     // it can be retried with the same uid.
                     currMessages.add(
                         (exists as MessageSendingInProgressObject).copy().apply {
-                            inErrorState = true
+                            isInErrorState = true
                         }
                     )
                 }
@@ -227,7 +227,7 @@ class ChatListViewModel(
                 currMessages.remove(exists)
                 currMessages.add(
                     (exists as MessageSendingInProgressObject).copy().apply {
-                        inErrorState = true
+                        isInErrorState = true
                     }
                 )
             }

@@ -28,17 +28,17 @@ class DocumentsViewModel(
         hashMapOf<Int, InstructionEmitter<File?>>()
 
     @Deprecated("")
-    val emitterChangedLiveData =documentUseCase.getDocumentsChanged().asLiveData()
+    val emitterChangedLiveData =documentUseCase.documentsChanged.asLiveData()
     private val _documentsListLiveData = MutableLiveData<Outcome<DocumentPaginationModel?>>()
 
     @Deprecated("")
     val documentsEmitter: LiveData<Outcome<DocumentPaginationModel?>> = _documentsListLiveData
         .lastValueWith(
-            documentUseCase.getDocumentList()
+            documentUseCase.documentList
                 .map { Outcome.success(it) }.asLiveData()
         )
 
-    val isPassportApprovedEmitter: LiveData<Boolean> = documentUseCase.isPassportApprovedEmitter()
+    val isPassportApprovedEmitter: LiveData<Boolean> = documentUseCase.isPassportApprovedEmitter
         .asLiveData()
 
     fun downloadPdf(fullLink: String): LiveData<File?> {

@@ -40,12 +40,12 @@ class MultiSelectionJobViewModel(private val jobRepository: IJobRepository) : Ba
         // Posts loading first, then success or failure; postValue may merge posts made close
         // together, so observers can miss the loading state.
         runSafety(
-            call = {
+            func = {
                 jobByIdLiveData.postValue(Outcome.loading(true))
                 val model = jobRepository.getJobById(id, useCache)
 
                 jobByIdLiveData.postValue(Outcome.success(model))
-            }, exceptionHandler = object : CoroutineExceptionHandler {
+            }, handler = object : CoroutineExceptionHandler {
                 override val key: CoroutineContext.Key<*>
                     get() = CoroutineExceptionHandler
 

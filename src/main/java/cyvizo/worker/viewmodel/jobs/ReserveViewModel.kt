@@ -88,7 +88,7 @@ class ReserveViewModel(
                     Outcome.failure(UnacceptedLegalsException(vac))
                 )
             }
-        }, coroutineExceptionHandler = object : CoroutineExceptionHandler {
+        }, handler = object : CoroutineExceptionHandler {
             // Returning the CoroutineExceptionHandler companion as key registers this object under
             // the standard handler key, so coroutines can look it up in the context.
             override val key: CoroutineContext.Key<*>
@@ -112,7 +112,7 @@ class ReserveViewModel(
             jobByIdLiveData.postValue(Outcome.loading(true))
             val job = jobRepository.getJobById(id)
             jobByIdLiveData.postValue(Outcome.success(job))
-        }, coroutineExceptionHandler = object : CoroutineExceptionHandler {
+        }, handler = object : CoroutineExceptionHandler {
             override val key: CoroutineContext.Key<*>
                 get() = CoroutineExceptionHandler
 
@@ -133,7 +133,7 @@ class ReserveViewModel(
             // while keeping the caller's chosen date slot.
             val job = jobRepository.getJobById(data.first.id)
             jobPickLiveData.postValue(Outcome.success(Pair(job, data.second)))
-        }, coroutineExceptionHandler = object : CoroutineExceptionHandler {
+        }, handler = object : CoroutineExceptionHandler {
             override val key: CoroutineContext.Key<*>
                 get() = CoroutineExceptionHandler
 

@@ -29,10 +29,10 @@ class SameJobViewModel (private val repository : IJobRepository): BaseCatchableV
 
     fun getSimilarJobs(id: String?, max: Int?) {
         runSafety(
-            call = {
+            func = {
                 val similarJobs = repository.getSimilarJobs(id, max)
                 _sameJobsLiveData.postValue(Outcome.success(similarJobs))
-            }, exceptionHandler = object :
+            }, handler = object :
                 CoroutineExceptionHandler {
                 override val key: CoroutineContext.Key<*>
                     get() = CoroutineExceptionHandler

@@ -54,7 +54,7 @@ class ProfileViewModel(
     val isSelfEmployedEmitter: LiveData<Boolean> = profileEmitter.switchMap { outcome ->
         MutableLiveData<Boolean>().apply {
             if (outcome is Outcome.Success) {
-                this.value = outcome.data.isSelfEmployed
+                this.value = outcome.data.isSelfEmployed()
             }
         }
     }.lastValueWith(_isSelfEmployedLiveData)

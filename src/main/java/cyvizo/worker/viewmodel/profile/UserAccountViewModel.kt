@@ -2,7 +2,7 @@ package cyvizo.worker.viewmodel.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import cyvizo.worker.domain.usecase.TransactionUseCase
 import cyvizo.worker.ui.common.models.Outcome
@@ -19,7 +19,7 @@ class UserAccountViewModel(
      * A non-success outcome maps to a LiveData that never gets a value, so observers only hear
      * about counts that actually loaded.
      */
-    val isAnyCardEmitter = Transformations.switchMap(userCardsCountEmitter) { outcome ->
+    val isAnyCardEmitter = userCardsCountEmitter.switchMap { outcome ->
         return@switchMap anyCardLiveData(outcome)
     }
 

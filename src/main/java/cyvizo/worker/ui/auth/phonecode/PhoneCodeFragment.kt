@@ -128,8 +128,8 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
             ?: throw Exception("AuthFragmentInputPhoneCode data is null")
 
         binding.viewAuthHeader.apply {
-            setOnBackClick {
-                onBackClick()
+            onBackClick = {
+                this@PhoneCodeFragment.onBackClick()
             }
             setOnSupportClickListener {
                 onSupportClick(it)
@@ -192,7 +192,7 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
     private fun onStateChanged(
         typeface: Typeface,
         startSeconds: Int,
-        state: BaseCodeState<LoginConfirmSmsModel>
+        state: BaseCodeState
     ) {
         // Timer ticks skip the progress update. Otherwise every tick would re-enable the input and
         // replace an error shown in txtError with the phone hint.
@@ -261,29 +261,25 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
                     state.error is UserIsMobilTeamPartException -> {
                         CustomDialogCreator.makeDialog(
                             context = requireContext(),
-                            dialogTitle = getString(R.string.dialog_header_mobile_team_part),
-                            dialogMessage = getString(R.string.dialog_content_mobile_team_part),
-                            positiveButtonData = CustomDialogCreator.ButtonData(
-                                title = getString(R.string.dialog_ok),
+                            title = getString(R.string.dialog_header_mobile_team_part),
+                            message = getString(R.string.dialog_content_mobile_team_part),
+                            positiveButton = CustomDialogCreator.ButtonData(
+                                text = getString(R.string.dialog_ok),
                                 onClick = ::openMobileVersionFromDialog
                             ),
-                            negativeButtonData = null,
-                            neutralButtonData = null,
-                            tag = getString(R.string.dialog_tag_mobile_team_part)
+                            negativeButton = null
                         )
                     }
                     state.error is UserIsNotWorkerException -> {
                         CustomDialogCreator.makeDialog(
                             context = requireContext(),
-                            dialogTitle = getString(R.string.dialog_header_user_is_not_worker),
-                            dialogMessage = getString(R.string.dialog_content_user_is_not_worker),
-                            positiveButtonData = CustomDialogCreator.ButtonData(
-                                title = getString(R.string.dialog_ok_user_is_not_worker),
+                            title = getString(R.string.dialog_header_user_is_not_worker),
+                            message = getString(R.string.dialog_content_user_is_not_worker),
+                            positiveButton = CustomDialogCreator.ButtonData(
+                                text = getString(R.string.dialog_ok_user_is_not_worker),
                                 onClick = ::openMobileVersionFromSecondDialog
                             ),
-                            negativeButtonData = null,
-                            neutralButtonData = null,
-                            tag = getString(R.string.dialog_tag_mobile_team_part)
+                            negativeButton = null
                         )
                     }
                     state.error.shouldShowNoInternetConnection() -> {
@@ -310,12 +306,12 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
 
     private fun openMobileVersionFromDialog(customDialog: Dialog) {
         customDialog.dismiss()
-        requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UrlProvider.getMobileVersionOfApp())))
+        requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UrlProvider.mobileVersionOfApp)))
     }
 
     private fun openMobileVersionFromSecondDialog(customDialog: Dialog) {
         customDialog.dismiss()
-        requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UrlProvider.getMobileVersionOfApp())))
+        requireActivity().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UrlProvider.mobileVersionOfApp)))
     }
 
     private fun onProgressStateChanged(loading: Boolean) {

@@ -18,7 +18,7 @@ class PhoneCodeViewModel(
     metrica: MetricaReporter,
     userDataHolder: UserDataHolder
 ) : BaseCodeViewModel(
-    smsRetry = authCodeData.smsLimiter,
+    startTimerValue = authCodeData.smsLimiter,
     timer = timer,
     authFragment = authFragment,
     metrica = metrica,
@@ -28,13 +28,13 @@ class PhoneCodeViewModel(
     /**
      * Declared above the init block, so this is assigned before the view event below is reported.
      */
-    override val stateEmitter: MutableLiveData<BaseCodeState> = getStateLiveData()
+    override val stateEmitter: MutableLiveData<BaseCodeState> = stateLiveData
 
     init {
         // Sent once for each view model instance, at construction. The event takes the sanitized
         // phone, not the formatted one.
         metrica.sendReport(
-            AuthCodeViewEvent(sanitizedPhone(authCodeData.formattedPhone))
+            AuthCodeViewEvent(authCodeData.formattedPhone.sanitizedPhone())
         )
     }
 }

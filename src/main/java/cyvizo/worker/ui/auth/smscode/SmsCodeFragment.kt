@@ -1,6 +1,7 @@
 package cyvizo.worker.ui.auth.smscode
 
 import android.annotation.SuppressLint
+import java.util.regex.Pattern
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -221,13 +222,13 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_auth_input_sms_code) {
         data = codeDataFromArgs(requireArguments()) ?: throw Exception("AuthFragmentSms data is null")
 
         binding.viewAuthHeader.apply {
-            setOnBackClick {
+            onBackClick = {
                 handleBackPress()
             }
             setOnSupportClickListener {
                 hideKeyboard()
                 // When the support screen reports back under this key, the keyboard is reopened.
-                setFragmentResultListener("SUPPORT_FRAGMENT_RESULT_KEY") { _, _ -> binding.authInputCode.showKeyboardForView() }
+                setFragmentResultListener("SUPPORT_FRAGMENT_RESULT_KEY") { _, _ -> this@SmsCodeFragment.binding.authInputCode.showKeyboardForView() }
                 navigator().pushFragment(SupportFragment())
             }
         }
@@ -261,7 +262,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_auth_input_sms_code) {
         if (!BuildTypeUtils.isReleaseBuild() && !BuildTypeUtils.isQABuild()) {
             binding.authInputCode.setText(data.smsCodeDebug.toString())
             val snackbar = Snackbar.make(binding.root, "Dev code is: ${data.smsCodeDebug}", Snackbar.LENGTH_LONG)
-            snackbar.A(Color.parseColor("#2E2E2E"))
+            snackbar.setBackgroundTint(Color.parseColor("#2E2E2E"))
             snackbar.show()
         }
 
@@ -282,7 +283,7 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_auth_input_sms_code) {
                 }
                 is BaseCodeState.NewCodeSent -> {
                     binding.authInputCode.clearPinCode()
-                    binding.authInputCode.setViewClickable(true)
+                    binding.authInputCode.isViewClickable = true
                     // The resent code replaces the old debug value, so later reads of data see the
                     // current one.
                     data.smsCodeDebug = state.loginData.code
@@ -333,44 +334,40 @@ class SmsCodeFragment : BaseFragment(R.layout.fragment_auth_input_sms_code) {
                     requireContext().hideKeyboard(binding.authInputCode)
 
                     // Both account-type errors open a dialog that links to
-                    // UrlProvider.getMobileVersionOfApp. Other errors show either the
+                    // UrlProvider.mobileVersionOfApp. Other errors show either the
                     // no-connection dialog or the mapped message inline.
                     when (state.error) {
                         is UserIsMobilTeamPartException -> {
                             CustomDialogCreator.makeDialog(
                                 context = requireContext(),
-                                titleText = getString(R.string.common_customer),
-                                messageText  = getString(R.string.auth_input_phone_number_customer_warning),
-                                okButton = CustomDialogCreator.ButtonData(
+                                title = getString(R.string.common_customer),
+                                message = getString(R.string.auth_input_phone_number_customer_warning),
+                                positiveButton = CustomDialogCreator.ButtonData(
                                     text = getString(R.string.auth_input_phone_number_send_email_button),
-                                    listener = {
+                                    onClick = {
                                         it.dismiss()
                                         requireActivity().startActivity(Intent(Intent.ACTION_VIEW,
-                                            Uri.parse(UrlProvider.getMobileVersionOfApp())))
+                                            Uri.parse(UrlProvider.mobileVersionOfApp)))
                                     }
                                 ),
-                                null,
-                                null,
-                                cancelButtonText = getString(R.string.common_button_cancel),
+                                negativeButton = null,
                             )
 
                         }
                         is UserIsNotWorkerException -> {
                             CustomDialogCreator.makeDialog(
                                 context = requireContext(),
-                                titleText = getString(R.string.auth_input_phone_number_illegal_worker_warning),
-                                messageText  = getString(R.string.auth_input_phone_number_illegal_worker_hint),
-                                okButton = CustomDialogCreator.ButtonData(
+                                title = getString(R.string.auth_input_phone_number_illegal_worker_warning),
+                                message = getString(R.string.auth_input_phone_number_illegal_worker_hint),
+                                positiveButton = CustomDialogCreator.ButtonData(
                                     text = getString(R.string.auth_input_phone_number_worker_email_button),
-                                    listener = {
+                                    onClick = {
                                         it.dismiss()
                                         requireActivity().startActivity(Intent(Intent.ACTION_VIEW,
-                                            Uri.parse(UrlProvider.getMobileVersionOfApp())))
+                                            Uri.parse(UrlProvider.mobileVersionOfApp)))
                                     }
                                 ),
-                                null,
-                                null,
-                                cancelButtonText = getString(R.string.common_button_cancel),
+                                negativeButton = null,
                             )
 
                         }

@@ -18,7 +18,7 @@ class SmsCodeViewModel(
     metrica: MetricaReporter,
     userDataHolder: UserDataHolder
 ) : BaseCodeViewModel(
-    smsRetry = authCodeData.smsLimiter,
+    startTimerValue = authCodeData.smsLimiter,
     timer = timer,
     authFragment = authFragment,
     metrica = metrica,
@@ -29,14 +29,14 @@ class SmsCodeViewModel(
      * Kotlin runs initializers in declaration order, so this is set before the init block reports
      * the view.
      */
-    override val stateEmitter: MutableLiveData<BaseCodeState> = getStateLiveData()
+    override val stateEmitter: MutableLiveData<BaseCodeState> = stateLiveData
 
     init {
         // Reported once when this view model is created. The event gets the sanitized phone, not
         // the formatted string.
         metrica.sendReport(
-            AuthCodeViewEvent(sanitizedPhone(
-                authCodeData.formattedPhone))
+            AuthCodeViewEvent(
+                authCodeData.formattedPhone.sanitizedPhone())
         )
     }
 }
