@@ -16,6 +16,17 @@ import cyvizo.worker.viewmodel.jobs.ReserveViewModel
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 import cyvizo.worker.viewmodel.schedule.ScheduleViewModel
+import cyvizo.worker.viewmodel.profile.NotificationsViewModel
+import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankViewModel
+import cyvizo.worker.ui.profile.payments.banks.cyvizo.FnsViewModel
+import cyvizo.worker.viewmodel.profile.UserAccountViewModel
+import cyvizo.worker.ui.profile.payments.BanksViewModel
+import cyvizo.worker.viewmodel.profile.MyLocationViewModel
+import cyvizo.worker.viewmodel.home.CitiesViewModel
+import cyvizo.worker.viewmodel.filter.BookmarksViewModel
+import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersViewModel
+import cyvizo.worker.ui.home.map.child.HomeMapSubViewModel
+import cyvizo.worker.viewmodel.LmkViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -35,6 +46,7 @@ object ViewModelKoinModule {
         viewModel { p -> createDocumentsViewModel(this, p) }
         viewModel { p -> createStartAuthViewModel(this, p) }
         viewModel { HomeActivityViewModel(get(), get(), get(), DictionaryHolder) }
+        viewModel { LmkViewModel() }
         viewModel { p -> createHomeRegistrantViewModel(this, p) }
         viewModel { p -> createHomeViewModel(this, p) }
         viewModel { p -> createMapViewModel(this, p) }
@@ -46,6 +58,16 @@ object ViewModelKoinModule {
         viewModel { p -> createProfileTransactionsViewModel(this, p) }
         viewModel { p -> createScheduleViewModel(this, p) }
         viewModel { p -> createChatListViewModel(this, p) }
+        viewModel { p -> createNotificationsViewModel(this, p) }
+        viewModel { p -> createTalkBankViewModel(this, p) }
+        viewModel { p -> createFnsViewModel(this, p) }
+        viewModel { p -> createUserAccountViewModel(this, p) }
+        viewModel { p -> createBanksViewModel(this, p) }
+        viewModel { p -> createMyLocationViewModel(this, p) }
+        viewModel { p -> createCitiesViewModel(this, p) }
+        viewModel { p -> createBookmarksViewModel(this, p) }
+        viewModel { p -> createFavoriteFiltersViewModel(this, p) }
+        viewModel { p -> createHomeMapSubViewModel(this, p) }
     }
 
     @JvmStatic
@@ -112,5 +134,55 @@ object ViewModelKoinModule {
     @JvmStatic
     fun createChatListViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
         ChatListViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createNotificationsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        NotificationsViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createTalkBankViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        TalkBankViewModel(get())
+    }
+
+    @JvmStatic
+    fun createFnsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        FnsViewModel(get())
+    }
+
+    @JvmStatic
+    fun createUserAccountViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        UserAccountViewModel(get())
+    }
+
+    @JvmStatic
+    fun createBanksViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        BanksViewModel(get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createMyLocationViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        MyLocationViewModel(get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createCitiesViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        CitiesViewModel(get())
+    }
+
+    @JvmStatic
+    fun createBookmarksViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        BookmarksViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createFavoriteFiltersViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        FavoriteFiltersViewModel(get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createHomeMapSubViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        HomeMapSubViewModel(get())
     }
 }

@@ -157,7 +157,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
         outcome: Outcome<ChatMessagesModelUI>
     ) {
         if (outcome is Outcome.Success) {
-            if (outcome.data.isActive()) {
+            if (outcome.data.isActive) {
                 binding.llSendMessageContainer.show()
             } else {
                 binding.llSendMessageContainer.hide()
@@ -264,7 +264,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
      * Adapter callbacks are ignored unless the message is in an error state.
      */
     private fun onSendingErrorReceived(el: MessageSendingInProgressObject) {
-        if (el.isInErrorState()) {
+        if (el.isInErrorState) {
             showRepeatOrCancelDialog(el)
         }
     }

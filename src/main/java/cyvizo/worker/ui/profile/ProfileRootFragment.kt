@@ -198,7 +198,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
         // The payment-data button shows its done state from the combined payments result computed
         // in loadData.
         banksViewModel.isAllPaymentsDataLoadedEmitter.observe(viewLifecycleOwner) { everyThing ->
-            binding.btnFillInPaymentData.setDone(everyThing)
+            binding.btnFillInPaymentData.isDone = everyThing
         }
 
         binding.swipeRefreshProfileData.setColorSchemeColors(getContextCompatColor(R.color.colorAccent))
@@ -252,11 +252,11 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
 
         // Update payment state based on the current user's profile and document status
         banksViewModel.getPaymentsState(
-            documentsViewModel.isPassportApprovedEmitter(),
-            profileViewModel.isSelfEmployedEmitter(),
-            userAccountViewModel.isAnyCardEmitter(),
-            talkBankViewModel.isTkbConnectedEmitter(),
-            fnsViewModel.isFnsConnectedEmitter(),
+            documentsViewModel.isPassportApprovedEmitter,
+            profileViewModel.isSelfEmployedEmitter,
+            userAccountViewModel.isAnyCardEmitter,
+            talkBankViewModel.isTkbConnectedEmitter,
+            fnsViewModel.isFnsConnectedEmitter,
         )
     }
 
@@ -584,8 +584,8 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
             requireContext(),
             getString(R.string.profile_schedule_dialog_title),
             getString(R.string.profile_schedule_dialog_text),
-            ButtonData(getString(R.string.cancel), callback = this::dismissDialog),
-            ButtonData(getString(R.string.profile_schedule_button_text), callback = this::selectScheduleAndDismiss),
+            ButtonData(getString(R.string.cancel), onClick = this::dismissDialog),
+            ButtonData(getString(R.string.profile_schedule_button_text), onClick = this::selectScheduleAndDismiss),
             null,
             getString(R.string.ok)
         )

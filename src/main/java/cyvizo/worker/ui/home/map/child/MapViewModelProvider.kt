@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import cyvizo.worker.viewmodel.MapViewModel
 
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
