@@ -83,7 +83,7 @@ class BaseLegalFragment : BaseFragment(R.layout.fragment_legal_base) {
 
             // forceDark is only set on Android 10 and up; it follows the app's day/night setting.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                forceDark = when (preferences.dayNightMode) {
+                forceDark = when (preferences.getDayNightMode()) {
                     AppPreferences.DayNightMode.AUTO -> WebSettings.FORCE_DARK_AUTO
                     AppPreferences.DayNightMode.DAY -> WebSettings.FORCE_DARK_OFF
                     AppPreferences.DayNightMode.NIGHT -> WebSettings.FORCE_DARK_ON

@@ -64,7 +64,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
         legalViewModel.signDocumentsEmitter.observe(viewLifecycleOwner) { onSignHandler(it) }
     }
 
-    private fun onLegalLoaded(outcome: Outcome) {
+    private fun onLegalLoaded(outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Success<*> -> {
                 binding.progressBar.hide()
@@ -73,7 +73,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 setupDocumentList(outcome.data as List<LegalModel>)
             }
 
-            is Outcome.Failure -> {
+            is Outcome.Failure<*> -> {
                 binding.progressBar.hide()
                 // Only connectivity failures produce a dialog; other load failures just hide the
                 // progress bar and leave the list empty.
@@ -131,7 +131,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
         legalViewModel.signDocuments()
     }
 
-    private fun onSignHandler(outcome: Outcome) {
+    private fun onSignHandler(outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Success<*> -> {
                 binding.progressBar.hide()
@@ -142,7 +142,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 navigator().popFragment()
             }
 
-            is Outcome.Failure -> {
+            is Outcome.Failure<*> -> {
                 binding.progressBar.hide()
                 if (outcome.e.shouldShowNoInternetConnection())
                     showNoInternetConnectionDialog { dismissSignErrorDialog(it) }

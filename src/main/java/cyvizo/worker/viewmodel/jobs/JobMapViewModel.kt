@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import cyvizo.worker.AppPreferences
@@ -286,7 +286,7 @@ class JobMapViewModel(
             }
             // On failure this line is skipped, so loading is reset in beforeErrorRaised instead.
             loadingLiveData.postValue(false)
-        }, 500, b0_2.c)
+        }, 500, Dispatchers.IO)
 
 
     }

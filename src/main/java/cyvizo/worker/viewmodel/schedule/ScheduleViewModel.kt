@@ -81,7 +81,7 @@ class ScheduleViewModel(
             }
             oldSchedules = if (forced) model.data
             else (oldSchedules.toMutableSet() + model.data).toList()
-            if (args == ScheduleType.ACTIVE) ScheduleUseCase.setActiveSchedules(oldSchedules)
+            if (args == ScheduleType.ACTIVE) ScheduleUseCase.activeSchedules = oldSchedules
             val list = schedulesToUiModels()
             lastContentState = ScheduleChildState.Content(list)
             viewStateLiveData.postValue(lastContentState)

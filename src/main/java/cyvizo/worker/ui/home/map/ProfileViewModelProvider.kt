@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import component.ComponentKoinResolver
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 
@@ -34,7 +34,7 @@ class ProfileViewModelProvider(
             null,
             extras,
             qualifier,
-            ComponentKoinResolver.getKoinScope(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import component.ComponentKoinResolver
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
 import cyvizo.worker.viewmodel.jobs.ReserveViewModel
 
@@ -34,7 +34,7 @@ class ReserveViewModelProvider(
             null,
             extras,
             qualifier,
-            ComponentKoinResolver.getKoinScope(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

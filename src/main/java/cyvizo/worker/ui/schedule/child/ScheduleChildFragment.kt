@@ -13,6 +13,7 @@ import cyvizo.worker.ui.favorite.child.NonPredictableAnimationGridLayoutManager
 import cyvizo.worker.ui.schedule.ScheduleListAdapter
 import cyvizo.worker.ui.schedule.child.models.ScheduleChildIntent
 import cyvizo.worker.ui.schedule.child.models.ScheduleChildState
+import cyvizo.worker.ui.schedule.helper.IScheduleModel
 import cyvizo.worker.ui.schedule.helper.ScheduleLoadingModel
 import cyvizo.worker.utils.EndlessRecyclerViewScrollListener
 import cyvizo.worker.utils.extensions.getContextCompatColor
@@ -95,7 +96,7 @@ class ScheduleChildFragment : BaseFragment(R.layout.fragment_schedule_child) {
                 ScheduleChildState.Loading -> {
                     // Show placeholder items only while the list is still empty
                     if (adapter?.itemCount == 0) {
-                        val list = ArrayList<ScheduleLoadingModel>()
+                        val list = ArrayList<IScheduleModel>()
                         // Four placeholder rows stand in for content until a Content state
                         // replaces them.
                         repeat(4) {

@@ -1,15 +1,15 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.AppPreferences
-import Qualifier
 
 internal class AppPreferencesProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
-    private val parametersProducer: Function0<Any?>?
+    private val qualifier: Qualifier?,
+    private val parametersProducer: ParametersDefinition?
 ) : Function0<AppPreferences> {
     override operator fun invoke(): AppPreferences {
         // Runs on every invoke, passing qualifier and parameters through unchanged; nothing is

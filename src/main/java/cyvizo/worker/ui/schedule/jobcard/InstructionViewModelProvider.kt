@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
@@ -9,14 +10,13 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import cyvizo.worker.ui.schedule.jobcard.instructions.InstructionViewModel
-import Qualifier
 
 internal class InstructionViewModelProvider(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: Function0<Any?>,
     private val extrasProducer: Function0<Any?>?,
-    private val parametersProducer: Function0<Any?>?
+    private val parametersProducer: ParametersDefinition?
 ) : Function0<InstructionViewModel> {
     override operator fun invoke(): InstructionViewModel {
         // The producer must return a ViewModelStoreOwner; any other value, including null, makes

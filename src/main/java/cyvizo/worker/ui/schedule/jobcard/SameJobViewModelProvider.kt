@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import cyvizo.worker.viewmodel.jobs.SameJobViewModel
-import Qualifier
 
-internal class SameJobViewModelProvider(private val fragment: Fragment, private val qualifier: a_2?, private val ownerProducer: () -> Any, private val extrasProducer: ParametersDefinition?, private val parametersProducer: (() -> Any)?) : () -> SameJobViewModel {
+internal class SameJobViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> Any?)?, private val parametersProducer: ParametersDefinition?) : () -> SameJobViewModel {
     override operator fun invoke(): SameJobViewModel {
         // The owner must be a ViewModelStoreOwner; any other value makes this cast throw.
         val owner: Any = this.ownerProducer.invoke() as ViewModelStoreOwner

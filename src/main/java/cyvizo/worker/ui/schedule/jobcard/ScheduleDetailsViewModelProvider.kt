@@ -8,9 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import Qualifier
 
-internal class ScheduleDetailsViewModelProvider(private val fragment: Fragment, private val qualifier: a_2?, private val ownerProducer: () -> Any, private val extrasProducer: ParametersDefinition?, private val parametersProducer: (() -> Any)?) : () -> ScheduleDetailsViewModel {
+internal class ScheduleDetailsViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val ownerProducer: () -> Any, private val extrasProducer: (() -> Any?)?, private val parametersProducer: ParametersDefinition?) : () -> ScheduleDetailsViewModel {
     override operator fun invoke(): ScheduleDetailsViewModel {
         // The owner must be a ViewModelStoreOwner; any other value makes this cast throw.
         val owner: Any = this.ownerProducer.invoke() as ViewModelStoreOwner

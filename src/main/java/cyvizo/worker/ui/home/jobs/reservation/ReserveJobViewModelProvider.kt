@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.home.jobs.reservation
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +15,7 @@ class ReserveJobViewModelProvider(
   val qualifier: Qualifier?,
   val ownerProducer: Function0<ViewModelStoreOwner>,
   val extrasProducer: Function0<CreationExtras>?,
-  val parametersProducer: Function0<ParametersHolder>?
+  val parametersProducer: ParametersDefinition?
 ) : Function0<ReserveJobViewModel> {
   override fun invoke(): ReserveJobViewModel {
     val store = ownerProducer().viewModelStore

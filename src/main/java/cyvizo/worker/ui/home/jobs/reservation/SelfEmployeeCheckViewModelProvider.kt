@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.home.jobs.reservation
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +17,7 @@ class SelfEmployeeCheckViewModelProvider(
   val qualifier: Qualifier?,
   val ownerProducer: Function0<ViewModelStoreOwner>,
   val extrasProducer: Function0<CreationExtras>?,
-  val parametersProducer: Function0<ParametersHolder>?
+  val parametersProducer: ParametersDefinition?
 ) : Function0<SelfEmployeeCheckViewModel> {
   override fun invoke(): SelfEmployeeCheckViewModel {
     // The owner is fetched again on every call; an activity owner keeps the view model past the

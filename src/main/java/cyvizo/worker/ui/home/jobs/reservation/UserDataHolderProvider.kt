@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.home.jobs.reservation
 
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
 import cyvizo.worker.UserDataHolder
@@ -10,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
 class UserDataHolderProvider(
   val callbacks: ComponentCallbacks,
   val qualifier: Qualifier?,
-  val parametersProducer: Function0<ParametersHolder>?
+  val parametersProducer: ParametersDefinition?
 ) : Function0<UserDataHolder> {
   override fun invoke(): UserDataHolder {
     // Looks up the holder in Koin on every call; nothing is cached here.
