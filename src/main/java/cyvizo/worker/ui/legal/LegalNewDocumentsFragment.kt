@@ -17,7 +17,7 @@ import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.common.models.Outcome
 import cyvizo.worker.ui.home.jobs.reservation.FullScreenViewDialog
 import cyvizo.worker.utils.extensions.getArrayList
-import cyvizo.worker.utils.extensions.getDp
+import cyvizo.worker.utils.extensions.dp
 import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.makeSnackbarToUser
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -64,7 +64,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
         legalViewModel.signDocumentsEmitter.observe(viewLifecycleOwner) { onSignHandler(it) }
     }
 
-    private fun onLegalLoaded(outcome: Outcome) {
+    private fun onLegalLoaded(outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Success<*> -> {
                 binding.progressBar.hide()
@@ -73,7 +73,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 setupDocumentList(outcome.data as List<LegalModel>)
             }
 
-            is Outcome.Failure -> {
+            is Outcome.Failure<*> -> {
                 binding.progressBar.hide()
                 // Only connectivity failures produce a dialog; other load failures just hide the
                 // progress bar and leave the list empty.
@@ -98,8 +98,8 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.topMargin = getDp(8)
-            layoutParams.bottomMargin = getDp(8)
+            layoutParams.topMargin = 8.dp
+            layoutParams.bottomMargin = 8.dp
 
             val textId = it.type.toUIName()
             documentView.text = getString(textId)
@@ -131,7 +131,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
         legalViewModel.signDocuments()
     }
 
-    private fun onSignHandler(outcome: Outcome) {
+    private fun onSignHandler(outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Success<*> -> {
                 binding.progressBar.hide()
@@ -142,7 +142,7 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
                 navigator().popFragment()
             }
 
-            is Outcome.Failure -> {
+            is Outcome.Failure<*> -> {
                 binding.progressBar.hide()
                 if (outcome.e.shouldShowNoInternetConnection())
                     showNoInternetConnectionDialog { dismissSignErrorDialog(it) }

@@ -1,19 +1,20 @@
 package cyvizo.worker.ui.schedule.jobcard
 
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import cyvizo.worker.utils.DocumentUtils
-import v1.g_2
-import X7.a_2
 
 internal class DocumentUtilsProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
-    private val parametersProducer: Function0<Any?>?
+    private val qualifier: Qualifier?,
+    private val parametersProducer: ParametersDefinition?
 ) : Function0<DocumentUtils> {
     override operator fun invoke(): DocumentUtils {
         // Runs on every invoke, passing qualifier and parameters through unchanged; nothing is
         // cached here.
-        return g_2.j(this.callbacks).a(
+        return this.callbacks.getKoinScope().get(
             DocumentUtils::class,
             this.qualifier,
             this.parametersProducer

@@ -1,11 +1,12 @@
 package cyvizo.worker.ui.home.jobs.reservation
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,7 +15,7 @@ class ReserveJobViewModelProvider(
   val qualifier: Qualifier?,
   val ownerProducer: Function0<ViewModelStoreOwner>,
   val extrasProducer: Function0<CreationExtras>?,
-  val parametersProducer: Function0<ParametersHolder>?
+  val parametersProducer: ParametersDefinition?
 ) : Function0<ReserveJobViewModel> {
   override fun invoke(): ReserveJobViewModel {
     val store = ownerProducer().viewModelStore
