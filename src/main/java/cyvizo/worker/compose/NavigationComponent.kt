@@ -59,16 +59,16 @@ private fun buildNavGraph(
                 // This resource takes two format arguments and the other takes the same two plus
                 // the date, so the argument count must match the id.
                 UiText.StringResource(
-                    id = 2131951992,
-                    arrayOf(
+                    resId = 2131951992,
+                    *arrayOf(
                         "2.8.0",
                         216
                     )
                 )
             } else {
                 UiText.StringResource(
-                    id = 2131951993,
-                    arrayOf(
+                    resId = 2131951993,
+                    *arrayOf(
                         "2.8.0",
                         216,
                         buildDateText
@@ -87,8 +87,8 @@ private fun buildNavGraph(
             deviceInfoText
         )
         AboutAppScreen(
-            controller = controller,
-            screenModel = buildInfoModel
+            navController = controller,
+            infoModel = buildInfoModel
         )
     }
 
@@ -110,10 +110,10 @@ private fun buildNavGraph(
                 it.arguments?.getString(Screen.PdfDocumentScreen.DOCUMENT_LINK_KEY_ARG).orEmpty()
             val fileType = it.arguments?.getString(Screen.PdfDocumentScreen.FILE_TYPE_KEY_ARG).orEmpty()
             PdfDocumentScreen(
-                documentNameRes = documentName,
-                documentLink = documentLink,
+                title = documentName,
+                docLink = documentLink,
                 fileType = DocumentPageModel.FileType.valueOf(fileType),
-                controller = controller
+                navController = controller
             )
         }
     )

@@ -21,14 +21,15 @@ sealed class Screen(val route: String) {
 
         companion object {
 
+            const val DOCUMENT_NAME_KEY_ARG = "docName"
+            const val DOCUMENT_LINK_KEY_ARG = "docLink"
+            const val FILE_TYPE_KEY_ARG = "fileType"
+
             /**
              * Placeholders are built from the key constants, so the pattern and the argument
              * lookups stay in step.
              */
             const val routePattern = "documentScreen/{${DOCUMENT_NAME_KEY_ARG}}/{${DOCUMENT_LINK_KEY_ARG}}/{${FILE_TYPE_KEY_ARG}}"
-            const val DOCUMENT_NAME_KEY_ARG = "docName"
-            const val DOCUMENT_LINK_KEY_ARG = "docLink"
-            const val FILE_TYPE_KEY_ARG = "fileType"
         }
     }
 }

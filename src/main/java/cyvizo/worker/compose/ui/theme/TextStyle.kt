@@ -23,7 +23,7 @@ val RobotoMonoRegular = FontFamily(Font(R.font.roboto_mono_regular))
 /**
  * Letter spacing in em scales with font size: 0.015em at 16sp gives 0.24sp.
  */
-val Subtitle1Regular =
+val subtitle1Regular =
     TextStyle(
         fontSize = 16.sp,
         fontFamily = RobotoRegular,
@@ -95,7 +95,7 @@ val Headline5Bold =
         fontFamily = RobotoBold
     )
 
-val Headline6Medium =
+val headline6Medium =
     TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Medium,
@@ -106,7 +106,7 @@ val Headline6Medium =
 /**
  * Zero spacing is set explicitly so that merging this style clears inherited spacing.
  */
-val Body2Regular14 =
+val body2Regular14 =
     TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,

@@ -162,7 +162,7 @@ fun AboutAppContent(infoModel: BuildInfoModel, viewModel: AboutAppViewModel = ko
                 )
             },
             title = stringResource(id = R.string.about_title),
-            onBackClick = {
+            onBackPressed = {
                 viewModel.uiAction(AboutAppAction.BackButtonPressed)
             }
         )

@@ -50,8 +50,8 @@ class AboutAppViewModel:
 		intent {
 			val uri = Uri.encode(UrlProvider.tosUrl)
 			val screen = Screen.PdfDocumentScreen(
-				title = R.string.user_agreement,
-				url = uri,
+				docName = R.string.user_agreement,
+				docLink = uri,
 				fileType = DocumentPageModel.FileType.PDF
 			)
 			postSideEffect(AboutAppSideEffect.Navigation(screen))
@@ -66,8 +66,8 @@ class AboutAppViewModel:
 			// Encoded the same way as the user agreement URL, so the screen receives it escaped.
 			val uri = Uri.encode(UrlProvider.privacyPolicyUrl)
 			val screen = Screen.PdfDocumentScreen(
-				title = R.string.privacy_police,
-				url = uri,
+				docName = R.string.privacy_police,
+				docLink = uri,
 				fileType = DocumentPageModel.FileType.PDF
 			)
 			postSideEffect(AboutAppSideEffect.Navigation(screen))

@@ -31,16 +31,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
-import c8.b_2
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import com.rizzi.bouquet.S_2
-import com.rizzi.bouquet.W_2
-import com.rizzi.bouquet.x_2
+import com.rizzi.bouquet.ResourceType
+import com.rizzi.bouquet.VerticalPDFReader
+import com.rizzi.bouquet.VerticalPdfReaderState
 import cyvizo.worker.compose.ui.screens.common.pdf.models.PdfDocumentAction
 import cyvizo.worker.compose.ui.screens.common.pdf.models.PdfDocumentSideEffect
 import cyvizo.worker.compose.ui.theme.headline6Medium
 import cyvizo.worker.domain.models.documents.DocumentPageModel
+import org.koin.compose.currentKoinScope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @OptIn(ExperimentalGlideComposeApi::class)
@@ -59,8 +61,8 @@ fun DisplayImage(docLink: String){
 
 @Composable
 fun DisplayPdf(docLink: String){
-    val state = W_2(S_2(docLink, hashMapOf()), true, false)
-    x_2.b(state, Modifier.fillMaxSize().background(
+    val state = VerticalPdfReaderState(ResourceType.Remote(docLink, hashMapOf()), true, false)
+    VerticalPDFReader(state, Modifier.fillMaxSize().background(
         colorResource(
             id = cyvizo.worker.R.color.color_1E1E1E
         ), shape = RectangleShape
@@ -80,13 +82,13 @@ fun PdfDocumentScreen(
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        b_2.a(
+        resolveViewModel(
             PdfDocumentViewModel::class,
             owner.viewModelStore,
             null,
-            c8.a_2.a(owner),
+            defaultExtras(owner),
             null,
-            M7.a_2.a(),
+            currentKoinScope(),
             null
         ) as PdfDocumentViewModel
     }
@@ -164,6 +166,6 @@ fun PdfDocumentScreen(
 private fun handleSideEffect(sideEffect: PdfDocumentSideEffect, navController: NavHostController) {
     // NavigationBack is the only side effect handled here.
     when (sideEffect) {
-        PdfDocumentSideEffect.NavigationBack -> navController.l()
+        PdfDocumentSideEffect.NavigationBack -> navController.popBackStack()
     }
 }

@@ -21,7 +21,7 @@ class SelectServerTypeViewModel (private val preferences: AppPreferences) :
     private fun initAction() {
         intent(registerIdling = true) {
             // Lists every ServerType entry in declaration order, with the stored type preselected.
-            reduce { state.copy(serverTypes = ServerType.entries, selectedServerType = selectedServerType) }
+            reduce { state.copy(serverItemList = ServerType.entries, selectedServerType = selectedServerType) }
         }
     }
 
