@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,8 +53,10 @@ class VerticalPdfReaderState(
             }
             pages = rendered
             isLoaded = true
-        } catch (exception: Exception) {
-            error = exception
+        } catch (failure: Throwable) {
+            // A device without the PDF engine (a JVM test) ends here too, with the pages left empty.
+            if (failure is CancellationException) throw failure
+            error = failure
         }
     }
 
