@@ -35,7 +35,7 @@ class AddressAdapter(private val context: Context) :
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val layoutInflater =
-            ItemAddressSuggestionBinding.inflate(context.layoutInflater, parent, false)
+            ItemAddressSuggestionBinding.inflate(context.layoutInflater(), parent, false)
         layoutInflater.txtAddressLineSuggestion.text = datasource[position].addressToString()
         return layoutInflater.root
     }

@@ -109,7 +109,7 @@ class FilterSpecsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterSpecViewHolder {
         val layoutStringsEntity =
-            parent.context.layoutInflater.inflate(
+            parent.context.layoutInflater().inflate(
                 R.layout.item_filter_spec,
                 parent,
                 false,

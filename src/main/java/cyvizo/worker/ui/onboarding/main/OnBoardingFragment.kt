@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import layout.LayoutParams
+import com.google.android.flexbox.FlexboxLayout.LayoutParams
 import cyvizo.worker.R
 import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.databinding.FragmentOnboardingBinding
@@ -208,7 +209,7 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
                         },
                     )
                 },
-                LayoutParams(LayoutParams().apply { topMargin = 8.dp; rightMargin = 8.dp }),
+                LayoutParams(LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply { topMargin = 8.dp; rightMargin = 8.dp }),
             )
         }
     }
@@ -217,17 +218,17 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
         binding.flCitizenship.removeAllViews()
         // Every option is always listed in correctOnboardingOrder. Only the one equal to selected
         // is active, and none is when selected is null.
-        CitizenshipTypeModel.correctOnboardingOrder.forEach {
+        CitizenshipTypeModel.getCorrectOnboardingOrder().forEach {
             binding.flCitizenship.addView(
                 ViewSingleCitizenshipInOnboarding(requireContext()).apply {
                     withData(it)
-                    setActive(it == selected)
+                    isActive = it == selected
                     setOnClickListener { _ ->
                         viewModel.uiAction(OnBoardingIntent.PressedCitizenshipItem(it))
                     }
                 },
                 LayoutParams(
-                    LayoutParams().apply {
+                    LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                         topMargin = 8.dp
                         rightMargin = 8.dp
                     },

@@ -50,7 +50,7 @@ class OnBoardingViewModel(
 
     fun uiAction(action: OnBoardingIntent) {
         // Clear any previous error before handling the action
-        uiState.update { it.copy(errorText = null) }
+        uiState.update { it.copy(errorMessage = null) }
         when (action) {
             OnBoardingIntent.InitScreen -> {
                 metrica.sendReport(OnboardingViewReport())
@@ -60,15 +60,15 @@ class OnBoardingViewModel(
             is OnBoardingIntent.UpdateSpecList -> {
                 uiState.update {
                     it.copy(
-                        selectedSpecs = useCase.getSelectedAndCustomSpecList(),
-                        isNextButtonEnabled = isNextButtonEnable()
+                        selectedSpecList = useCase.getSelectedAndCustomSpecList(),
+                        isNextButtonEnable = isNextButtonEnable()
                     )
                 }
             }
 
             is OnBoardingIntent.UpdateNameText -> {
                 userName = action.name
-                uiState.update { it.copy(isNextButtonEnabled = isNextButtonEnable()) }
+                uiState.update { it.copy(isNextButtonEnable = isNextButtonEnable()) }
             }
 
             is OnBoardingIntent.PressedFindCurrentLocation -> {
@@ -94,11 +94,11 @@ class OnBoardingViewModel(
                 locationType = OnBoardingType.MANUAL
                 // Blank text means a location can no longer count, so the button state is
                 // recomputed at once.
-                if (locationText.isBlank()) uiState.update { it.copy(isNextButtonEnabled = isNextButtonEnable()) }
+                if (locationText.isBlank()) uiState.update { it.copy(isNextButtonEnable = isNextButtonEnable()) }
                 geocoderJob?.cancel()
-                runSafety(block = {
+                runSafety(func = {
                     val list = infoUseCase.getGeoByAddress(locationText, limit = 3)
-                    uiState.update { it.copy(locations = list) }
+                    uiState.update { it.copy(addressList = list) }
                 }, handler = CoroutineExceptionHandler { _, exception ->
                     recordException(exception)
                 })
@@ -109,10 +109,10 @@ class OnBoardingViewModel(
                 if (action.appLatLng.lon == null || action.appLatLng.lat == null) return
                 locationType = OnBoardingType.MANUAL
                 appLastLocation = AppLatLng(action.appLatLng.lon, action.appLatLng.lat, 0f)
-                runSafety(block = {
+                runSafety(func = {
                     sendGeoPosition(action.appLatLng.lon, action.appLatLng.lat)
                 }, handler = CoroutineExceptionHandler { _, exception ->
-                    uiState.update { it.copy(errorText = UiText.StringResource(R.string.exception_geo_send_error)) }
+                    uiState.update { it.copy(errorMessage = UiText.StringResource(R.string.exception_geo_send_error)) }
                     recordException(exception)
                 })
             }
@@ -121,8 +121,8 @@ class OnBoardingViewModel(
                 useCase.deleteSpec(action.spec)
                 uiState.update {
                     it.copy(
-                        selectedSpecs = useCase.getSelectedAndCustomSpecList(),
-                        isNextButtonEnabled = isNextButtonEnable()
+                        selectedSpecList = useCase.getSelectedAndCustomSpecList(),
+                        isNextButtonEnable = isNextButtonEnable()
                     )
                 }
             }
@@ -137,7 +137,7 @@ class OnBoardingViewModel(
                 // handed to navigation.
                 sideEffect.update {
                     OnBoardingSideEffect.NavigationBack(
-                        appLatLng = appLastLocation,
+                        appLastLocation = appLastLocation,
                     )
                 }
             }
@@ -153,7 +153,7 @@ class OnBoardingViewModel(
                 }
                 uiState.update {
                     it.copy(
-                        isNextButtonEnabled = isNextButtonEnable(),
+                        isNextButtonEnable = isNextButtonEnable(),
                         selectedCitizenship = selectedCitizenship
                     )
                 }
@@ -164,14 +164,14 @@ class OnBoardingViewModel(
     private fun performSearchByLatLng(lat: Double, lon: Double) {
         // isSearching is reset in the handler too, so a failed lookup does not leave the indicator
         // on.
-        runSafety(block = {
-            uiState.update { it.copy(isSearching = true) }
+        runSafety(func = {
+            uiState.update { it.copy(isAddressLoading = true) }
             val list = infoUseCase.getGeoByCoordinates(lat, lon)
             val address = list.firstOrNull()?.addressToString() ?: ""
-            uiState.update { it.copy(address = address, isSearching = false) }
+            uiState.update { it.copy(addressString = address, isAddressLoading = false) }
             sendGeoPosition(lon, lat)
         }, handler = CoroutineExceptionHandler { _, exception ->
-            uiState.update { it.copy(isSearching = false) }
+            uiState.update { it.copy(isAddressLoading = false) }
             recordException(exception)
         })
     }
@@ -187,7 +187,7 @@ class OnBoardingViewModel(
         // were obtained.
         metrica.sendReport(OnBoardingLocationEvent(locationType))
         metrica.sendReport(LocationReport(source = LocationSource.ONBOARDING))
-        uiState.update { it.copy(isNextButtonEnabled = isNextButtonEnable()) }
+        uiState.update { it.copy(isNextButtonEnable = isNextButtonEnable()) }
     }
 
     private suspend fun sendName() {
@@ -203,16 +203,16 @@ class OnBoardingViewModel(
         // Steps run in order: name, location, specs, citizenship. A throw stops the rest, skips
         // navigation and shows the generic error; navigation happens only after every step
         // completes.
-        runSafety(block = {
-            uiState.update { it.copy(isLoading = true) }
+        runSafety(func = {
+            uiState.update { it.copy(isNextButtonLoading = true) }
             sendName()
             sendGeoPosition(appLastLocation?.longitude, appLastLocation?.latitude)
             useCase.sendSpecList()
             sendCitizenship()
-            uiState.update { it.copy(isLoading = false) }
-            sideEffect.update { OnBoardingSideEffect.NavigationBack(appLatLng = appLastLocation) }
+            uiState.update { it.copy(isNextButtonLoading = false) }
+            sideEffect.update { OnBoardingSideEffect.NavigationBack(appLastLocation = appLastLocation) }
         }, CoroutineExceptionHandler { _, exception ->
-            uiState.update { it.copy(isLoading = false, errorText = UiText.StringResource(R.string.error_unknown)) }
+            uiState.update { it.copy(isNextButtonLoading = false, errorMessage = UiText.StringResource(R.string.error_unknown)) }
             recordException(exception)
         })
     }

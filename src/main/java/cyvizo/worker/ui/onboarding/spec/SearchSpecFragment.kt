@@ -48,10 +48,10 @@ class SearchSpecFragment : BaseFragment(R.layout.fragment_onboarding_spec) {
         // destroyed.
         viewModel.observe(viewLifecycleOwner, state = ::handleState, sideEffect = ::handleSideEffect)
 
-        binding.appToolbar.setBackground(R.color.resIdWhite)
+        binding.appToolbar.setBackgroundResource(R.color.resIdWhite)
         binding.rvSpecs.layoutManager = LinearLayoutManager(requireContext())
         // Hide the select button while the keyboard is shown
-        setKeyboardVisibilityListener(view) { isKeyboardVisible ->
+        view.setKeyboardVisibilityListener { isKeyboardVisible ->
             binding.btnSelect.isVisible = !isKeyboardVisible
         }
 
@@ -100,7 +100,7 @@ class SearchSpecFragment : BaseFragment(R.layout.fragment_onboarding_spec) {
     private fun handleState(state: SearchSpecOnBoardingState) {
         setNewSpecList(state.allSpecs)
         // Passes a copy, so the adapter never holds the state's own list.
-        adapter?.setSelectedModels(state.selectedSpecList.toMutableList())
+        adapter?.selectedModels = state.selectedSpecList.toMutableList()
         adapter?.notifyDataSetChanged()
         // Select stays disabled until at least one spec is chosen.
         binding.btnSelect.isEnable = state.selectedSpecList.isNotEmpty()

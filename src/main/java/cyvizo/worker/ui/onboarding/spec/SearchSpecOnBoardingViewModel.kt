@@ -49,9 +49,9 @@ class SearchSpecOnBoardingViewModel(
             allSpecs = infoUseCase.getInfoSpecs()
             reduce {
                 state.copy(
-                    specs = this@SearchSpecOnBoardingViewModel.allSpecs,
-                    selectedSpecs = selectedSpecList,
-                    selectedText = UiText.StringResource(R.string.search_specs_on_boarding_selected_text, selectedSpecList.size),
+                    allSpecs = this@SearchSpecOnBoardingViewModel.allSpecs,
+                    selectedSpecList = selectedSpecList,
+                    buttonText = UiText.StringResource(R.string.search_specs_on_boarding_selected_text, selectedSpecList.size),
                 )
             }
         }
@@ -61,8 +61,8 @@ class SearchSpecOnBoardingViewModel(
         selectedSpecList.clear()
         reduce {
             state.copy(
-                selectedSpecs = selectedSpecList.toList(),
-                selectedText = UiText.StringResource(R.string.search_specs_on_boarding_selected_text, selectedSpecList.size)
+                selectedSpecList = selectedSpecList.toList(),
+                buttonText = UiText.StringResource(R.string.search_specs_on_boarding_selected_text, selectedSpecList.size)
             )
         }
     }
@@ -72,7 +72,7 @@ class SearchSpecOnBoardingViewModel(
         useCase.addCustomSpec(searchText)
         reduce {
             state.copy(
-                showEmptyState = false
+                isCustomSpecButtonEnabled = false
             )
         }
     }
@@ -94,8 +94,8 @@ class SearchSpecOnBoardingViewModel(
         }
         reduce {
             state.copy(
-                selectedSpecs = selectedSpecList.toList(),
-                selectedText = UiText.StringResource(R.string.search_specs_on_boarding_selected_text, selectedSpecList.size)
+                selectedSpecList = selectedSpecList.toList(),
+                buttonText = UiText.StringResource(R.string.search_specs_on_boarding_selected_text, selectedSpecList.size)
             )
         }
     }
@@ -108,8 +108,8 @@ class SearchSpecOnBoardingViewModel(
         val isExistCustom = useCase.customSpecs.contains(CustomSpec(searchText))
         reduce {
             state.copy(
-                specs = list.toList(),
-                showEmptyState = list.isEmpty() && !isExistCustom
+                allSpecs = list.toList(),
+                isCustomSpecButtonEnabled = list.isEmpty() && !isExistCustom
             )
         }
     }

@@ -62,7 +62,7 @@ class BrandFastFilterViewModel(
                 FilterItemUiModel(
                     id = it.id,
                     text = it.name,
-                    iconLink = it.logoUrl,
+                    image = it.logoUrl,
                     isSelected = filter.filteredBrands?.contains(it) ?: false
                 )
             }.toMutableList()
@@ -80,7 +80,7 @@ class BrandFastFilterViewModel(
                         FilterItemUiModel(
                             id = it.id,
                             text = it.name,
-                            iconLink = it.logoUrl,
+                            image = it.logoUrl,
                             isSelected = true
                         )
                     )
@@ -89,7 +89,7 @@ class BrandFastFilterViewModel(
 
             reduce {
                 state.copy(
-                    defaultItemList = brandUiModelList.toList(),
+                    fastFilterItemList = brandUiModelList.toList(),
                     isLoading = false
                 )
             }
@@ -104,7 +104,7 @@ class BrandFastFilterViewModel(
         }.toMutableList()
 
         reduce {
-            state.copy(defaultItemList = brandUiModelList.toList())
+            state.copy(fastFilterItemList = brandUiModelList.toList())
         }
     }
 
@@ -115,7 +115,7 @@ class BrandFastFilterViewModel(
             // The new value is the pressed item's flag inverted, not the stored item's.
             brandUiModelList[index] = specModel.copy(isSelected = !specModel.isSelected)
             reduce {
-                state.copy(defaultItemList = brandUiModelList.toList())
+                state.copy(fastFilterItemList = brandUiModelList.toList())
             }
         }
     }

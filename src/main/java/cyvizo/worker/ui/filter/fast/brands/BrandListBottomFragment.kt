@@ -42,9 +42,9 @@ class BrandListBottomFragment : BottomSheetDialogFragment(R.layout.dialog_fast_f
             is BrandFastFilterSideEffect.NavigationBackWithBundle -> {
                 // The literal key must stay equal to KEY_RESULT_FILTER_ROOT. This runs before
                 // dismiss() so the fragment is still attached to parentFragmentManager.
-                parentFragmentManager.g0(
-                    sideEffect.bundle,
-                    "KEY_RESULT_FILTER_ROOT"
+                parentFragmentManager.setFragmentResult(
+                    "KEY_RESULT_FILTER_ROOT",
+                    sideEffect.bundle
                 )
                 dismiss()
             }

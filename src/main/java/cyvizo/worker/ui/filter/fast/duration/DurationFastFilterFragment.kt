@@ -53,7 +53,7 @@ class DurationFastFilterFragment : BaseBottomSheetFragment(R.layout.dialog_fast_
             is DurationFastFilterSideEffect.NavigationBack -> dismiss()
             is DurationFastFilterSideEffect.ShowError -> sideEffect.error.makeSnackbarToUser(binding.btnApplyFilters)
             is DurationFastFilterSideEffect.NavigationBackWithBundle -> {
-                parentFragmentManager.g0(sideEffect.bundle, KEY_RESULT_FILTER_ROOT)
+                parentFragmentManager.setFragmentResult(KEY_RESULT_FILTER_ROOT, sideEffect.bundle)
                 dismiss()
             }
         }

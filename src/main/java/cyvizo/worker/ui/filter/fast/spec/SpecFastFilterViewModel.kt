@@ -28,7 +28,7 @@ class SpecFastFilterViewModel(
      * Snapshot taken when the view model is built, so isNew compares against the filter as it was
      * on opening this screen.
      */
-    private val oldFilter = filterUseCase.getFilterData()
+    private val oldFilter = filterUseCase.filterData
 
     private fun applyButtonPressed() = intent {
 
@@ -40,18 +40,17 @@ class SpecFastFilterViewModel(
             it.name in selectedIds
         }
 
-        filterUseCase.setFilterData(
-            filterUseCase.getFilterData().copy(
+        filterUseCase.filterData =
+            filterUseCase.filterData.copy(
                 filteredSpecs = ArrayList(result)
             )
-        )
 
         // Re-applying the same selection gives false here.
-        val isNew = oldFilter != filterUseCase.getFilterData()
+        val isNew = oldFilter != filterUseCase.filterData
 
         val bundle = bundleOf(
             "KEY_BUNDLE_FILTER_ROOT_IS_NEW" to isNew,
-            "KEY_BUNDLE_FILTER_MODEL" to filterUseCase.getFilterData()
+            "KEY_BUNDLE_FILTER_MODEL" to filterUseCase.filterData
         )
 
         postSideEffect(
@@ -105,12 +104,12 @@ class SpecFastFilterViewModel(
 
             defaultSpecList = infoUseCase.getInfoSpecs().toMutableList()
 
-            val filteredSpecList = filterUseCase.getFilterData().filteredSpecs
+            val filteredSpecList = filterUseCase.filterData.filteredSpecs
 
             specUiModelList = defaultSpecList.map {
                 FilterItemUiModel(
                     id = it.name,
-                    icon = if (isNightMode) it.iconModel.darkIconBase64 else it.iconModel.lightIconBase64,
+                    image = if (isNightMode) it.iconModel.darkIconBase64 else it.iconModel.lightIconBase64,
                     text =  it.specName,
                     isSelected = filteredSpecList?.contains(it) ?: false
                 )

@@ -37,9 +37,9 @@ class SpecListBottomFragment : BottomSheetDialogFragment(R.layout.dialog_fast_fi
             is SpecFastFilterSideEffect.NavigationBackWithBundle -> {
                 // The bundle is handed over under KEY_RESULT_FILTER_ROOT before the sheet is
                 // dismissed.
-                parentFragmentManager.g0(
-                    sideEffect.bundle,
-                    KEY_RESULT_FILTER_ROOT
+                parentFragmentManager.setFragmentResult(
+                    KEY_RESULT_FILTER_ROOT,
+                    sideEffect.bundle
                 )
                 dismiss()
             }
@@ -106,8 +106,8 @@ class SpecListBottomFragment : BottomSheetDialogFragment(R.layout.dialog_fast_fi
         // last so handlers see the adapter.
         viewModel.observe(
             viewLifecycleOwner,
-            this::handleState,
-            this::handleSideEffect
+            state = this::handleState,
+            sideEffect = this::handleSideEffect
         )
     }
 

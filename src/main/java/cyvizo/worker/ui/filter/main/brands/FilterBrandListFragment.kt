@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentBrandListBinding
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.filter.main.brands.models.FilterBrandListIntent
@@ -64,7 +65,7 @@ class FilterBrandListFragment:BaseFragment(){
             binding.btnSelect.isVisible = !isKeyboardVisible
         }
 
-        binding.appToolbar.setBackground(2131099666)
+        binding.appToolbar.setBackgroundResource(R.color.resIdWhite)
         binding.appToolbar.setBackClickListener {
             viewModel.uiAction(FilterBrandListIntent.BackButtonPressed)
         }
@@ -110,7 +111,7 @@ class FilterBrandListFragment:BaseFragment(){
             is FilterBrandListSideEffect.NavigationBackWithBundle -> {
                 // This runs before navigating back, while the fragment is still attached;
                 // parentFragmentManager throws IllegalStateException once it is detached.
-                parentFragmentManager.g0(sideEffect.bundle ,KEY_RESULT_FILTER_BRAND_LIST )
+                parentFragmentManager.setFragmentResult(KEY_RESULT_FILTER_BRAND_LIST, sideEffect.bundle)
                 navigator().popFragment()
             }
             FilterBrandListSideEffect.NavigationBack -> {

@@ -61,14 +61,14 @@ class FilterBrandListViewModel(
             if (brand.id == brandModel.id) brand.copy(isSelected = !brand.isSelected) else brand
         }.toMutableList()
         reduce {
-            state.copy(filteredBrands = getFilteredBrands(), title = UiText.StringResource(R.string.all_filters_brands_hint, selectedBrandCount), isButtonEnabled = isButtonEnabled)
+            state.copy(filterItemList = getFilteredBrands(), buttonText = UiText.StringResource(R.string.all_filters_brands_hint, selectedBrandCount), isButtonEnabled = isButtonEnabled)
         }
     }
 
     private fun resetPressed() = intent {
         allBrandUiModelList = allBrandUiModelList.map { it.copy(isSelected = false) }.toMutableList()
         reduce {
-            state.copy(filteredBrands = getFilteredBrands(), title = UiText.StringResource(R.string.all_filters_brands_hint, selectedBrandCount), isButtonEnabled = isButtonEnabled)
+            state.copy(filterItemList = getFilteredBrands(), buttonText = UiText.StringResource(R.string.all_filters_brands_hint, selectedBrandCount), isButtonEnabled = isButtonEnabled)
         }
     }
 
@@ -81,7 +81,7 @@ class FilterBrandListViewModel(
         searchText = text
         // Only the search changed, so the title and button state stay as they were.
         reduce {
-            state.copy(filteredBrands = getFilteredBrands().toList(), isBrandListVisible = isBrandListVisible)
+            state.copy(filterItemList = getFilteredBrands().toList(), isBrandListVisible = isBrandListVisible)
         }
     }
 
@@ -93,7 +93,7 @@ class FilterBrandListViewModel(
             FilterItemUiModel(brand.id, brand.logoUrl, brand.name, initBrandIdList.contains(brand.id))
         }.toMutableList()
         reduce {
-            state.copy(filteredBrands = allBrandUiModelList, title = UiText.StringResource(R.string.all_filters_brands_hint, selectedBrandCount), isBrandListVisible = isBrandListVisible, isButtonEnabled = isButtonEnabled, isLoading = false)
+            state.copy(filterItemList = allBrandUiModelList, buttonText = UiText.StringResource(R.string.all_filters_brands_hint, selectedBrandCount), isBrandListVisible = isBrandListVisible, isButtonEnabled = isButtonEnabled, isLoading = false)
         }
     }
 

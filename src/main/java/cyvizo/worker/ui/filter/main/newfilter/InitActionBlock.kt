@@ -17,7 +17,7 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
 
         // The last saved filter is the starting point. Every field of the initial state is derived
         // from it.
-        val lastSelectedFilterData = viewModel.useCase.getFilterData()
+        val lastSelectedFilterData = viewModel.useCase.filterData
 
         // Selected dates range state
         val selectedDatesRange = with(lastSelectedFilterData.datesVariants?.firstOrNull { date ->

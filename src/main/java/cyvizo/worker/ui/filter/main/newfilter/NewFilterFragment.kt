@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 
 import com.google.android.material.slider.Slider
+import com.google.android.material.snackbar.Snackbar
 
 import java.lang.ref.WeakReference
 
@@ -29,6 +30,7 @@ import cyvizo.worker.domain.models.filter.FilterDateModel.DateVariants
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.filter.main.AddressAdapter
 import cyvizo.worker.ui.filter.main.calendar.core.SelectedDateRangeModel
+import cyvizo.worker.ui.filter.main.specs.FilterSpecListFragment
 import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterAction
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
@@ -187,7 +189,9 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
     private fun handleSideEffect(sideEffect: NewFilterSideEffect) = when (sideEffect) {
         is NewFilterSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         NewFilterSideEffect.NavigationBack -> navigator().popFragment()
-        is NewFilterSideEffect.SnackBar -> showError(sideEffect.throwable, anchor = binding.llButtonsContainer)
+        is NewFilterSideEffect.SnackBar -> showError(sideEffect.throwable, repeatView = binding.llButtonsContainer)
+        is NewFilterSideEffect.ErrorSnackbar -> Snackbar.make(binding.llButtonsContainer, sideEffect.messageRes, Snackbar.LENGTH_SHORT).show()
+        is NewFilterSideEffect.SelectSpecsListDialog -> navigator().pushFragment(FilterSpecListFragment.newInstance(sideEffect.selectedSpecList))
     }
 
     private fun handleState(state: NewFilterState) {

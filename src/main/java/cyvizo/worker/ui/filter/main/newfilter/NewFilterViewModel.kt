@@ -94,12 +94,12 @@ class NewFilterViewModel(
                 )
             }
         }
-        useCase.getFilterData().apply {
+        useCase.filterData.apply {
             reduce {
                 state.copy(
-                    selectedSpecList = specialities ?: emptyList(),
-                    isActive = if (showAllJobs != null) !showAllJobs!! else state.isActive,
-                    isOnlineReservation = if (showHidden != null) !showHidden!! else state.isOnlineReservation,
+                    selectedSpecList = filteredSpecs ?: emptyList(),
+                    isActive = if (showInactive != null) !showInactive!! else state.isActive,
+                    isOnlineReservation = if (showRegular != null) !showRegular!! else state.isOnlineReservation,
                     isRecommended = if (isRecommended != null) isRecommended else state.isRecommended
                 )
             }
@@ -109,7 +109,7 @@ class NewFilterViewModel(
     private fun updateAddressText(addressText: String): Job = intent(true) {
         reduce {
             state.copy(
-                addressText = addressText
+                addressString = addressText
             )
         }
     }
@@ -117,7 +117,7 @@ class NewFilterViewModel(
     private fun findCurrentLocationPressed(): Job = intent(true) {
         saveLocation()
         reduce {
-            state.copy(saveLocationEnabled = false)
+            state.copy(isSaveLocationButtonVisible = false)
         }
     }
 
@@ -128,7 +128,7 @@ class NewFilterViewModel(
     private fun locationItemPressed(selectedItem: GeoDataNewModel): Job = intent(true) {
         reduce {
             state.copy(
-                addressText = selectedItem.name,
+                addressString = selectedItem.name,
                 latitude = selectedItem.lat,
                 longitude = selectedItem.lon,
                 geoData = listOf(selectedItem),
@@ -138,8 +138,8 @@ class NewFilterViewModel(
         // The save-location button is offered only for a point that is not already the profile
         // location.
         if (checkGeoButtons(selectedItem.lat, selectedItem.lon)) {
-            reduce { state.copy(saveLocationEnabled = true) }
-        } else reduce { state.copy(saveLocationEnabled = false) }
+            reduce { state.copy(isSaveLocationButtonVisible = true) }
+        } else reduce { state.copy(isSaveLocationButtonVisible = false) }
     }
 
     /**
@@ -160,13 +160,13 @@ class NewFilterViewModel(
      * -1, and add(-1, …) throws.
      */
     private fun dateContainerPressed(filterDateModel: FilterDateModel) = intent(true) {
-        val datesList = state.datesVariants.toMutableList()
+        val datesList = state.pickedPreselectedDates.toMutableList()
         val index = datesList.indexOf(filterDateModel)
         datesList.remove(filterDateModel)
         val newFilterDateModel = filterDateModel.copy(isSelected = !filterDateModel.isSelected)
         datesList.add(index, newFilterDateModel)
         reduce {
-            state.copy(datesVariants = datesList)
+            state.copy(pickedPreselectedDates = datesList)
         }
     }
 
@@ -209,7 +209,7 @@ class NewFilterViewModel(
      * as its own intent.
      */
     private fun resetPressed() = intent(true) {
-        useCase.setFilterData(useCase.getFilterData().getDefaultModel())
+        useCase.filterData = useCase.filterData.getDefaultModel()
         initAction()
         postSideEffect(NewFilterSideEffect.NavigationBack)
     }
@@ -325,23 +325,23 @@ class NewFilterViewModel(
 
     internal fun getFilterDataFromState(state: NewFilterState) = FilterData(
         datesVariants = state.pickedPreselectedDates,
-        specialities = ArrayList(state.selectedSpecList),
-        brandList = getSelectedBrandList(),
-        durationList = state.jobDurationList
+        filteredSpecs = ArrayList(state.selectedSpecList),
+        filteredBrands = getSelectedBrandList(),
+        filteredDurationIntervals = state.jobDurationList
             .filter { it.isSelected },
-        geoData = pickedSearchObject,
-        radiusKm = if (state.radiusType is FilterRadiusType.SelectedRadius) {
+        selectedSearchLatLng = pickedSearchObject,
+        selectedRadiusKm = if (state.radiusType is FilterRadiusType.SelectedRadius) {
             state.radiusType.radiusKm
         } else null,
-        documentType = state.selectedDocumentsList.toHashSet(),
-        showAllJobs = state.isActive != true,
-        showHidden = state.isOnlineReservation != true,
+        pickedDocuments = state.selectedDocumentsList.toHashSet(),
+        showInactive = state.isActive != true,
+        showRegular = state.isOnlineReservation != true,
         isRecommended = state.isRecommended
     )
 
 
     private fun setNewFilter(state: NewFilterState) {
-        useCase.setFilterData(getFilterDataFromState(state))
+        useCase.filterData = getFilterDataFromState(state)
     }
 
     /**
@@ -383,7 +383,7 @@ class NewFilterViewModel(
 
                 // The preselection is read from the stored filter, not from the unsaved state.
                 // Only the first SINGLE_DATE or DATE_RANGE entry is used.
-                val currentChoice = useCase.getFilterData().datesVariants
+                val currentChoice = useCase.filterData.datesVariants
                     ?.firstOrNull {
                         it.dateVariants == FilterDateModel.DateVariants.SINGLE_DATE ||
                             it.dateVariants == FilterDateModel.DateVariants.DATE_RANGE
@@ -426,7 +426,7 @@ class NewFilterViewModel(
 
             is NewFilterAction.NewDateRange -> intent(true) {
                 reduce {
-                    state.copy(datesVariants = action.dateRange.filterDateModel)
+                    state.copy(pickedPreselectedDates = action.dateRange.filterDateModel)
                 }
             }
 
@@ -474,7 +474,7 @@ class NewFilterViewModel(
                     saveLocation()
                 }
                 setNewFilter(state)
-                metricaReporter.sendReport(FilterUseEvent(useCase.getFilterData().toBaseFilterEvent()))
+                metricaReporter.sendReport(FilterUseEvent(useCase.filterData.toBaseFilterEvent()))
                 postSideEffect(NewFilterSideEffect.NavigationBack)
             }
 
@@ -483,7 +483,7 @@ class NewFilterViewModel(
             NewFilterAction.SaveLocationButtonPressed -> intent(true) {
                 saveLocation()
                 reduce {
-                    state.copy(saveLocationEnabled = false)
+                    state.copy(isSaveLocationButtonVisible = false)
                 }
             }
 

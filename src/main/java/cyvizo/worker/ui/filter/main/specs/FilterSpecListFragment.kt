@@ -64,7 +64,7 @@ class FilterSpecListFragment : BaseFragment() {
         setNewSpecList(state.allSpecs)
         // The selection is set before the full redraw so every visible row reflects it; the
         // adapter gets its own mutable copy.
-        adapter?.setSelectedModels(state.selectedSpecList.toMutableList())
+        adapter?.selectedModels = state.selectedSpecList.toMutableList()
         adapter?.notifyDataSetChanged()
         // Confirming is blocked while nothing is selected.
         binding.btnSelect.isEnable = state.selectedSpecList.isNotEmpty()
@@ -95,7 +95,7 @@ class FilterSpecListFragment : BaseFragment() {
             binding.btnSelect.isVisible = !isOpened
         }
 
-        binding.appToolbar.setBackground(2131099666)
+        binding.appToolbar.setBackgroundResource(R.color.resIdWhite)
         binding.txtNoSpecDescription.text = getString(R.string.no_spec)
 
         // The custom-spec save button is never shown on this screen.

@@ -33,9 +33,9 @@ class FilterSpecListViewModel(
             allSpecs = infoUseCase.getInfoSpecs()
             reduce {
                 state.copy(
-                    items = allSpecs,
-                    selectedSpecs = selectedSpecList,
-                    resource = UiText.StringResource(R.plurals.btn_sub_title, selectedSpecList.size)
+                    allSpecs = allSpecs,
+                    selectedSpecList = selectedSpecList,
+                    buttonText = UiText.StringResource(R.plurals.btn_sub_title, selectedSpecList.size)
                 )
             }
         }
@@ -45,8 +45,8 @@ class FilterSpecListViewModel(
         intent {
             reduce {
                 state.copy(
-                    selectedSpecs = selectedSpecList.toList(),
-                    resource = UiText.StringResource(R.plurals.btn_sub_title, selectedSpecList.size),
+                    selectedSpecList = selectedSpecList.toList(),
+                    buttonText = UiText.StringResource(R.plurals.btn_sub_title, selectedSpecList.size),
                     isResetEnabled = selectedSpecList.isNotEmpty()
                 )
             }
@@ -67,7 +67,7 @@ class FilterSpecListViewModel(
                     // Filters the full list rather than the current items, so shortening the query
                     // widens the results again. Matching ignores case, and an empty query shows
                     // every spec.
-                    state.copy(items = allSpecs.filter {
+                    state.copy(allSpecs = allSpecs.filter {
                         it.specName.contains(searchText, true)
                     }.toList())
                 }

@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.filter.main.newfilter.models
 
+import cyvizo.worker.domain.models.common.BrandModel
 import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.domain.models.common.SpecModel
 import cyvizo.worker.domain.models.filter.FilterDateModel
@@ -13,7 +14,7 @@ import cyvizo.worker.ui.filter.main.models.FilterItemUiModel
  * so a state where no choice was made stays distinct from false. Job durations start from
  * GetJobsUseCase.JOB_DURATION_INTERVAL_LIST rather than empty.
  */
-internal data class NewFilterState(
+data class NewFilterState(
   val isFilterSaved: Boolean = false,
   val addressString: String = "",
   val locationItemList: List<GeoDataNewModel> = emptyList(),
@@ -32,4 +33,11 @@ internal data class NewFilterState(
   val isLocationSaved: Boolean = false,
   val isHeartVisible: Boolean = false,
   val isHeartLoading: Boolean = false,
+  val latitude: Double? = null,
+  val longitude: Double? = null,
+  val geoData: List<GeoDataNewModel> = emptyList(),
+  val selectedBrandList: List<BrandModel> = emptyList(),
+  val mapDisabled: Boolean = false,
+  val disableRecommend: Boolean = false,
+  val documentGroupTypeList: List<DocumentGroupType> = emptyList(),
 )

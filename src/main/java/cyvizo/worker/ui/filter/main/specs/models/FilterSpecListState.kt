@@ -12,5 +12,6 @@ data class FilterSpecListState(
     val allSpecs: List<SpecModel> = emptyList(),
     val selectedSpecList: List<SpecModel> = emptyList(),
     val buttonText: UiText = UiText.StringResource(R.string.spec, selectedSpecList.size),
-    val isSpecListVisible: Boolean = false
+    val isSpecListVisible: Boolean = false,
+    val isResetEnabled: Boolean = false
 )
