@@ -26,9 +26,9 @@ class FilterGeoViewModel(
         private const val AUTOCOMPLETE_THRESHOLD = 400L
     }
 
-    private val searchAddressByMyLocationLiveData = MutableLiveData<Outcome<GeoDataNewModel>>()
+    private val searchAddressByMyLocationLiveData = MutableLiveData<Outcome<GeoDataNewModel?>>()
 
-    val searchByMyAddressEmitter: LiveData<Outcome<GeoDataNewModel>>
+    val searchByMyAddressEmitter: LiveData<Outcome<GeoDataNewModel?>>
         get() = searchAddressByMyLocationLiveData
 
     private val searchAddressLiveData = MutableLiveData<Outcome<List<GeoDataNewModel>>>()
@@ -138,8 +138,8 @@ class FilterGeoViewModel(
         }
     }
 
-    private val geoLiveData = InstructionEmitter<Outcome<LatLng>>()
-    val geoEmitter: LiveData<Outcome<LatLng>>
+    private val geoLiveData = InstructionEmitter<Outcome<LatLng?>>()
+    val geoEmitter: LiveData<Outcome<LatLng?>>
         get() = geoLiveData
 
     fun queryGeoByCityName(cityName: String) {

@@ -16,7 +16,7 @@ internal class ApplyAddressSuggestionsIntent(
             state.copy(
                 false,
                 addressString = addressText,
-                suggestionList = suggests
+                locationItemList = suggests
             )
         }
     }

@@ -50,8 +50,8 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
             .map { brandModel ->
                 FilterItemUiModel(
                     id = brandModel.id,
-                    imageUrl = brandModel.logoUrl,
-                    label = brandModel.name,
+                    image = brandModel.logoUrl,
+                    text = brandModel.name,
                     isSelected = allFilteredBrandIdList.contains(brandModel.id),
                 )
             }
@@ -86,23 +86,23 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
             scope: IntentContext<NewFilterState>,
         ): NewFilterState {
             return NewFilterState(
-                showRecommended = data.isRecommended,
+                isRecommended = data.isRecommended,
                 isResetVisible = !data.isEmpty(),
-                datesVariants = data.datesVariants ?: emptyList(),
-                selectedDatesRange = dateRange,
-                isHideRegularNetworksEnabled = data.showRegular == false,
-                isHideInactiveJobsEnabled = data.showInactive == false,
-                specialities = data.filteredSpecs ?: emptyList(),
-                pickedDocuments = data.pickedDocuments.orEmpty().toList(),
-                brands = viewModel.allBrandUiModelList,
-                geoAddress = data.selectedSearchLatLng?.address.orEmpty(),
+                pickedPreselectedDates = data.datesVariants ?: emptyList(),
+                dateRangeModel = dateRange,
+                isOnlineReservation = data.showRegular == false,
+                isActive = data.showInactive == false,
+                selectedSpecList = data.filteredSpecs ?: emptyList(),
+                selectedDocumentsList = data.pickedDocuments.orEmpty().toList(),
+                brandList = viewModel.allBrandUiModelList,
+                addressString = data.selectedSearchLatLng?.address.orEmpty(),
                 radiusType = if (data.selectedSearchLatLng?.address?.isBlank() == false) {
                     // With a non-blank address, no saved radius means NoRestriction. A null or
                     // blank address means NotEnabled.
                     data.selectedRadiusKm?.let { FilterRadiusType.SelectedRadius(it.toInt()) }
                         ?: FilterRadiusType.NoRestriction
                 } else FilterRadiusType.NotEnabled,
-                durationIntervals = intervals,
+                jobDurationList = intervals,
             )
         }
     }

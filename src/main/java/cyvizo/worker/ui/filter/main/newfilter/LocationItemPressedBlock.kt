@@ -38,9 +38,9 @@ class LocationItemPressedBlock(
             // NoRestriction.
             return (scope.state as NewFilterState).copy(
                 isLoading = false,
-                geoAddress = selectedItem.addressToString(),
-                locations = emptyList(),
-                isGeoButtonsEnabled = viewModel.checkGeoButtons(lat = selectedItem.lat, lon = selectedItem.lon),
+                addressString = selectedItem.addressToString(),
+                locationItemList = emptyList(),
+                isSaveLocationButtonVisible = viewModel.checkGeoButtons(lat = selectedItem.lat, lon = selectedItem.lon),
                 radiusType = FilterRadiusType.NoRestriction,
             )
         }

@@ -25,8 +25,8 @@ class NewBrandListSelectedBlock(
             .map { brandModel ->
                 FilterItemUiModel(
                     id = brandModel.id,
-                    imageUrl = brandModel.logoUrl,
-                    label = brandModel.name,
+                    image = brandModel.logoUrl,
+                    text = brandModel.name,
                     isSelected = selectedBrandIdList.contains(brandModel.id),
                 )
             }
@@ -37,7 +37,7 @@ class NewBrandListSelectedBlock(
     private companion object {
 
         fun createBrandState(viewModel: NewFilterViewModel, scope: IntentContext<NewFilterState>): NewFilterState {
-            return (scope.state as NewFilterState).copy(isLoading = false, brands = viewModel.allBrandUiModelList)
+            return (scope.state as NewFilterState).copy(isLoading = false, brandList = viewModel.allBrandUiModelList)
         }
     }
 }

@@ -29,6 +29,6 @@ internal suspend fun NewFilterViewModel.runBrandPressed(
 private fun NewFilterViewModel.reduceAllBrands(e: IntentContext<NewFilterState>): NewFilterState {
     return e.state.copy(
         isFilterApplied = false,
-        allBrands = allBrandUiModelList
+        brandList = allBrandUiModelList
     )
 }

@@ -13,7 +13,7 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     // The last location is looked up only while none is cached. If it is still null, the function
     // returns before touching state.
     if (appLastLocation == null) {
-        appLastLocation = ApplicationLocationManager.getLastKnownLocation()
+        appLastLocation = ApplicationLocationManager.lastKnownLocation
     }
 
     val lastLocation = appLastLocation ?: return
@@ -38,8 +38,8 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
             isFilterApplied = false,
             addressString = geoItem?.addressToString() ?: state.addressString,
             isLocationLoading = false,
-            salaryRadiusType = FilterRadiusType.NoRestriction,
-            isRadiusClicksEnabled = checkGeoButtons(lastLocation.latitude, lastLocation.longitude)
+            radiusType = FilterRadiusType.NoRestriction,
+            isSaveLocationButtonVisible = checkGeoButtons(lastLocation.latitude, lastLocation.longitude)
         )
     }
 }

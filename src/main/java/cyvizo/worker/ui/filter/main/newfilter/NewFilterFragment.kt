@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 
 import com.google.android.material.slider.Slider
-import com.google.android.material.snackbar.Snackbar
 
 import java.lang.ref.WeakReference
 
@@ -30,7 +29,6 @@ import cyvizo.worker.domain.models.filter.FilterDateModel.DateVariants
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.filter.main.AddressAdapter
 import cyvizo.worker.ui.filter.main.calendar.core.SelectedDateRangeModel
-import cyvizo.worker.ui.filter.main.specs.FilterSpecListFragment
 import cyvizo.worker.ui.filter.main.newfilter.models.FilterRadiusType
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterAction
 import cyvizo.worker.ui.filter.main.newfilter.models.NewFilterSideEffect
@@ -190,8 +188,6 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
         is NewFilterSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         NewFilterSideEffect.NavigationBack -> navigator().popFragment()
         is NewFilterSideEffect.SnackBar -> showError(sideEffect.throwable, repeatView = binding.llButtonsContainer)
-        is NewFilterSideEffect.ErrorSnackbar -> Snackbar.make(binding.llButtonsContainer, sideEffect.messageRes, Snackbar.LENGTH_SHORT).show()
-        is NewFilterSideEffect.SelectSpecsListDialog -> navigator().pushFragment(FilterSpecListFragment.newInstance(sideEffect.selectedSpecList))
     }
 
     private fun handleState(state: NewFilterState) {
@@ -271,7 +267,7 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
         // With radius disabled, the slider stays at its maximum (50) and can't be moved.
         binding.contentGeo.sliderRadius.isEnabled = state.radiusType != FilterRadiusType.NotEnabled
         when (val radius = state.radiusType) {
-            is FilterRadiusType.SelectedRadius -> binding.contentGeo.sliderRadius.value = radius.radiusKm
+            is FilterRadiusType.SelectedRadius -> binding.contentGeo.sliderRadius.value = radius.radiusKm.toFloat()
             else -> binding.contentGeo.sliderRadius.apply { value = valueTo }
         }
         binding.contentBrand.flexBoxBrand.removeAllViews()
@@ -280,12 +276,12 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
         binding.contentBrand.flexBoxBrand.isVisible = state.brandList.isNotEmpty()
         state.brandList.forEach { brandModel ->
             checkIfAttached {
-                val singleBrand = ViewSingleBrandInFilter(this)
-                singleBrand.setTagText(brandModel.text)
+                val singleBrand = ViewSingleBrandInFilter(it)
+                singleBrand.tagText = brandModel.text
                 // The icon is set through a callback, and only a weak reference is handed to
                 // PinUtils.
-                PinUtils.getPinIcon(WeakReference(this), brandModel.image) { icon ->
-                    singleBrand.setTagIcon(icon)
+                PinUtils.getPinIcon(WeakReference(it), brandModel.image) { icon ->
+                    singleBrand.tagIcon = icon
                 }
                 singleBrand.updateActive(brandModel.isSelected)
                 singleBrand.setOnClickListener {

@@ -18,6 +18,6 @@ internal suspend fun NewFilterViewModel.runHandleError(
 private fun reduceErrorCleared(e: IntentContext<NewFilterState>): NewFilterState {
     return e.state.copy(
         isLocationLoading = false,
-        isProgressBarLoading = false
+        isLoading = false
     )
 }

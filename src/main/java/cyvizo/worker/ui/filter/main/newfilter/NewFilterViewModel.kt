@@ -60,202 +60,69 @@ class NewFilterViewModel(
 
     internal var geocoderJob: Job? = null
     internal var allBrandList: List<BrandModel> = emptyList()
-    internal var allBrandUiModelList: MutableList<FilterItemUiModel> = mutableListOf()
+    internal var allBrandUiModelList: List<FilterItemUiModel> = emptyList()
 
     init {
         initAction()
     }
 
     private fun initAction() = intent(true) {
-        useCase.getInitialData().apply {
-            val durationNewModelList = jobDurationList.map { model ->
-
-                val shortName = model.name.split("(")
-                DurationModel(
-                    id = model.id,
-                    name = model.name,
-                    shortName = shortName.first()
-                )
-            }
-            val brandUiModelList = brandList?.map {
-                FilterItemUiModel(
-                    id = it.id,
-                    name = it.name
-                )
-            }
-            // allBrandList and allBrandUiModelList are filled together and matched by id.
-            allBrandList = brandList ?: emptyList()
-            allBrandUiModelList = (brandUiModelList ?: emptyList()).toMutableList()
-
-            reduce {
-                state.copy(
-                    jobDurationList = durationNewModelList,
-                    documentGroupTypeList = documentGroupTypeList?.toList() ?: emptyList(),
-                )
-            }
-        }
-        useCase.filterData.apply {
-            reduce {
-                state.copy(
-                    selectedSpecList = filteredSpecs ?: emptyList(),
-                    isActive = if (showInactive != null) !showInactive!! else state.isActive,
-                    isOnlineReservation = if (showRegular != null) !showRegular!! else state.isOnlineReservation,
-                    isRecommended = if (isRecommended != null) isRecommended else state.isRecommended
-                )
-            }
-        }
+        InitActionBlock(this@NewFilterViewModel)(this)
     }
 
     private fun updateAddressText(addressText: String): Job = intent(true) {
-        reduce {
-            state.copy(
-                addressString = addressText
-            )
-        }
+        with(UpdateAddressTextIntent(addressText, this@NewFilterViewModel)) { invoke() }
     }
 
     private fun findCurrentLocationPressed(): Job = intent(true) {
-        saveLocation()
-        reduce {
-            state.copy(isSaveLocationButtonVisible = false)
-        }
+        runFindCurrentLocationPressed(this)
     }
 
     /**
-     * Picking an address clears the brand selection, because brands and location exclude each
-     * other.
+     * Picking an address stores it as the search object and resets the radius.
      */
     private fun locationItemPressed(selectedItem: GeoDataNewModel): Job = intent(true) {
-        reduce {
-            state.copy(
-                addressString = selectedItem.name,
-                latitude = selectedItem.lat,
-                longitude = selectedItem.lon,
-                geoData = listOf(selectedItem),
-                selectedBrandList = emptyList()
-            )
-        }
-        // The save-location button is offered only for a point that is not already the profile
-        // location.
-        if (checkGeoButtons(selectedItem.lat, selectedItem.lon)) {
-            reduce { state.copy(isSaveLocationButtonVisible = true) }
-        } else reduce { state.copy(isSaveLocationButtonVisible = false) }
+        LocationItemPressedBlock(this@NewFilterViewModel, selectedItem)(this)
     }
 
-    /**
-     * A new radius drops the previous geo results.
-     */
     private fun newRadiusSelected(radius: Int): Job = intent(true) {
-        reduce {
-            state.copy(
-                radiusType = FilterRadiusType.SelectedRadius(radius),
-                geoData = emptyList(),
-            )
-        }
+        NewRadiusSelectedBlock(radius)(this)
     }
 
     /**
-     * filterDateModel must already be in datesVariants, matched by equality. Its index is read
-     * before removal so the toggled copy goes back in the same place. A missing model gives index
-     * -1, and add(-1, …) throws.
+     * The date chips are toggled by equality in pickedPreselectedDates.
      */
     private fun dateContainerPressed(filterDateModel: FilterDateModel) = intent(true) {
-        val datesList = state.pickedPreselectedDates.toMutableList()
-        val index = datesList.indexOf(filterDateModel)
-        datesList.remove(filterDateModel)
-        val newFilterDateModel = filterDateModel.copy(isSelected = !filterDateModel.isSelected)
-        datesList.add(index, newFilterDateModel)
-        reduce {
-            state.copy(pickedPreselectedDates = datesList)
-        }
+        runDateContainerPressed(filterDateModel, this)
     }
 
-    /**
-     * Documents are toggled by id, so a different instance with the same id removes the existing
-     * entry.
-     */
     private fun documentGroupTypePressed(document: DocumentGroupType) = intent(true) {
-        val documentList = state.selectedDocumentsList.toMutableList()
-        if (documentList.any { it.id == document.id }) {
-            documentList.removeIf { it.id == document.id }
-        } else documentList.add(document)
-        reduce { state.copy(selectedDocumentsList = documentList) }
+        runDocumentGroupTypePressed(document, this)
     }
 
-    /**
-     * Only one duration can be selected. Pressing the selected one clears all of them. The new
-     * value comes from the pressed model's own flag, not from state.
-     */
     private fun durationPressed(model: DurationModel) {
         intent(true) {
-            val isSelected = !model.isSelected
-            val durationList: List<DurationModel> = state.jobDurationList.map {
-                if (it.id == model.id) model.copy(isSelected = isSelected) else it.copy(
-                    isSelected = false
-                )
-            }
-            reduce {
-                state.copy(jobDurationList = durationList)
-            }
+            runDurationPressed(model, this)
         }
     }
 
     private fun saveFilterPressed() = intent(true) {
-        setNewFilter(state)
+        this.saveFilterPressed(this@NewFilterViewModel)
     }
 
-    /**
-     * The default filter is stored first so that initAction reloads it into state. initAction runs
-     * as its own intent.
-     */
     private fun resetPressed() = intent(true) {
-        useCase.filterData = useCase.filterData.getDefaultModel()
-        initAction()
-        postSideEffect(NewFilterSideEffect.NavigationBack)
+        this.resetPressed(this@NewFilterViewModel)
     }
 
     private fun newBrandListSelected(
         brandList: List<BrandModel>,
     ): Job = intent(true) {
-        reduce { state.copy(selectedBrandList = brandList) }
-
-        // Unlike brandPressed, the empty branch here leaves mapDisabled as it was.
-        if (state.selectedBrandList.isNotEmpty()) {
-            reduce {
-                state.copy(
-                    mapDisabled = true,
-                    latitude = null,
-                    longitude = null,
-                    radiusType = FilterRadiusType.NoRestriction,
-                    geoData = emptyList()
-                )
-            }
-        } else {
-            reduce {
-                state.copy(
-                    latitude = null,
-                    longitude = null,
-                    radiusType = FilterRadiusType.NotEnabled,
-                    geoData = emptyList()
-                )
-            }
-        }
+        NewBrandListSelectedBlock(brandList, this@NewFilterViewModel)(this)
     }
 
-    /**
-     * A timeout shows the no-connection message. Every other error shows the generic one.
-     */
     override fun handleError(throwable: Throwable) {
         intent(true) {
-            when (throwable) {
-                is SocketTimeoutException -> postSideEffect(
-                    NewFilterSideEffect.ErrorSnackbar(R.string.no_internet_connection_wait)
-                )
-
-                else -> postSideEffect(
-                    NewFilterSideEffect.ErrorSnackbar(R.string.unexpected_error)
-                )
-            }
+            runHandleError(throwable, this)
         }
     }
 
@@ -266,52 +133,8 @@ class NewFilterViewModel(
         )
     }
 
-    /**
-     * The pressed item is toggled in place, since isSelected is mutable, and put back at its old
-     * index. The shared list is then refilled so getSelectedBrandList sees the change.
-     */
     private fun brandPressed(brand: FilterItemUiModel): Job = intent(true) {
-        val brandList = allBrandUiModelList.toMutableList()
-        val index = brandList.indexOf(brand)
-        brandList.remove(brand)
-        brand.isSelected = !brand.isSelected
-
-        brandList.add(index, brand)
-        allBrandUiModelList.clear()
-        allBrandUiModelList.addAll(brandList)
-
-        val updateBrandList = brandList
-            .filter { it.isSelected }
-            .map { brandModel -> brandModel.id }
-            .let { ids ->
-                allBrandList.filter { brandModel -> brandModel.id in ids }
-            }
-
-        // Any selected brand turns the map off and drops the location and radius. Clearing the
-        // last brand turns the map back on with the radius NotEnabled.
-        if (updateBrandList.isNotEmpty()) {
-            reduce {
-                state.copy(
-                    geoData = emptyList(),
-                    selectedBrandList = updateBrandList,
-                    mapDisabled = true,
-                    latitude = null,
-                    longitude = null,
-                    radiusType = FilterRadiusType.NoRestriction
-                )
-            }
-        } else {
-            reduce {
-                state.copy(
-                    geoData = emptyList(),
-                    selectedBrandList = updateBrandList,
-                    mapDisabled = false,
-                    latitude = null,
-                    longitude = null,
-                    radiusType = FilterRadiusType.NotEnabled
-                )
-            }
-        }
+        runBrandPressed(brand, this)
     }
 
     /**
@@ -348,9 +171,9 @@ class NewFilterViewModel(
      * Returns true when the profile has no location or the point differs from it. The comparison
      * is exact Double equality, so 55.7512 and 55.75120001 count as different.
      */
-    internal fun checkGeoButtons(lag: Double, lon: Double): Boolean {
+    internal fun checkGeoButtons(lat: Double?, lon: Double?): Boolean {
         val location = userDataHolder.userProfile?.location
-        return !(location != null && location.lat == lag && location.lon == lon)
+        return !(location != null && location.lat == lat && location.lon == lon)
     }
 
     /**
@@ -374,7 +197,7 @@ class NewFilterViewModel(
             is NewFilterAction.LocationItemPressed -> locationItemPressed(action.selectedItem)
             is NewFilterAction.NewRadiusSelected -> newRadiusSelected(action.radius)
             NewFilterAction.SelectSpecPressed -> intent(true) {
-                postSideEffect(NewFilterSideEffect.SelectSpecsListDialog(state.selectedSpecList))
+                navigateToSpecList()
             }
 
             NewFilterAction.SelectBrandPressed -> selectBrandPressed()
@@ -419,51 +242,23 @@ class NewFilterViewModel(
             }
 
             is NewFilterAction.NewSpecListSelected -> intent(true) {
-                reduce {
-                    state.copy(selectedSpecList = action.selectedSpecList)
-                }
+                selectSpecList(action)
             }
 
             is NewFilterAction.NewDateRange -> intent(true) {
-                reduce {
-                    state.copy(pickedPreselectedDates = action.dateRange.filterDateModel)
-                }
+                with(ReduceDateRangeIntent(action)) { invoke() }
             }
 
             NewFilterAction.OnlyActiveJobsSwitched -> intent(true) {
-                // A null flag counts as off, so the first press turns it on.
-                val isActive = state.isActive?.not() ?: true
-
-                // Turning on active-only or online reservation clears the recommended choice and
-                // disables the recommended switch. The recommended switch enables it again.
-                reduce {
-                    state.copy(isActive = isActive, isRecommended = null)
-                }
-                reduce {
-                    state.copy(disableRecommend = true)
-                }
+                with(ToggleActiveIntent()) { invoke() }
             }
 
             NewFilterAction.RecommendedJobsSwitched -> intent(true) {
-                val newBoolean = state.isRecommended?.not() ?: true
-
-                reduce {
-                    state.copy(isRecommended = newBoolean)
-                }
-                reduce {
-                    state.copy(disableRecommend = false)
-                }
+                with(ToggleRecommendedIntent()) { invoke() }
             }
 
             NewFilterAction.ReserveOnlineSwitched -> intent(true) {
-                val isOnlineReservation = state.isOnlineReservation?.not() ?: true
-
-                reduce {
-                    state.copy(isOnlineReservation = isOnlineReservation, isRecommended = null)
-                }
-                reduce {
-                    state.copy(disableRecommend = true)
-                }
+                with(ToggleOnlineReservationIntent()) { invoke() }
             }
 
             // The filter is stored before the report so that FilterUseEvent reads the values just
@@ -481,10 +276,7 @@ class NewFilterViewModel(
             is NewFilterAction.DocumentGroupTypePressed -> documentGroupTypePressed(action.document)
             is NewFilterAction.ResetPressed -> resetPressed()
             NewFilterAction.SaveLocationButtonPressed -> intent(true) {
-                saveLocation()
-                reduce {
-                    state.copy(isSaveLocationButtonVisible = false)
-                }
+                saveLocationIfKnown(this@NewFilterViewModel)
             }
 
             is NewFilterAction.SaveFilterPressed -> saveFilterPressed()
@@ -492,10 +284,9 @@ class NewFilterViewModel(
             is NewFilterAction.DurationPressed -> durationPressed(action.durationModel)
             is NewFilterAction.BrandPressed -> brandPressed(action.brand)
         }
-        // This runs after every action as a separate intent and reduces to a copy of the current
-        // state.
+        // This runs after every action as a separate intent and recomputes hasFilters.
         intent(true) {
-            reduce { state.copy() }
+            updateHasFilters(this@NewFilterViewModel)
         }
     }
 }

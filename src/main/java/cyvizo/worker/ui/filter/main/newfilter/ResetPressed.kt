@@ -22,6 +22,6 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.resetPres
 internal fun createResetState(viewModel: NewFilterViewModel, e: IntentContext<NewFilterState>): NewFilterState {
     // Every field other than allBrandList takes NewFilterState's constructor default.
     return NewFilterState(
-        allBrandList = viewModel.allBrandUiModelList
+        brandList = viewModel.allBrandUiModelList
     )
 }

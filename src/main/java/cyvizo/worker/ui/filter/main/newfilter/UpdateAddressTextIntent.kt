@@ -35,8 +35,8 @@ internal class UpdateAddressTextIntent(
         fun resetRadiusType(
             state: NewFilterState,
         ) = state.copy(
-            addressRadiusType = FilterRadiusType.NotEnabled,
-            isAddressSelected = false
+            radiusType = FilterRadiusType.NotEnabled,
+            isSaveLocationButtonVisible = false
         )
     }
 }

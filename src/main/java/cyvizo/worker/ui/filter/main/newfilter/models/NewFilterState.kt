@@ -1,6 +1,5 @@
 package cyvizo.worker.ui.filter.main.newfilter.models
 
-import cyvizo.worker.domain.models.common.BrandModel
 import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.domain.models.common.SpecModel
 import cyvizo.worker.domain.models.filter.FilterDateModel
@@ -33,11 +32,8 @@ data class NewFilterState(
   val isLocationSaved: Boolean = false,
   val isHeartVisible: Boolean = false,
   val isHeartLoading: Boolean = false,
-  val latitude: Double? = null,
-  val longitude: Double? = null,
-  val geoData: List<GeoDataNewModel> = emptyList(),
-  val selectedBrandList: List<BrandModel> = emptyList(),
-  val mapDisabled: Boolean = false,
-  val disableRecommend: Boolean = false,
-  val documentGroupTypeList: List<DocumentGroupType> = emptyList(),
+  val isLoading: Boolean = false,
+  val isFilterApplied: Boolean = false,
+  val isResetVisible: Boolean = false,
+  val hasFilters: Boolean = false,
 )
