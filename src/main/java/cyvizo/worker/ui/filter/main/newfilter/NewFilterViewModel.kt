@@ -4,9 +4,7 @@ import app.analytics.events.FilterUseEvent
 import app.analytics.events.LocationReport
 import app.analytics.events.LocationSource
 import androidx.fragment.app.Fragment
-import java.net.SocketTimeoutException
 import kotlinx.coroutines.Job
-import cyvizo.worker.R
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.domain.models.common.BrandModel
