@@ -187,7 +187,7 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
     private fun handleSideEffect(sideEffect: NewFilterSideEffect) = when (sideEffect) {
         is NewFilterSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
         NewFilterSideEffect.NavigationBack -> navigator().popFragment()
-        is NewFilterSideEffect.SnackBar -> showError(sideEffect.throwable, anchor = binding.llButtonsContainer)
+        is NewFilterSideEffect.SnackBar -> showError(sideEffect.throwable, repeatView = binding.llButtonsContainer)
     }
 
     private fun handleState(state: NewFilterState) {
@@ -267,7 +267,7 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
         // With radius disabled, the slider stays at its maximum (50) and can't be moved.
         binding.contentGeo.sliderRadius.isEnabled = state.radiusType != FilterRadiusType.NotEnabled
         when (val radius = state.radiusType) {
-            is FilterRadiusType.SelectedRadius -> binding.contentGeo.sliderRadius.value = radius.radiusKm
+            is FilterRadiusType.SelectedRadius -> binding.contentGeo.sliderRadius.value = radius.radiusKm.toFloat()
             else -> binding.contentGeo.sliderRadius.apply { value = valueTo }
         }
         binding.contentBrand.flexBoxBrand.removeAllViews()
@@ -276,12 +276,12 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
         binding.contentBrand.flexBoxBrand.isVisible = state.brandList.isNotEmpty()
         state.brandList.forEach { brandModel ->
             checkIfAttached {
-                val singleBrand = ViewSingleBrandInFilter(this)
-                singleBrand.setTagText(brandModel.text)
+                val singleBrand = ViewSingleBrandInFilter(it)
+                singleBrand.tagText = brandModel.text
                 // The icon is set through a callback, and only a weak reference is handed to
                 // PinUtils.
-                PinUtils.getPinIcon(WeakReference(this), brandModel.image) { icon ->
-                    singleBrand.setTagIcon(icon)
+                PinUtils.getPinIcon(WeakReference(it), brandModel.image) { icon ->
+                    singleBrand.tagIcon = icon
                 }
                 singleBrand.updateActive(brandModel.isSelected)
                 singleBrand.setOnClickListener {

@@ -13,7 +13,7 @@ import cyvizo.worker.ui.filter.main.models.FilterItemUiModel
  * so a state where no choice was made stays distinct from false. Job durations start from
  * GetJobsUseCase.JOB_DURATION_INTERVAL_LIST rather than empty.
  */
-internal data class NewFilterState(
+data class NewFilterState(
   val isFilterSaved: Boolean = false,
   val addressString: String = "",
   val locationItemList: List<GeoDataNewModel> = emptyList(),
@@ -32,4 +32,8 @@ internal data class NewFilterState(
   val isLocationSaved: Boolean = false,
   val isHeartVisible: Boolean = false,
   val isHeartLoading: Boolean = false,
+  val isLoading: Boolean = false,
+  val isFilterApplied: Boolean = false,
+  val isResetVisible: Boolean = false,
+  val hasFilters: Boolean = false,
 )
