@@ -1,7 +1,5 @@
 package cyvizo.worker;
 
-import util.Util;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -13,15 +11,12 @@ import androidx.annotation.VisibleForTesting;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
-import checks.Cropper;
-
-import bitmap.FilterModelSerializer;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Static entry points that forward to Glide. The class has no instances.
@@ -46,30 +41,15 @@ public final class GlideApp {
    @VisibleForTesting
    @SuppressLint({"VisibleForTests"})
    public static void init(Glide glide) {
-      synchronized (Glide.class) {
-         if (Glide.glide != null) {
-            Glide.tearDown();
-         }
-
-         Glide.glide = glide;
-      }
+      // Any previous instance is torn down first, inside Glide's lock.
+      Glide.init(glide);
    }
 
    @VisibleForTesting
    @SuppressLint({"VisibleForTests"})
    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
-      // The generated module is looked up before the lock is taken, so the lock is held only for
-      // the teardown and the rebuild.
-      GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
-      synchronized (Glide.class) {
-         // Tearing down first means the new instance is never built while an old one is still
-         // registered.
-         if (Glide.glide != null) {
-            Glide.tearDown();
-         }
-
-         Glide.initializeGlide(context, builder, module);
-      }
+      // Glide tears down any registered instance before building the new one.
+      Glide.init(context, builder);
    }
 
    @VisibleForTesting
@@ -99,9 +79,9 @@ public final class GlideApp {
       // getContext() is null before the fragment is attached or after it is detached. The check
       // below fails with the given message in that case.
       Context context = fragment.getContext();
-      Cropper.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+      Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
       // The retriever is given the fragment itself, so requests follow the fragment's lifecycle.
-      return (GlideRequests)Glide.get(context).requestManagerRetriever.get(fragment);
+      return (GlideRequests)Glide.get(context).getRequestManagerRetriever().get(fragment);
    }
 
    @Deprecated
@@ -110,7 +90,7 @@ public final class GlideApp {
       // For framework fragments the activity serves as the context, and loads then use its
       // application context.
       Context context = fragment.getActivity();
-      Cropper.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+      Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
       return (GlideRequests)Glide.with(context.getApplicationContext());
    }
 
@@ -119,8 +99,8 @@ public final class GlideApp {
       Context context = (Context)activity;
       // The activity is checked after the cast. The cast does not dereference it, so a null
       // activity still fails here with this message.
-      Cropper.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-      return (GlideRequests)Glide.get(context).requestManagerRetriever.get(activity);
+      Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+      return (GlideRequests)Glide.get(context).getRequestManagerRetriever().get(activity);
    }
 
    @NonNull
@@ -134,11 +114,7 @@ public final class GlideApp {
    @VisibleForTesting
    @SuppressLint({"VisibleForTests"})
    public static void enableHardwareBitmaps() {
-      // The instance is obtained before the main-thread assertion, so that lookup runs on any
-      // thread.
-      FilterModelSerializer instance = FilterModelSerializer.getInstance();
-      Util.assertMainThread();
-      instance.hardwareConfigAllowed.set(true);
+      Glide.enableHardwareBitmaps();
    }
 
    @VisibleForTesting

@@ -7,33 +7,30 @@ import kotlin.LazyThreadSafetyMode
 import cyvizo.worker.data.processor.ImageModel
 import cyvizo.worker.data.processor.ImageStreamLoaderFactory
 import okhttp3.OkHttpClient
-import r0.F_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import java.nio.ByteBuffer
 
-class GlideImageLoader : z0.a_2(), P7.a_2 {
+class GlideImageLoader : AppGlideModule(), KoinComponent {
     // Resolved lazily from the Koin root scope
     private val okHttpClient: OkHttpClient by lazy<OkHttpClient>(LazyThreadSafetyMode.SYNCHRONIZED) {
         // SYNCHRONIZED makes only one thread run the Koin lookup; the others wait and get the same
         // client.
-        getKoin().a.b.a(OkHttpClient::class, null, null)
+        getKoin().get(OkHttpClient::class, null, null)
     }
-    override fun getKoin(): O7.a_2 = t1.a_2.getKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val modelLoaderFactory = ImageStreamLoaderFactory()
-        val loaderRegistry = registry.a
-        // The registry lock is taken before the factory lock. Keep this order anywhere both are
-        // held, or threads can deadlock.
-        synchronized(loaderRegistry) {
-            val multiFactory = loaderRegistry.a
-            synchronized(multiFactory) {
-                // Prepend so the image model loader is tried before existing entries
-                multiFactory.a.add(0, F_2(ImageModel::class.java, ByteBuffer::class.java, modelLoaderFactory))
-            }
-            // Drop cached loaders after the change
-            loaderRegistry.b.b.clear()
-        }
+        // Prepend so the image model loader is tried before existing entries; Glide drops its
+        // cached loaders after the change
+        registry.prepend(ImageModel::class.java, ByteBuffer::class.java, modelLoaderFactory)
         // Reading okHttpClient here runs the lazy Koin lookup the first time components are
         // registered.
-        registry.i(k0.b_2(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 }

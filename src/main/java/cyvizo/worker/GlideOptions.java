@@ -1,7 +1,7 @@
 package cyvizo.worker;
 
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -14,28 +14,28 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import checks.Cropper;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Priority;
 
-import load.DecodeFormat;
-import load.Key;
-import load.MultiTransformation;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import gif.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import bitmap.BitmapEncoder;
-import bitmap.CenterCrop;
-import bitmap.CenterInside;
-import bitmap.CircleCrop;
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.FitCenter;
-import bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
  * Typed request options. The _2 variants return GlideOptions, while the unsuffixed overrides
@@ -438,7 +438,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    public GlideOptions encodeFormat_2(@NonNull android.graphics.Bitmap.CompressFormat format) {
       // The option key is read before the null check. It does not depend on the format.
       Option compressionFormat = BitmapEncoder.COMPRESSION_FORMAT;
-      Cropper.checkNotNull(format, "Argument must not be null");
+      Preconditions.checkNotNull(format, "Argument must not be null");
       return (GlideOptions)this.set(compressionFormat, format);
    }
 
@@ -485,7 +485,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
    @CheckResult
    @NonNull
    public GlideOptions format_2(@NonNull DecodeFormat format) {
-      Cropper.checkNotNull(format);
+      Preconditions.checkNotNull(format);
       // One format is applied to both bitmap decoding and GIF decoding, so the two always match.
       return (GlideOptions)((GlideOptions)this.set(Downsampler.DECODE_FORMAT, format)).set(GifOptions.DECODE_FORMAT, format);
    }

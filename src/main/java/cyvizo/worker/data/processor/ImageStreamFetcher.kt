@@ -1,14 +1,12 @@
 package cyvizo.worker.data.processor
 
-import A8.logE
-import H0.EncodingVector
-import H0.RenderOptions
-import H0.SvgParser
-import H0.SvgRenderer
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.caverock.androidsvg.RenderOptions
+import com.caverock.androidsvg.SVG
 import com.bumptech.glide.load.data.DataFetcher
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -16,10 +14,10 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import l0.SourceType
 import cyvizo.worker.TheApplication
 import cyvizo.worker.utils.extensions.dp
 import okhttp3.MediaType.Companion.toMediaType
+import timber.log.Timber
 
 /**
  * Loads an image by id and hands Glide JPEG bytes; SVG responses are rasterized into a bitmap
@@ -43,7 +41,7 @@ internal class ImageStreamFetcher(
 
     override fun getDataClass(): Class<ByteBuffer> = ByteBuffer::class.java
 
-    override fun getDataSource(): SourceType = SourceType.LOCAL
+    override fun getDataSource(): DataSource = DataSource.LOCAL
 
     override fun loadData(
         priority: Priority,
@@ -62,25 +60,21 @@ internal class ImageStreamFetcher(
                     if (responseBody.contentType() == SVG_TYPE.toMediaType()) {
                         val svgString = responseBody.string()
                         val svg =
-                            SvgParser().parse(svgString.byteInputStream())
-                        // A failed require throws IllegalArgumentException, which the catch below
-                        // reports through onLoadFailed.
-                        require(svg.root != null) { "SVG document is empty" }
+                            SVG.getFromInputStream(svgString.byteInputStream())
+                        // documentWidth/documentHeight throw IllegalArgumentException for an empty
+                        // document, which the catch below reports through onLoadFailed.
                         // Documents without an explicit size report ERROR_SIZE; fall back to DEFAULT_SIZE in dp
                         val width =
-                            if (svg.rootElement().width == ERROR_SIZE) {
-                                DEFAULT_SIZE.dp
+                            if (svg.documentWidth == ERROR_SIZE) {
+                                DEFAULT_SIZE.dp.toFloat()
                             } else {
-                                require(svg.root != null) { "SVG document is empty" }
-                                svg.rootElement().width
+                                svg.documentWidth
                             }
-                        require(svg.root != null) { "SVG document is empty" }
                         val height =
-                            if (svg.rootElement().height == ERROR_SIZE) {
-                                DEFAULT_SIZE.dp
+                            if (svg.documentHeight == ERROR_SIZE) {
+                                DEFAULT_SIZE.dp.toFloat()
                             } else {
-                                require(svg.root != null) { "SVG document is empty" }
-                                svg.rootElement().height
+                                svg.documentHeight
                             }
                         // ceil rounds a fractional size up so the bitmap covers the whole drawing,
                         // e.g. 59.2 becomes 60 px.
@@ -92,9 +86,8 @@ internal class ImageStreamFetcher(
                             )
                         val canvas = Canvas(bitmap)
                         val renderOptions = RenderOptions()
-                        renderOptions.viewPort =
-                            EncodingVector(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), 0)
-                        SvgRenderer(canvas).renderDocument(svg, renderOptions)
+                        renderOptions.viewPort(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+                        svg.renderToCanvas(canvas, renderOptions)
                         imageStream = ByteArrayOutputStream()
                         // JPEG has no alpha channel, so transparent areas of the SVG are not kept
                         // as transparent.
@@ -127,7 +120,7 @@ internal class ImageStreamFetcher(
                 } catch (throwable: Exception) {
                     // CancellationException is an Exception too, so a cancelled load is also
                     // logged and reported as failed.
-                    throwable.logE()
+                    Timber.e(throwable)
                     callback.onLoadFailed(throwable)
                 }
             }

@@ -1,10 +1,10 @@
 package cyvizo.worker.data.processor
 
-import E0.UrlKey
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoader.LoadData
+import com.bumptech.glide.signature.ObjectKey
 import java.nio.ByteBuffer
-import l0.LoadOptions
-import r0.LoadData
-import r0.ModelLoader
 
 internal class ImageStreamLoader : ModelLoader<ImageModel, ByteBuffer> {
     /**
@@ -14,10 +14,10 @@ internal class ImageStreamLoader : ModelLoader<ImageModel, ByteBuffer> {
         model: ImageModel,
         width: Int,
         height: Int,
-        options: LoadOptions,
+        options: Options,
     ): LoadData<ByteBuffer> =
         LoadData(
-            UrlKey(model.url),
+            ObjectKey(model.url),
             ImageStreamFetcher(model.url),
         )
 

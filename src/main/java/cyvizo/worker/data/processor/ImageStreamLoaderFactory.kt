@@ -1,9 +1,9 @@
 package cyvizo.worker.data.processor
 
 import java.nio.ByteBuffer
-import r0.ModelLoader
-import r0.ModelLoaderFactory
-import r0.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /**
  * Each build returns a new stateless loader, so teardown has nothing to release.

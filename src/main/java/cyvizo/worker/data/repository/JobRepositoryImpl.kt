@@ -208,7 +208,7 @@ class JobRepositoryImpl(
 
     override suspend fun takeMultiJob(
         dateTimes: List<JobDateTimeModel>,
-        documentList: List<ReserveDocumentModel>
+        documentList: List<ReserveDocumentModel>?
     ): TakeMultiJobUniversalResponse {
         return dataSource.takeMultiJob(dateTimes, documentList)
     }

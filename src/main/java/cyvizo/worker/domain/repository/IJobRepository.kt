@@ -85,7 +85,7 @@ interface IJobRepository {
      */
     suspend fun takeMultiJob(
         dateTimes: List<JobDateTimeModel>,
-        documentList: List<ReserveDocumentModel>
+        documentList: List<ReserveDocumentModel>?
     ): TakeMultiJobUniversalResponse
 
     suspend fun willLateAtJob(jobId: String, reasonMessage: String, minutes: Int): SimpleOkModel

@@ -49,7 +49,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
     private var singleChatContact: SingleChatContactModel? = null
 
     override fun onPause() {
-        TheApplication.instance.setSelectedChatId(null)
+        TheApplication.instance.selectedChatId = null
         super.onPause()
     }
 
@@ -83,7 +83,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
 
             // Cleared here and set again in setupUser only after messages load, so the selected
             // chat id is set only while this chat's data is on screen. onPause clears it again.
-            TheApplication.instance.setSelectedChatId(null)
+            TheApplication.instance.selectedChatId = null
 
             chatListViewModel.chatFindEmitter.observe(viewLifecycleOwner) {
                 onChatModelLoaded(it)
@@ -165,7 +165,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
             val contact = outcome.data.contact
             setupUser(
                 id = contact.id,
-                fullName = contact.fullName,
+                fullName = contact.getFullName(),
                 phoneNumber = contact.phone,
                 hasJobs = outcome.data.hasJobs
             )
@@ -222,7 +222,7 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
     }
 
     private fun setupUser(id: String, fullName: String?, phoneNumber: String?, hasJobs: Boolean) {
-        TheApplication.instance.setSelectedChatId(id)
+        TheApplication.instance.selectedChatId = id
         binding.txtUserNameInChat.text = fullName
         binding.imgChatCall.show()
         // The call button stays visible but is disabled. Its listener is removed so that a number
@@ -273,19 +273,19 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
         CustomDialogCreator.makeDialog(
             requireContext(),
             title = getString(R.string.dialog_msg_error_sending_title),
-            firstBtn = CustomDialogCreator.ButtonData(getString(R.string.dialog_msg_resend)) {
+            positiveButton = CustomDialogCreator.ButtonData(getString(R.string.dialog_msg_resend)) {
                 onResendMessageConfirmed(
                     it,
                     el
                 )
             },
-            secondBtn = CustomDialogCreator.ButtonData(getString(R.string.cancel)) {
+            negativeButton = CustomDialogCreator.ButtonData(getString(R.string.cancel)) {
                 onRemoveMessageConfirmed(
                     it,
                     el
                 )
             },
-            description = getString(R.string.dialog_msg_error_sending_description),
+            message = getString(R.string.dialog_msg_error_sending_description),
         )
     }
 

@@ -113,8 +113,8 @@ class LegalNewDocumentsFragment : BaseFragment(R.layout.fragment_legal_new_docum
             getString(legalModel.type.toUIName()),
             legalModel.url,
             fileType = DocumentPageModel.FileType.PDF,
-            isBackVisible = true,
-            callback = {
+            hideDelete = true,
+            onDelete = {
                 dismissFullScreenDialog(it)
             }
         ).show(childFragmentManager, "TAG_FULL_SCREEN_VIEW_DIALOG")

@@ -55,7 +55,7 @@ class DarkLightModeBottomFragment : BottomSheetDialogFragment() {
         val mode = pickedMode
         // pickedMode is already set to the stored mode on open, so this check keeps the callback
         // silent unless the user changed it.
-        if (mode != null && mode != preferences.dayNightMode) {
+        if (mode != null && mode != preferences.getDayNightMode()) {
             callback?.invoke(mode)
         }
         super.onDismiss(dialog)
@@ -101,7 +101,7 @@ class DarkLightModeBottomFragment : BottomSheetDialogFragment() {
         }
 
         // Runs after the listeners are attached, so pickedMode starts equal to the stored mode.
-        when(preferences.dayNightMode) {
+        when(preferences.getDayNightMode()) {
             AppPreferences.DayNightMode.AUTO -> binding.radioSelectAuto.isChecked = true
             AppPreferences.DayNightMode.DAY -> binding.radioSelectLight.isChecked = true
             AppPreferences.DayNightMode.NIGHT -> binding.radioSelectDark.isChecked = true

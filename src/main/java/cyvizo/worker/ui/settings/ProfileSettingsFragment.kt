@@ -56,15 +56,15 @@ class ProfileSettingsFragment : BaseDialogFragment(R.layout.fragment_profile_set
             CustomDialogCreator.makeDialog(
                 context = requireContext(),
                 title = getString(R.string.dialog_confirm_logout_title),
-                primaryButton = CustomDialogCreator.ButtonData(
-                    title = getString(R.string.btn_cancel),
-                    monitor = ::dismissDialog
+                positiveButton = CustomDialogCreator.ButtonData(
+                    text = getString(R.string.btn_cancel),
+                    onClick = ::dismissDialog
                 ),
-                secondaryButton = CustomDialogCreator.ButtonData(
-                    title = getString(R.string.btn_logout),
-                    monitor = ::confirmLogout
+                negativeButton = CustomDialogCreator.ButtonData(
+                    text = getString(R.string.btn_logout),
+                    onClick = ::confirmLogout
                 ),
-                buttonInVerticalMode = getString(2131951864)
+                message = getString(2131951864)
             )
         }
 
@@ -134,12 +134,11 @@ class ProfileSettingsFragment : BaseDialogFragment(R.layout.fragment_profile_set
         val darkLightModeBottomFragment = DarkLightModeBottomFragment()
         // The mode is saved before recreate(), so the rebuilt fragment reads the new value when it
         // sets txtModeName.
-        darkLightModeBottomFragment.setCallback(
-            callback = { mode ->
+        darkLightModeBottomFragment.callback =
+            { mode ->
                 preferences.setDayNightMode(mode)
                 requireActivity().recreate()
             }
-        )
         darkLightModeBottomFragment.show(childFragmentManager, "DarkLight")
     }
 

@@ -162,7 +162,7 @@ class ReserveViewModel(
 
                     val take = jobRepository.takeJob(
                         startTimeZonedDate.date,
-                        documentList?.map { it.toBodyModel() },
+                        documentList?.map { it.toBodyModel() }.orEmpty(),
                         dateTimes.first().id
                     )
 
@@ -268,7 +268,7 @@ class ReserveViewModel(
                 successList
             )
 
-            val list = documentList.map { it.copy(isChecked = true) }
+            val list = documentList.map { it.copy(status = true) }
 
             pickJobRequest(successList, documentList)
         } else {

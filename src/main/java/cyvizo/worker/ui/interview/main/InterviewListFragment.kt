@@ -27,8 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InterviewListFragment : BaseFragment(R.layout.fragment_interview_list) {
 
-    override val isBottomBarShowed: Boolean
-        get() = false
+    override fun isBottomBarShowed(): Boolean =
+        false
 
     /**
      * Activity-scoped, so the interview list outcome is shared with the host activity rather than
@@ -149,6 +149,8 @@ class InterviewListFragment : BaseFragment(R.layout.fragment_interview_list) {
 
                 else -> outcome.e.makeSnackbarToUser(binding.divider)
             }
+
+            is Outcome.Progress -> {}
         }
     }
 

@@ -9,8 +9,8 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
 
 class InterviewRequestSentFragment : BaseFragment(R.layout.fragment_interview_request_sent) {
 
-    override val isBottomBarShowed: Boolean
-        get() = false
+    override fun isBottomBarShowed(): Boolean =
+        false
 
     private lateinit var binding: FragmentInterviewRequestSentBinding
 
@@ -25,13 +25,13 @@ class InterviewRequestSentFragment : BaseFragment(R.layout.fragment_interview_re
 
     private fun goBack(view: View) {
         // Back and the button pop the same depth.
-        navigator().popTo(2)
+        navigator().popFragments(2)
     }
 
     private fun openInterviewList(view: View) {
         // Popping first means the new list is pushed where back would land, not above this
         // confirmation screen.
-        navigator().popTo(2)
+        navigator().popFragments(2)
         navigator().pushFragment(InterviewListFragment())
     }
 }

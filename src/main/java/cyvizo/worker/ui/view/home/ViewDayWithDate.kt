@@ -36,10 +36,10 @@ class ViewDayWithDate @JvmOverloads constructor(
         with(binding.txtDayOfWeek) {
             // The qualified context is needed because inside with(TextView) a bare context would
             // resolve to the TextView's own.
-            setTextColor(this@ViewDayWithDate.context.getContextCompatColor(colorResId = R.color.colorTxtBody))
+            setTextColor(this@ViewDayWithDate.context.getContextCompatColor(colorRes = R.color.colorTxtBody))
         }
 
-        binding.txtDayOfMonth.setTextColor(context.getContextCompatColor(colorResId = R.color.colorTxtBody))
+        binding.txtDayOfMonth.setTextColor(context.getContextCompatColor(colorRes = R.color.colorTxtBody))
     }
 
     fun setGray() {

@@ -36,7 +36,7 @@ class ViewDocumentsBlock @JvmOverloads constructor(
 
     fun addSingleDocView(): ViewSingleDocumentInDocuments {
         val view = ViewSingleDocumentInDocuments(context)
-        view.setImageSize(sizeOfSingleObject)
+        view.imageSize = sizeOfSingleObject
         binding.flexBox.addView(
             view,
             ViewGroup.MarginLayoutParams(sizeOfSingleObject, sizeOfSingleObject).apply {
@@ -72,8 +72,8 @@ class ViewDocumentsBlock @JvmOverloads constructor(
             "\$",
             listOf(
                 Link(
-                    link = expandableLinks,
-                    textColor = linkColor,
+                    text = expandableLinks,
+                    color = linkColor,
                     clickableSpan = object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             func()
@@ -87,7 +87,7 @@ class ViewDocumentsBlock @JvmOverloads constructor(
                 )
             )
         )
-        binding.expandGroupLink.setMessageText(spannableString)
+        binding.expandGroupLink.messageText = spannableString
         binding.expandGroupLink.show()
     }
 
@@ -98,7 +98,7 @@ class ViewDocumentsBlock @JvmOverloads constructor(
         when (group) {
             DocumentGroupType.PASSPORT -> binding.expandGroupLink.hide()
             DocumentGroupType.MEDICAL -> {
-                binding.expandGroupLink.setHeaderText(context.getString(R.string.documents_header))
+                binding.expandGroupLink.headerText = context.getString(R.string.documents_header)
                 binding.expandGroupLink.show()
             }
             DocumentGroupType.DRIVE -> binding.expandGroupLink.hide()

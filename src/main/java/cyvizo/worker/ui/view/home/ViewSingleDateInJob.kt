@@ -121,12 +121,11 @@ class ViewSingleDateInJob @JvmOverloads constructor(
 
     fun withText(dt: JobDateTimeModel): ViewSingleDateInJob {
         // Night shifts get the night label and a space ahead of the formatted date.
-        val preponed = (if (dt.isNight()) context.getString(R.string.post_job_for_night_shift) + " " else "")
+        val preponed = (if (dt.isNight) context.getString(R.string.post_job_for_night_shift) + " " else "")
         // startTimeZonedDate, startTime and finishTime must be non-null, or the `!!` throws
         // NullPointerException.
         isTodayOrTomorrow = dt.startTimeZonedDate!!.isToday() || dt.startTimeZonedDate!!.isTomorrow()
-        val middleFormatted = formatToJobPickTime(
-            dt.startTimeZonedDate,
+        val middleFormatted = dt.startTimeZonedDate!!.formatToJobPickTime(
             context,
             R.string.post_job_for_day_shift_date,
             R.string.post_job_for_night_shift_date,

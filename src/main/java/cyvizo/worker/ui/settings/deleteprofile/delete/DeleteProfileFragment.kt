@@ -98,11 +98,11 @@ class DeleteProfileFragment : BaseFragment(R.layout.fragment_delete_profile) {
             override fun onClick(view: View) {
                 hideKeyboard()
                 FullScreenViewDialog(
-                    title = name,
-                    link = url,
+                    docName = name,
+                    docLink = url,
                     fileType = DocumentPageModel.FileType.PDF,
-                    isCloseButtonVisible = true,
-                    onClose = { it.dismiss() }
+                    hideDelete = true,
+                    onDelete = { it.dismiss() }
                 ).show(childFragmentManager, "TAG_FULL_SCREEN_VIEW_DIALOG")
             }
 

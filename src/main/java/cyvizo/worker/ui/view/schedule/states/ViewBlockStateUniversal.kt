@@ -120,16 +120,16 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
     /**
      * Colours are resolved once at construction and reused for every state.
      */
-    private val whiteColor = getContextCompatColor(context, R.color.white)
-    private val whiteTextColor = getContextCompatColor(context, R.color.text_white)
-    private val blackTextColor = getContextCompatColor(context, R.color.text_black)
-    private val blueTextColor = getContextCompatColor(context, R.color.text_blue)
+    private val whiteColor = context.getContextCompatColor(R.color.white)
+    private val whiteTextColor = context.getContextCompatColor(R.color.text_white)
+    private val blackTextColor = context.getContextCompatColor(R.color.text_black)
+    private val blueTextColor = context.getContextCompatColor(R.color.text_blue)
 
-    private val grayColor = getContextCompatColor(context, R.color.my_gray)
-    private val orangeColor = getContextCompatColor(context, R.color.my_orange)
-    private val greenColor = getContextCompatColor(context, R.color.my_gag)
-    private val yellowColor = getContextCompatColor(context, R.color.my_yellow)
-    private val blueColor = getContextCompatColor(context, R.color.my_blue)
+    private val grayColor = context.getContextCompatColor(R.color.my_gray)
+    private val orangeColor = context.getContextCompatColor(R.color.my_orange)
+    private val greenColor = context.getContextCompatColor(R.color.my_gag)
+    private val yellowColor = context.getContextCompatColor(R.color.my_yellow)
+    private val blueColor = context.getContextCompatColor(R.color.my_blue)
 
     /**
      * With this view as root, inflate attaches the layout here, so bind finds the children inside
