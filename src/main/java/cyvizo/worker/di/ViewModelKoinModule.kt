@@ -27,6 +27,16 @@ import cyvizo.worker.viewmodel.filter.BookmarksViewModel
 import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersViewModel
 import cyvizo.worker.ui.home.map.child.HomeMapSubViewModel
 import cyvizo.worker.viewmodel.LmkViewModel
+import cyvizo.worker.viewmodel.AfterLoginRedirectToViewModel
+import cyvizo.worker.ui.settings.deleteprofile.confirm.ConfirmDeleteProfileViewModel
+import cyvizo.worker.ui.settings.deleteprofile.delete.DeleteProfileViewModel
+import cyvizo.worker.viewmodel.interview.InterviewViewModel
+import cyvizo.worker.viewmodel.legal.LegalNewDocumentsViewModel
+import cyvizo.worker.viewmodel.jobs.MultiSelectionJobViewModel
+import cyvizo.worker.viewmodel.OnBoardingSelfEmployeeResultViewModel
+import cyvizo.worker.ui.settings.ProfileSettingsViewModel
+import cyvizo.worker.viewmodel.jobs.SameJobViewModel
+import cyvizo.worker.ui.settings.deleteprofile.successdelete.SuccessProfileDeletedViewModel
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -68,6 +78,16 @@ object ViewModelKoinModule {
         viewModel { p -> createBookmarksViewModel(this, p) }
         viewModel { p -> createFavoriteFiltersViewModel(this, p) }
         viewModel { p -> createHomeMapSubViewModel(this, p) }
+        viewModel { p -> createAfterLoginRedirectToViewModel(this, p) }
+        viewModel { p -> createConfirmDeleteProfileViewModel(this, p) }
+        viewModel { p -> createDeleteProfileViewModel(this, p) }
+        viewModel { p -> createInterviewViewModel(this, p) }
+        viewModel { p -> createLegalNewDocumentsViewModel(this, p) }
+        viewModel { p -> createMultiSelectionJobViewModel(this, p) }
+        viewModel { p -> createOnBoardingSelfEmployeeResultViewModel(this, p) }
+        viewModel { p -> createProfileSettingsViewModel(this, p) }
+        viewModel { p -> createSameJobViewModel(this, p) }
+        viewModel { p -> createSuccessProfileDeletedViewModel(this, p) }
     }
 
     @JvmStatic
@@ -185,4 +205,46 @@ object ViewModelKoinModule {
     fun createHomeMapSubViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
         HomeMapSubViewModel(get())
     }
+
+    @JvmStatic
+    fun createAfterLoginRedirectToViewModel(scope: Scope, params: ParametersHolder) = AfterLoginRedirectToViewModel()
+
+    @JvmStatic
+    fun createConfirmDeleteProfileViewModel(scope: Scope, params: ParametersHolder) = ConfirmDeleteProfileViewModel()
+
+    @JvmStatic
+    fun createDeleteProfileViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        DeleteProfileViewModel(get())
+    }
+
+    @JvmStatic
+    fun createInterviewViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        InterviewViewModel(get())
+    }
+
+    @JvmStatic
+    fun createLegalNewDocumentsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        LegalNewDocumentsViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createMultiSelectionJobViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        MultiSelectionJobViewModel(get())
+    }
+
+    @JvmStatic
+    fun createOnBoardingSelfEmployeeResultViewModel(scope: Scope, params: ParametersHolder) = OnBoardingSelfEmployeeResultViewModel()
+
+    @JvmStatic
+    fun createProfileSettingsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ProfileSettingsViewModel(get())
+    }
+
+    @JvmStatic
+    fun createSameJobViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        SameJobViewModel(get())
+    }
+
+    @JvmStatic
+    fun createSuccessProfileDeletedViewModel(scope: Scope, params: ParametersHolder) = SuccessProfileDeletedViewModel()
 }

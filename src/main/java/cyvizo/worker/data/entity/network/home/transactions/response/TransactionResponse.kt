@@ -70,7 +70,7 @@ data class TransactionResponse(
     }
 
     /**
-     * Each constant carries its lowercase string through b_2. TransactionTypeMapper turns it into
+     * Each constant carries its lowercase string through SerializedName. TransactionTypeMapper turns it into
      * the domain type.
      */
     enum class TransactionTypeDto {

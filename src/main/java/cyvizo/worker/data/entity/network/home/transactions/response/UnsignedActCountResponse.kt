@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds one non-null Int count, tagged need_act through b_2.
+ * Holds one non-null Int count, tagged need_act through SerializedName.
  */
 @StabilityInferred(parameters = 0)
 class UnsignedActCountResponse(
