@@ -22,6 +22,7 @@ import cyvizo.worker.ui.profile.payments.banks.cyvizo.FnsViewModel
 import cyvizo.worker.viewmodel.profile.UserAccountViewModel
 import cyvizo.worker.ui.profile.payments.BanksViewModel
 import cyvizo.worker.viewmodel.profile.MyLocationViewModel
+import cyvizo.worker.viewmodel.profile.SelfEmployeeCheckViewModel
 import cyvizo.worker.viewmodel.home.CitiesViewModel
 import cyvizo.worker.viewmodel.filter.BookmarksViewModel
 import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersViewModel
@@ -64,6 +65,7 @@ object ViewModelKoinModule {
         viewModel { p -> createUserAccountViewModel(this, p) }
         viewModel { p -> createBanksViewModel(this, p) }
         viewModel { p -> createMyLocationViewModel(this, p) }
+        viewModel { SelfEmployeeCheckViewModel(get()) }
         viewModel { p -> createCitiesViewModel(this, p) }
         viewModel { p -> createBookmarksViewModel(this, p) }
         viewModel { p -> createFavoriteFiltersViewModel(this, p) }

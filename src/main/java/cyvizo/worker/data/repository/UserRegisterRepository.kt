@@ -38,8 +38,8 @@ class UserRegisterRepository(
 
     override suspend fun updateCitizenship(
         citizenshipCode: String,
-        migrationStatusType: String,
-        identityType: String
+        migrationStatusType: String?,
+        identityType: String?
     ) {
         // If the code maps to no citizenship type, nothing is sent and the call completes without
         // error.

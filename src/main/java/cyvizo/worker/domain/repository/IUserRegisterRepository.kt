@@ -23,8 +23,8 @@ interface IUserRegisterRepository {
 
     suspend fun updateCitizenship(
         citizenshipCode: String,
-        migrationStatusType: String,
-        identityType: String
+        migrationStatusType: String?,
+        identityType: String?
     )
 
     suspend fun updateLocation(lat: Double, lon: Double)

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
  * Screen with build information, legal documents and, on debug builds only, hidden developer
  * tools.
  */
-class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
+class AboutAppFragment : BaseFragment(contentLayoutId = R.layout.fragment_about_app) {
 
     private val preferences: AppPreferences by inject()
 
@@ -42,10 +42,10 @@ class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
      */
     private fun openLegal(fileUrl: String, title: String) {
         FullScreenViewDialog(
-            title = title,
-            fileUrl = fileUrl,
+            docName = title,
+            docLink = fileUrl,
             fileType = DocumentPageModel.FileType.PDF,
-            needAccept = true,
+            hideDelete = false,
         ) {
             it.dismiss()
         }.show(childFragmentManager, "TAG_FULL_SCREEN_VIEW_DIALOG")
@@ -109,33 +109,33 @@ class AboutAppFragment : BaseFragment(layoutId = R.layout.fragment_about_app) {
                 val context = requireContext()
                 val title = getString(R.string.about_app_remote_config_title)
                 // Dumps the current remote config fields as plain text for inspection.
-                val message = RemoteConfigFieldsHolder.getRemoteConfigFields().toString()
+                val message = RemoteConfigFieldsHolder.remoteConfigFields.toString()
                 CustomDialogCreator.makeDialog(
                     context = context,
                     title = title,
                     message = message,
-                    buttonRight = CustomDialogCreator.ButtonData(
+                    positiveButton = CustomDialogCreator.ButtonData(
                         text = UiText.StringResource(resId = R.string.about_app_fcm_copy_button),
-                        onClickListener = { dialog ->
+                        onClick = { dialog ->
                             val dialogContext = dialog.context
-                            val fcmToken = preferences.getFcmData() ?: getString(R.string.about_app_fcm_token)
+                            val fcmToken = preferences.fcmData ?: getString(R.string.about_app_fcm_token)
                             dialogContext.copyToClipboard(
-                                textToCopy = fcmToken,
-                                lable = "fcmToken"
+                                text = fcmToken,
+                                label = "fcmToken"
                             )
                             Toast.makeText(dialogContext, dialogContext.getString(R.string.token_is_copied), Toast.LENGTH_SHORT)
                                 .show()
                         }
                     ),
-                    buttonLeft = CustomDialogCreator.ButtonData(
+                    negativeButton = CustomDialogCreator.ButtonData(
                         text = UiText.StringResource(resId = R.string.about_app_mind_box_uuid_copy_button),
-                        onClickListener = { dialog ->
+                        onClick = { dialog ->
                             val dialogContext = dialog.context
-                            val uuid = preferences.getMindBoxDeviceUUID()
+                            val uuid = preferences.mindBoxDeviceUUID
                                 ?: getString(R.string.about_app_mind_box_device_uuid)
                             dialogContext.copyToClipboard(
-                                textToCopy = uuid,
-                                lable = "fcmToken"
+                                text = uuid,
+                                label = "fcmToken"
                             )
                             Toast.makeText(dialogContext, dialogContext.getString(R.string.token_is_copied), Toast.LENGTH_SHORT)
                                 .show()

@@ -115,8 +115,8 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
         }
 
         val spannableString = SpannableString(fullSelfEmployeeText)
-        val boldTypeFace = ResourcesCompat.d(requireContext(), R.font.proxima_nova_semibold)!!
-        val regularTypeFace = ResourcesCompat.d(requireContext(), R.font.proxima_nova_regular)!!
+        val boldTypeFace = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold)!!
+        val regularTypeFace = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_regular)!!
         // With a selfEmployeeText of 10 characters, the bold span covers indices 0–10 and the
         // regular one runs from 11 to the end. Index 10 is the joining space and gets neither
         // typeface span.
@@ -177,7 +177,7 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
         }
 
         binding.expandHeaderContainer.setSingleClickListener({
-            binding.expandableAvailableDates.c()
+            binding.expandableAvailableDates.toggle()
         })
 
         binding.edtSelfEmployeeBirthDate.filters = arrayOf(DateFilter())
@@ -277,14 +277,14 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
                         requireContext(),
                         title = getString(R.string.congratulations_self_employee_title),
                         message = getString(R.string.congratulations_self_employee_contend),
-                        positiveButtonData = CustomDialogCreator.ButtonData(
+                        positiveButton = CustomDialogCreator.ButtonData(
                             getString(R.string.ill_fill_ok),
-                            onClickListener = {
+                            onClick = {
                                 dismissDialog(it)
                             }
                         ),
-                        negativeButtonData = null,
-                        onDismissListener = {
+                        negativeButton = null,
+                        onDismiss = {
                             returnToStatusScreen()
                         }
                     )
@@ -308,12 +308,12 @@ class CheckSelfEmployeeStatusFragment : BaseDialogFragment(R.layout.fragment_che
                             requireContext(),
                             title = getString(R.string.error_get_data),
                             message = error,
-                            positiveButtonData = CustomDialogCreator.ButtonData(
-                                getString(R.string.ill_fill_ok), onClickListener = {
+                            positiveButton = CustomDialogCreator.ButtonData(
+                                getString(R.string.ill_fill_ok), onClick = {
                                     it.dismiss()
                                 }
                             ),
-                            negativeButtonData = null
+                            negativeButton = null
                         ).show()
                     }
                 }

@@ -331,7 +331,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
      *
      * @param outcome The outcome of the document retrieval operation.
      */
-    private fun handleDocumentsOutcome(outcome: Outcome<DocumentPaginationModel>?) {
+    private fun handleDocumentsOutcome(outcome: Outcome<DocumentPaginationModel?>?) {
         // Stop loading animations
 
         if (binding.swipeRefreshProfileData.isRefreshing) {
@@ -343,7 +343,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
         if (outcome is Outcome.Success) {
             // The container is emptied and rebuilt on every success, so repeated loads do not
             // stack views. A failure or a null outcome leaves the previous views in place.
-            val documents = outcome.data.data
+            val documents = outcome.data?.data ?: return
 
             // Clear existing document placeholders from the UI
             binding.llDocumentsContainer.removeAllViewsInLayout()

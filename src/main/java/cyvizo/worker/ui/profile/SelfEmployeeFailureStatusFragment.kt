@@ -7,7 +7,7 @@ import cyvizo.worker.databinding.FragmentSelfEmployeeStateFailureBinding
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.utils.extensions.setSingleClickListener
 
-class SelfEmployeeFailureStatusFragment : BaseFragment(layoutId = R.layout.fragment_self_employee_state_failure) {
+class SelfEmployeeFailureStatusFragment : BaseFragment(contentLayoutId = R.layout.fragment_self_employee_state_failure) {
 
     private lateinit var binding: FragmentSelfEmployeeStateFailureBinding
 

@@ -18,7 +18,7 @@ import cyvizo.worker.ui.legal.BaseLegalFragment
 import cyvizo.worker.ui.view.CustomTypefaceSpan
 import cyvizo.worker.utils.extensions.setSingleClickListener
 
-class SelfEmployeeGetStatusFragment : BaseFragment(layoutId = R.layout.fragment_get_self_employee_status) {
+class SelfEmployeeGetStatusFragment : BaseFragment(contentLayoutId = R.layout.fragment_get_self_employee_status) {
 
     private lateinit var binding: FragmentGetSelfEmployeeStatusBinding
 

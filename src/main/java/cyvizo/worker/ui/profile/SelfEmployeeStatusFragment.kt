@@ -39,7 +39,7 @@ class SelfEmployeeStatusFragment :
         // Last expansion state seen for each block, starting at 0. The update listener fires on
         // every percentage step, so this lets each state change be handled once.
         val firstState = Ref.IntRef()
-        binding.expandableAvailableDates.setOnExpansionUpdateListener { expansionState, expansionPercentage ->
+        binding.expandableAvailableDates.setOnExpansionUpdateListener { expansionPercentage, expansionState ->
             onFirstExpansionUpdate(firstState, expansionPercentage, expansionState)
         }
         binding.expandHeaderContainer.setOnClickListener {
@@ -47,7 +47,7 @@ class SelfEmployeeStatusFragment :
         }
 
         val secondState = Ref.IntRef()
-        binding.expandableAvailableDates2.setOnExpansionUpdateListener { expansionState, expansionPercentage ->
+        binding.expandableAvailableDates2.setOnExpansionUpdateListener { expansionPercentage, expansionState ->
             onSecondExpansionUpdate(secondState, expansionPercentage, expansionState)
         }
 

@@ -4,7 +4,6 @@ import livedata.InstructionEmitter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlin.collections.m_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,8 +22,8 @@ class MyLocationViewModel(
     private val userDataHolder: UserDataHolder,
 ) : BaseCatchableViewModel() {
     // Data holders
-    private val usersAddressLiveData = MutableLiveData<Outcome<GeoDataNewModel>>()
-    val usersAddressEmitter: LiveData<Outcome<GeoDataNewModel>>
+    private val usersAddressLiveData = MutableLiveData<Outcome<GeoDataNewModel?>>()
+    val usersAddressEmitter: LiveData<Outcome<GeoDataNewModel?>>
         get() = usersAddressLiveData
 
     private val saveLocationLiveData = InstructionEmitter<Outcome<Boolean>>()
@@ -46,8 +45,8 @@ class MyLocationViewModel(
                 // if the view model is cleared during the wait.
                 delay(500)
                 val currentGeo =
-                    infoUseCase.getGeoByCoordinates(lat = lat, lng = lon)
-                usersAddressLiveData.postValue(Outcome.success(m_2.G0(currentGeo)))
+                    infoUseCase.getGeoByCoordinates(lat = lat, lon = lon)
+                usersAddressLiveData.postValue(Outcome.success(currentGeo.firstOrNull()))
             } catch (ex: java.lang.Exception) {
                 usersAddressLiveData.postValue(Outcome.failure(ex))
             }

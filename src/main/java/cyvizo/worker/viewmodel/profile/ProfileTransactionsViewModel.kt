@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import cyvizo.worker.domain.models.common.DeductionModel
 import cyvizo.worker.domain.models.transactions.BalanceModel
@@ -25,7 +26,7 @@ class ProfileTransactionsViewModel(
     private val _balanceLiveData = MutableLiveData<Outcome<BalanceModel>>()
     @Deprecated("useless, please remove")
     val balanceEmitter: LiveData<Outcome<BalanceModel>> = _balanceLiveData.lastValueWith(
-        transactionUseCase.balanceEmitter
+        transactionUseCase.balanceEmitter.filterNotNull()
             .map { Outcome.success(it) }
             .asLiveData()
     )
@@ -49,7 +50,7 @@ class ProfileTransactionsViewModel(
      */
     val transactionHistoryEmitter: LiveData<Outcome<TransactionPaginationModel>> =
         _transactionHistoryLiveData.lastValueWith(
-            transactionUseCase.transactionHistoryEmitter
+            transactionUseCase.transactionHistoryEmitter.filterNotNull()
                 .map { Outcome.success(it) }
                 .asLiveData()
         )

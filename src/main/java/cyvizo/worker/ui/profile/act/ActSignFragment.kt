@@ -13,7 +13,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.os.bundleOf
-import com.bumptech.glide.d_2
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import cyvizo.worker.R
@@ -34,11 +33,11 @@ import cyvizo.worker.utils.extensions.disable
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import v8.c
+import pub.devrel.easypermissions.EasyPermissions
 
 class ActSignFragment :
     BaseDialogFragment(R.layout.fragment_act_sign_view),
-    c {
+    EasyPermissions.PermissionCallbacks {
     companion object {
         private const val KEY = "KEY"
 
@@ -69,7 +68,7 @@ class ActSignFragment :
                     View.ROTATION,
                     binding.imgExpandableMistake.rotation,
                     if (toExpand) 180f else 0f,
-                ).apply { duration = binding.expandableAvailableDates.duration }
+                ).apply { duration = binding.expandableAvailableDates.duration.toLong() }
         currentAnimator?.start()
     }
 
@@ -88,7 +87,7 @@ class ActSignFragment :
             ) + actPdf
         val request =
             DownloadManager.Request(Uri.parse(url)).apply {
-                addRequestHeader("Authorization", credentialsProvider.getToken())
+                addRequestHeader("Authorization", credentialsProvider.token)
                 setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
                     "акт_" + (model.id ?: System.currentTimeMillis().toString()) + ".pdf",
@@ -105,12 +104,12 @@ class ActSignFragment :
     }
 
     private fun hasPermissionsForDownloading(): Boolean {
-        val result = d_2.x(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val result = EasyPermissions.hasPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
         return result
     }
 
     private fun requestPermissionsForDownloading() {
-        d_2.K(
+        EasyPermissions.requestPermissions(
             this,
             "Разрешите приложению доступ к менеджеру загрузки, чтобы скачать акт",
             12000,
@@ -161,7 +160,7 @@ class ActSignFragment :
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        d_2.F(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onViewCreated(
@@ -247,7 +246,7 @@ class ActSignFragment :
                 }
             }
         }
-        binding.expandHeaderContainer.setSingleClickListener { binding.expandableAvailableDates.c() }
+        binding.expandHeaderContainer.setSingleClickListener { binding.expandableAvailableDates.toggle() }
 
         setUiState()
 
@@ -282,6 +281,7 @@ class ActSignFragment :
                         Snackbar.LENGTH_SHORT,
                     ).show()
                 }
+                else -> {}
             }
         }
 

@@ -39,7 +39,7 @@ class CardListViewModel(
     override fun handleError(throwable: Throwable) {
         intent {
             // Clear loading so the spinner stops after any failure.
-            reduce { state.copy(isChanged = false, isLoading = false) }
+            reduce { state.copy(isShowSnackbar = false, isLoading = false) }
             postSideEffect(CardListSideEffect.ShowError(throwable))
         }
     }
@@ -66,7 +66,7 @@ class CardListViewModel(
 
 
     private fun loadCards(forced: Boolean, alreadyExistsCount: Int) = intent {
-        reduce { state.copy(isChanged = false, isLoading = true) }
+        reduce { state.copy(isShowSnackbar = false, isLoading = true) }
         // The cached cards go in as the previous result. The returned data then replaces the whole
         // cache, not just one page.
         val oldState = Outcome.Success(CardPaginationModel(null, userCards))
@@ -105,13 +105,13 @@ class CardListViewModel(
         if (!isChanged)
             userCards = userCards + model
         val cards = userCards.map { cardViewMapper.toCardViewData(it) }
-        reduce { state.copy(cards = cards, isChanged = true) }
+        reduce { state.copy(cards = cards, isShowSnackbar = true) }
     }
 
     private fun deleteItem(modelId: String) = intent {
         userCards = userCards.filter { it.id != modelId }
         val cards = userCards.map { cardViewMapper.toCardViewData(it) }
-        reduce { state.copy(cards = cards, isChanged = true) }
+        reduce { state.copy(cards = cards, isShowSnackbar = true) }
     }
 
     private fun backBtnPressed() = intent {

@@ -106,7 +106,7 @@ class CheckoutSuccessViewModel(
     }
 
     private fun tgButtonPressed() = intent {
-        val telegramBot = UrlProvider.getTelegramBotUrl()
+        val telegramBot = UrlProvider.telegramBotUrl
         val browserIntent = Intent(Intent.ACTION_VIEW)
         browserIntent.data = Uri.parse(telegramBot)
 
@@ -114,7 +114,7 @@ class CheckoutSuccessViewModel(
     }
 
     private fun vkButtonPressed() = intent {
-        val vkGroup = UrlProvider.getSupportVKLink()
+        val vkGroup = UrlProvider.supportVKLink
         val browserIntent = Intent(Intent.ACTION_VIEW)
         browserIntent.data = Uri.parse(vkGroup)
 

@@ -312,10 +312,10 @@ class StartCheckoutFragment : BaseDialogFragment(R.layout.fragment_start_checkou
     /**
      * Passes the current shown count so the view model knows how many items are loaded.
      */
-    private fun reloadCards() = viewModel.uiAction(CheckoutAction.LoadCards(isRefresh = true, listSize = adapter?.itemCount ?: 0))
+    private fun reloadCards() = viewModel.uiAction(CheckoutAction.LoadCards(isForced = true, alreadyExistsCount = adapter?.itemCount ?: 0))
 
     private fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-        viewModel.uiAction(CheckoutAction.LoadCards(isRefresh = false, listSize = adapter?.itemCount ?: 0))
+        viewModel.uiAction(CheckoutAction.LoadCards(isForced = false, alreadyExistsCount = adapter?.itemCount ?: 0))
     }
 
     /**

@@ -40,16 +40,16 @@ class StartCheckoutViewModel(
     override fun handleError(throwable: Throwable) {
         intent {
             reduce {
-                copy(
-                    isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
+                state.copy(
+                    isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
                     isAddingLoading = false,
-                    isCheckoutLoading = false
+                    isLoading = false
                 )
             }
 
             when (throwable) {
                 is CheckoutException -> {
-                    reduce { copy(isCheckoutError = true) }
+                    reduce { state.copy(isCheckoutError = true) }
 
                     postSideEffect(CheckoutSideEffect.ShowError(throwable = throwable.innerThrowable))
                 }
@@ -119,7 +119,7 @@ class StartCheckoutViewModel(
     }
 
     private fun initAction() = intent {
-        reduce { copy(isAddingLoading = false, isCheckoutLoading = true) }
+        reduce { state.copy(isAddingLoading = false, isLoading = true) }
 
         val balance = transactionUseCase.getBalance()
 
@@ -132,24 +132,24 @@ class StartCheckoutViewModel(
         // empty list.
         this@StartCheckoutViewModel.userCards = transactionUseCase.getCards(
             alreadyExistsCount = 0,
-            isForced = true,
-            currentOutcome = Outcome.Success(data = CardPaginationModel(null, data = userCards))
+            forced = true,
+            oldValue = Outcome.Success(data = CardPaginationModel(null, data = userCards))
         )?.data ?: emptyList()
 
         val cardViews = userCards.map { card ->
             cardViewMapper.toCardViewData(
                 card = card,
-                isCardSelected = card.id == selectedCardId
+                isSelected = card.id == selectedCardId
             )
         }
 
         reduce {
-            copy(
+            state.copy(
                 cards = cardViews,
-                isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
-                currentBalance = this@StartCheckoutViewModel.currentBalance,
-                isCardBalanceError = true,
-                isCheckoutLoading = false
+                isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
+                balance = this@StartCheckoutViewModel.currentBalance,
+                isBalanceUpdateNeeded = true,
+                isLoading = false
             )
         }
     }
@@ -158,14 +158,14 @@ class StartCheckoutViewModel(
         forced: Boolean,
         alreadyExistsCount: Int,
     ) = intent {
-        reduce { copy(isAddingLoading = false, isCheckoutLoading = true) }
+        reduce { state.copy(isAddingLoading = false, isLoading = true) }
 
         // When the result or its data is null, both the cached cards and the screen state stay as
         // they were.
         transactionUseCase.getCards(
             alreadyExistsCount = alreadyExistsCount,
-            isForced = forced,
-            currentOutcome = Outcome.Success(
+            forced = forced,
+            oldValue = Outcome.Success(
                 data = CardPaginationModel(null, data = userCards)
             )
         )?.data?.let { items ->
@@ -174,15 +174,15 @@ class StartCheckoutViewModel(
             val cardViews = items.map { card ->
                 cardViewMapper.toCardViewData(
                     card = card,
-                    isCardSelected = card.id == selectedCardId
+                    isSelected = card.id == selectedCardId
                 )
             }
 
             reduce {
-                copy(
+                state.copy(
                     cards = cardViews,
-                    isCheckoutLoading = false,
-                    isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
+                    isLoading = false,
+                    isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
                 )
             }
         }
@@ -194,15 +194,15 @@ class StartCheckoutViewModel(
         val cardViews = userCards.map { card ->
             cardViewMapper.toCardViewData(
                 card = card,
-                isCardSelected = cardViewData.id == card.id
+                isSelected = cardViewData.id == card.id
             )
         }
 
         reduce {
-            copy(
-                isCardBalanceError = false,
+            state.copy(
+                isBalanceUpdateNeeded = false,
                 cards = cardViews,
-                isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
+                isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
             )
         }
     }
@@ -231,10 +231,10 @@ class StartCheckoutViewModel(
         }
 
         reduce {
-            copy(
-                currentBalance = this@StartCheckoutViewModel.currentBalance,
-                isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
-                isCardBalanceError = isError
+            state.copy(
+                balance = this@StartCheckoutViewModel.currentBalance,
+                isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
+                isBalanceUpdateNeeded = isError
             )
         }
     }
@@ -257,7 +257,7 @@ class StartCheckoutViewModel(
         val cardViews = userCards.map { card ->
             cardViewMapper.toCardViewData(
                 card = card,
-                isCardSelected = card.id == selectedCardId
+                isSelected = card.id == selectedCardId
             )
         }
 
@@ -270,10 +270,10 @@ class StartCheckoutViewModel(
         }
 
         reduce {
-            copy(
+            state.copy(
                 cards = cardViews,
                 isAddingLoading = true,
-                isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
+                isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
             )
         }
     }
@@ -287,7 +287,7 @@ class StartCheckoutViewModel(
         val cardViews = userCards.map { card ->
             cardViewMapper.toCardViewData(
                 card = card,
-                isCardSelected = card.id == selectedCardId
+                isSelected = card.id == selectedCardId
             )
         }
 
@@ -298,10 +298,10 @@ class StartCheckoutViewModel(
         }
 
         reduce {
-            copy(
+            state.copy(
                 cards = cardViews,
                 isAddingLoading = true,
-                isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
+                isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
             )
         }
     }
@@ -313,7 +313,7 @@ class StartCheckoutViewModel(
     private fun continueButtonPressed() = intent {
         // Disabling the button first keeps a second tap from starting another checkout while this
         // one runs.
-        reduce { copy(isBtnCheckoutEnabled = false, isAddingLoading = false, isCheckoutLoading = true) }
+        reduce { state.copy(isCheckoutBtnEnabled = false, isAddingLoading = false, isLoading = true) }
 
         // Any failure during checkout is wrapped so handleError can tell it apart
         try {
@@ -338,9 +338,9 @@ class StartCheckoutViewModel(
         }
 
         reduce {
-            copy(
-                isBtnCheckoutEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
-                isCheckoutLoading = false
+            state.copy(
+                isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
+                isLoading = false
             )
         }
 

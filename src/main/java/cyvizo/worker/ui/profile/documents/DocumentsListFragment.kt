@@ -47,9 +47,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
-import permissions.PermissionResultCallbacks
+import pub.devrel.easypermissions.EasyPermissions
 
-class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_documents_from_reserve), PermissionResultCallbacks {
+class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_documents_from_reserve), EasyPermissions.PermissionCallbacks {
 
     private lateinit var binding: FragmentUploadDocumentsFromReserveBinding
     /**
@@ -72,11 +72,11 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
     }
 
     private fun checkPermissionsAndRunCamera() {
-        if (com.bumptech.glide.d.x(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
+        if (EasyPermissions.hasPermissions(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
             viewModel.uiAction(DocumentListAction.MakePhotoButtonPressed)
         } else {
             // Asks with the storage rationale and the same permission list that was checked.
-            com.bumptech.glide.d.K(
+            EasyPermissions.requestPermissions(
                 this,
                 getString(string.permission_request_storage_rationale),
                 10003,
@@ -120,12 +120,12 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                         else {
                             // The advice text uses "$" as the fill-in mark for the link text.
                             Link.composeLinksSpannableText(
-                                baseText = sideEffect.content.advice,
-                                fillIn = "$",
+                                text = sideEffect.content.advice,
+                                insertionSymbol = "$",
                                 links = listOf(Link(
                                     text = sideEffect.content.link!!.text,
                                     color = getContextCompatColor(color.red_100),
-                                    clickListener = onClick
+                                    clickableSpan = onClick
                                 ))
                             )
                         }
@@ -142,12 +142,12 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                 dialog = CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = sideEffect.title,
-                    msg = sideEffect.message,
+                    message = sideEffect.message,
                     positiveButton = sideEffect.positiveButtonText?.let {
-                        CustomDialogCreator.ButtonData(it, function = {viewModel.uiAction(DocumentListAction.DialogPositiveButtonPressed(sideEffect.type))})
+                        CustomDialogCreator.ButtonData(it, onClick = {viewModel.uiAction(DocumentListAction.DialogPositiveButtonPressed(sideEffect.type))})
                     },
                     negativeButton = sideEffect.negativeButtonText?.let {
-                        CustomDialogCreator.ButtonData(it, function = {viewModel.uiAction(DocumentListAction.DialogNegativeButtonPressed(sideEffect.type))})
+                        CustomDialogCreator.ButtonData(it, onClick = {viewModel.uiAction(DocumentListAction.DialogNegativeButtonPressed(sideEffect.type))})
                     },
                     customTypefaces = sideEffect.customTypefaces
                 )
@@ -159,10 +159,10 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                 // The delete callback captures this side effect's docId, not the currently shown
                 // page.
                 docPreviewDialog = FullScreenViewDialog(
-                    toolbarLabel = sideEffect.docName,
-                    url = sideEffect.docLink,
+                    docName = sideEffect.docName,
+                    docLink = sideEffect.docLink,
                     fileType = sideEffect.fileType,
-                    onDeleteButtonPressed = {viewModel.uiAction(DocumentListAction.DocumentPageDeleteButtonPressed(sideEffect.docId))}
+                    onDelete = {viewModel.uiAction(DocumentListAction.DocumentPageDeleteButtonPressed(sideEffect.docId))}
                 )
                 docPreviewDialog?.show(childFragmentManager, "TAG_FULL_SCREEN_VIEW_DIALOG")
             }
@@ -185,7 +185,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
             val docGroup = uiModel.docGroup
             uiModel.subgroups.forEach { subgroup ->
                 val block = ViewDocumentsBlock(requireContext())
-                block.screenWidth = getWidthAndHeightOfScreen(requireActivity()).second
+                block.setScreenWidth(requireActivity().getWidthAndHeightOfScreen().second)
                 block.setBlockName(docGroup, subgroup.name)
                 // For example 2 user photos out of 3 pages shows as 2 of 3.
                 block.updateCount(subgroup.userPhotoCount(), subgroup.pages.size)
@@ -207,13 +207,13 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                 subgroup.pages.forEach { page ->
                     val view = block.addSingleDocView()
                     view.documentId = page.id
-                    view.documentName = page.name
-                    view.documentPlaceholder = page.placeholderUrl
+                    view.setDocumentName(page.name)
+                    view.setDocumentPlaceholder(page.placeholderUrl)
                     // A null userUrl leaves the view's default link untouched.
-                    page.userUrl?.let { view.documentLink = it }
-                    view.state = page.viewState
+                    page.userUrl?.let { view.setDocumentLink(it) }
+                    view.setState(page.viewState)
 
-                    view.uploadingPercent = page.loadingProgress
+                    view.setUploadingPercent(page.loadingProgress)
                     // Listeners read view.documentId when clicked, not when bound.
                     view.setOnCenterIconClickListener {
                         viewModel.uiAction(DocumentListAction.DocumentPageCenterIconPressed(view.documentId))
@@ -272,8 +272,8 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
         binding.expandUploadFailed.apply {
             // Change text to emphasise the keyword
             val message = Link.composeLinksSpannableText(
-                baseText = getString(string.lost_photo_expand_message_base),
-                fillIn = getString(string.lost_photo_expand_message_keyword),
+                text = getString(string.lost_photo_expand_message_base),
+                insertionSymbol = getString(string.lost_photo_expand_message_keyword),
                 links = listOf(Link(
                     text = getString(string.lost_photo_expand_message_keyword),
                     color = ContextCompat.getColor(requireContext(), color.red_100)
@@ -373,7 +373,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         val context = requireActivity()
-        if (com.bumptech.glide.d.x(context, *documentUtils.getPermissionsForDownloadDocument()))
+        if (EasyPermissions.hasPermissions(context, *documentUtils.getPermissionsForDownloadDocument()))
             viewModel.uiAction(DocumentListAction.MakePhotoButtonPressed)
     }
 
@@ -387,7 +387,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // This fragment is passed as the PermissionResultCallbacks receiver.
-        com.bumptech.glide.d.F(requestCode, permissions, grantResults, this)
+        // This fragment is passed as the PermissionCallbacks receiver.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

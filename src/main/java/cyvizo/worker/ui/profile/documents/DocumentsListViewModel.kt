@@ -56,8 +56,8 @@ class DocumentsListViewModel(
                 // The save button state is computed from document states at load, not from the
                 // page list.
                 state.copy(
-                    documents = documentUtils.loadDocuments(flowState.requiredDocs),
-                    isSaveButtonActive = isSaveButtonEnable()
+                    documents = documentUtils.getUiDocuments(flowState.requiredDocs),
+                    isSaveButtonEnable = isSaveButtonEnable()
                 )
             }
         }
@@ -108,8 +108,8 @@ class DocumentsListViewModel(
                 documentUseCase.uploadDocument(
                     file = p.file,
                     internalId = lastClickedPage!!.id,
-                    docType = lastClickedPage!!.docType,
-                    isReloading = lastClickedPage!!.isReloading
+                    documentType = lastClickedPage!!.docType,
+                    isReloading = lastClickedPage!!.isReloading()
                 ).collectLatest { documentUploaded(it) }
             }
             // The error sheet is shown only when the page carries an error.
@@ -117,8 +117,8 @@ class DocumentsListViewModel(
                 lastClickedPage.error?.let { error ->
                     postSideEffect(
                         DocumentListSideEffect.ShowDocErrorBottomSheet(
-                            error = error,
-                            resetButtonText = UiText.StringResource(2131951861)
+                            content = error,
+                            emoji = UiText.StringResource(2131951861)
                         )
                     )
                 }
@@ -135,7 +135,7 @@ class DocumentsListViewModel(
                     DocumentListSideEffect.ShowDialog(
                         type = DocumentsDialogType.CANCELLATION_DIALOG,
                         title = UiText.StringResource(2131951927),
-                        text = UiText.StringResource(
+                        message = UiText.StringResource(
                             2131952133,
                             lastClickedPage!!.name
                         ),
@@ -149,9 +149,9 @@ class DocumentsListViewModel(
                 (lastClickedPage?.userUrl as? UserDocument.ServerFile)?.let {
                     postSideEffect(
                         DocumentListSideEffect.ShowFullScreenDialog(
-                            internalId = lastClickedPage!!.id,
+                            docId = lastClickedPage!!.id,
                             docName = lastClickedPage!!.name,
-                            docUrl = it.link,
+                            docLink = it.link,
                             fileType = DocumentPageModel.FileType.IMAGE
                         )
                     )
@@ -162,8 +162,8 @@ class DocumentsListViewModel(
                 documentUseCase.uploadDocument(
                     file = p.file,
                     internalId = lastClickedPage!!.id,
-                    docType = lastClickedPage!!.docType,
-                    isReloading = lastClickedPage!!.isReloading
+                    documentType = lastClickedPage!!.docType,
+                    isReloading = lastClickedPage!!.isReloading()
                 ).collectLatest { documentUploaded(it) }
             }
             else -> {}
@@ -188,12 +188,12 @@ class DocumentsListViewModel(
             {
                 // If createFragmentInstance returns null, no navigation is posted and the screen
                 // stays open.
-                flowState.parentFragment.createFragmentInstance()
+                createFragmentInstance(flowState.parentFragment)
                     ?.let { postSideEffect(DocumentListSideEffect.NavigateBack(it)) }
                 return@intent
             }
             is DocumentListFlowState.ProfileDocumentListFlow-> {
-                flowState.parentFragment.createFragmentInstance()
+                createFragmentInstance(flowState.parentFragment)
                     ?.let { postSideEffect(DocumentListSideEffect.NavigateBack(it)) }
                 return@intent
             }
@@ -205,7 +205,7 @@ class DocumentsListViewModel(
             postSideEffect(
                 DocumentListSideEffect.NavigateBack(
                     fragment = ScheduleRootFragment(),
-                    savedId = cyvizo.worker.R.id.fragment_root
+                    selectBottomBarId = cyvizo.worker.R.id.fragment_root
                 )
             )
         } else {
@@ -214,7 +214,7 @@ class DocumentsListViewModel(
     }
 
     private fun onEmptyViewSingleObjectClick() = intent(true) {
-        postSideEffect(DocumentListSideEffect.StartCameraAction)
+        postSideEffect(DocumentListSideEffect.ShowSourcePicker)
     }
 
     private fun documentUploaded(uploadingModel: DocumentUploadingModel) {
@@ -222,7 +222,7 @@ class DocumentsListViewModel(
         // progress ticks do not each trigger a state reduce.
         if (uploadingModel.state != DocumentUploadingModel.State.PROGRESS) {
             intent(true) {
-                reduce { state.copy(isSaveButtonActive = isSaveButtonEnable()) }
+                reduce { state.copy(isSaveButtonEnable = isSaveButtonEnable()) }
             }
         }
 
@@ -244,7 +244,7 @@ class DocumentsListViewModel(
                             if (userDataHolder.getUserProfile()?.isFirstFullPassportUpload == true) {
                                 metrica.sendReport(
                                     ActionsDocAddedEvent(
-                                        DocumentListFlowState.PaymentsDocumentListFlow.toDocSourceEvent(flowState)
+                                        with(DocumentListFlowState.PaymentsDocumentListFlow) { flowState.toDocSourceEvent() }
                                     )
                                 )
 
@@ -260,13 +260,13 @@ class DocumentsListViewModel(
                     DocumentGroupType.MEDICAL -> {
                         if (documentUtils.isRequiredDocsLoaded(DocumentGroupType.MEDICAL) && !preferences.isMedicalAdded()) {
                             preferences.setMedicalAdded()
-                            metrica.sendReport(MedicalBookAddedEvent(DocumentListFlowState.PaymentsDocumentListFlow.toDocSourceEvent(flowState)))
+                            metrica.sendReport(MedicalBookAddedEvent(with(DocumentListFlowState.PaymentsDocumentListFlow) { flowState.toDocSourceEvent() }))
                         }
                     }
                     DocumentGroupType.DRIVE -> {
                         if (documentUtils.isRequiredDocsLoaded(DocumentGroupType.DRIVE) && !preferences.isDriveLicenseAdded()) {
                             preferences.setDriveLicenseAdded()
-                            metrica.sendReport(DriveLicenseAddedEvent(DocumentListFlowState.PaymentsDocumentListFlow.toDocSourceEvent(flowState)))
+                            metrica.sendReport(DriveLicenseAddedEvent(with(DocumentListFlowState.PaymentsDocumentListFlow) { flowState.toDocSourceEvent() }))
                         }
                     }
                     else -> {}
@@ -310,7 +310,7 @@ class DocumentsListViewModel(
                 findPageById(uploadingModel.internalId)?.let {
                     replacePage(
                         uploadingModel.internalId, it.copy(
-                            percentage = uploadingModel.percentage ?: 0
+                            loadingProgress = uploadingModel.percentage ?: 0
                         )
                     )
                 }
@@ -346,8 +346,8 @@ class DocumentsListViewModel(
         val uploadFlow = documentUseCase.uploadDocument(
             file = document,
             internalId = lastClickedPage!!.id,
-            docType = lastClickedPage!!.docType,
-            isReloading = lastClickedPage!!.isReloading
+            documentType = lastClickedPage!!.docType,
+            isReloading = lastClickedPage!!.isReloading()
         )
         // Collected in a subIntent so the upload runs inside this intent's scope. collectLatest
         // drops an unfinished documentUploaded call when a newer result arrives.
@@ -362,8 +362,8 @@ class DocumentsListViewModel(
             DocumentListSideEffect.ShowDialog(
                 type = DocumentsDialogType.DELETE_DOCUMENT_DIALOG,
                 title = UiText.StringResource(2131952135),
-                text = UiText.StringResource(2131951928, lastClickedPage!!.name),
-                spannedText = listOf(
+                message = UiText.StringResource(2131951928, lastClickedPage!!.name),
+                customTypefaces = listOf(
                     CustomTypefaceSpanApplier.TypefaceSpan(
                         2131296258,
                         0,
@@ -383,8 +383,7 @@ class DocumentsListViewModel(
 
     override fun handleError(throwable: Throwable) {
         intent(true) {
-            // flowState is passed along so error handling can differ per flow.
-            postSideEffect(DocumentListSideEffect.HandleError(throwable, flowState))
+            postSideEffect(DocumentListSideEffect.ShowError(throwable))
         }
     }
 
@@ -395,7 +394,7 @@ class DocumentsListViewModel(
                     // With no selected page this returns before CloseDialog, so the dialog stays
                     // open.
                     val oldPage = lastClickedPage ?: return@intent
-                    documentUseCase.removeDocument(internalId = oldPage.id)
+                    documentUseCase.deleteDocument(pageId = oldPage.id)
                     val newPage = oldPage.copy(userUrl = null, viewState = PageViewState.READY_FOR_UPLOADING)
                     replacePage(oldPageId = oldPage.id, newPage = newPage)
 
@@ -403,7 +402,7 @@ class DocumentsListViewModel(
                     // flows keep the previous value.
                     when (flowState) {
                         is DocumentListFlowState.PaymentsDocumentListFlow -> {
-                            reduce { state.copy(isSaveButtonActive = isSaveButtonEnable()) }
+                            reduce { state.copy(isSaveButtonEnable = isSaveButtonEnable()) }
                         }
                         else -> {}
                     }
@@ -411,7 +410,7 @@ class DocumentsListViewModel(
                 DocumentsDialogType.CANCELLATION_DIALOG -> {
                     // Removes the upload that is in progress for the selected page. The page state
                     // is not reset here. A missing page skips CloseDialog.
-                    documentUseCase.removeDocument(internalId = lastClickedPage?.id ?: return@intent)
+                    documentUseCase.cancelLoading(id = lastClickedPage?.id ?: return@intent)
                 }
                 else -> {}
             }
@@ -440,7 +439,7 @@ class DocumentsListViewModel(
                     DocumentListSideEffect.ShowDialog(
                         type = DocumentsDialogType.FILE_STILL_UPLOADING,
                         title = UiText.StringResource(2131951787),
-                        text = UiText.StringResource(2131952183),
+                        message = UiText.StringResource(2131952183),
                         positiveButtonText = UiText.StringResource(2131951806),
                         negativeButtonText = null
                     )

@@ -82,7 +82,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
         profileViewModel.updateSnils(extractedSnils)
     }
 
-    private fun handleSnilsOutcome(state: SnilsFlowState, view: View, outcome: Outcome) {
+    private fun handleSnilsOutcome(state: SnilsFlowState, view: View, outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Failure -> {
                 binding.snilsAnimationView.hide()
@@ -97,7 +97,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
             }
 
             is Outcome.Success -> {
-                MetricaReporter.sendReport(SnilsAddedEvent(SnilsFlowState.ReservationFlow.toDocSourceEvent(state)))
+                MetricaReporter.sendReport(SnilsAddedEvent(with(SnilsFlowState.ReservationFlow) { state.toDocSourceEvent() }))
                 val data = outcome.data
                 // The result is set before navigating away so the listener for FRAGMENT_RESULT_KEY
                 // receives the data under FRAGMENT_RESULT_BUNDLE.

@@ -134,7 +134,7 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
             if (!hasGeolocationPermissions()) {
                 requestGeolocationPermissions()
             } else {
-                val location = ApplicationLocationManager.getLastKnownLocation()
+                val location = ApplicationLocationManager.lastKnownLocation
                 if (location == null) {
                     waitForLocation = true
                     waitingDialog = CustomDialogCreator.makeDialog(
@@ -203,7 +203,7 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
         }
     }
 
-    private fun onMyLocationOutcome(outcome: Outcome) {
+    private fun onMyLocationOutcome(outcome: Outcome<*>) {
         binding.btnMyLocation.enable()
         binding.edtOnBoardingSearchLocation.enable()
         binding.loadingAnimationView.hide()
@@ -234,13 +234,14 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
                     ).show()
                 }
             }
+            else -> {}
         }
         // Done is re-enabled after every outcome, including failures.
         binding.btnDone.enable()
     }
 
 
-    private fun onAddressesOutcome(outcome: Outcome) {
+    private fun onAddressesOutcome(outcome: Outcome<*>) {
         if (outcome is Outcome.Success) {
             // Success is expected to carry the suggestion list; any other outcome empties the
             // dropdown.
@@ -254,7 +255,7 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
     /**
      * Only a successful save leaves the screen; a failure keeps it open with the input re-enabled.
      */
-    private fun onSaveOutcome(outcome: Outcome) {
+    private fun onSaveOutcome(outcome: Outcome<*>) {
         if (outcome is Outcome.Failure) {
             onEndLoading(error = outcome.e)
         } else if (outcome is Outcome.Success) {

@@ -85,7 +85,7 @@ class MyLocationRootFragment : BaseFragment(R.layout.fragment_my_location_root) 
                         if (cityName != null) {
                             setLocation(
                                 cityName,
-                                geoDataNew.address.streetNumberAndHouse
+                                geoDataNew.address.getStreetNumberAndHouse()
                             )
                         } else {
                             clearLocation()

@@ -215,7 +215,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
 
     }
 
-    private fun onSaveOutcome(outcome: Outcome) {
+    private fun onSaveOutcome(outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Failure -> onEndLoading(outcome.e)
             is Outcome.Success -> onEndLoading(null)
@@ -224,7 +224,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
         }
     }
 
-    private fun onSearchResult(map: com.yandex.mapkit.map.Map, outcome: Outcome) {
+    private fun onSearchResult(map: com.yandex.mapkit.map.Map, outcome: Outcome<*>) {
         when (outcome) {
             is Outcome.Failure -> {
                 // Only a wrapped 404 shows the pin's error state; other wrapped causes show
@@ -258,7 +258,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
                         val point = Point(result.lat, result.lon)
                         binding.viewPinPickLocationOnMap.setAddress(
                             result.data?.address?.city ?: result.data?.title,
-                            result.data?.address?.streetNumberAndHouse
+                            result.data?.address?.getStreetNumberAndHouse()
                         )
                         // Keeps the current zoom, azimuth and tilt, only recentring on the found
                         // point.

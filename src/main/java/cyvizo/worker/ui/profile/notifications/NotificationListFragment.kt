@@ -93,6 +93,7 @@ class NotificationListFragment : BaseDialogFragment(R.layout.fragment_notificati
                 binding.swipeRefreshNotifications.isRefreshing = false
                 binding.loginAnimationView.hide()
             }
+            else -> {}
         }
     }
 
@@ -119,6 +120,7 @@ class NotificationListFragment : BaseDialogFragment(R.layout.fragment_notificati
             is Outcome.Failure -> {
                 outcome.e.makeSnackbarToUser(binding.notificationsHeader)
             }
+            else -> {}
         }
     }
 

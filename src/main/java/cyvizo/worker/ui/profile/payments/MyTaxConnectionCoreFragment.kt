@@ -42,7 +42,7 @@ open class MyTaxConnectionCoreFragment : BaseFragment(R.layout.fragment_bank_my_
             if (activity != null) {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(UrlProvider.getGooglePlayLinkToTaxApplication())
+                    Uri.parse(UrlProvider.googlePlayLinkToTaxApplication)
                 )
                 startActivity(intent)
             }
@@ -108,9 +108,9 @@ open class MyTaxConnectionCoreFragment : BaseFragment(R.layout.fragment_bank_my_
         val dialog = CustomDialogCreator.makeDialog(
             requireContext(),
             title = requireContext().getString(R.string.self_employed_dialog_title),
-            description = requireContext().getString(R.string.self_employed_dialog_message),
+            message = requireContext().getString(R.string.self_employed_dialog_message),
 
-            drawable = ContextCompat.getDrawable(requireContext(), resDrawable),
+            image = ContextCompat.getDrawable(requireContext(), resDrawable),
 
             positiveButton = CustomDialogCreator.ButtonData(
                 text = requireContext().getString(R.string.self_employed_dialog_confirm),

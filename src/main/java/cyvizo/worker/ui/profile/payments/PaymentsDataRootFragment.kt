@@ -56,10 +56,10 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
 
     binding.paymentToolbar.setBackClickListener { navigator().popFragment() }
     // Each row shows LOADING until its own emitter delivers a value.
-    binding.passportView.setState(ViewPaymentItem.State.LOADING)
-    binding.cardsView.setState(ViewPaymentItem.State.LOADING)
-    binding.selfEmployedView.setState(ViewPaymentItem.State.LOADING)
-    binding.banksView.setState(ViewPaymentItem.State.LOADING)
+    binding.passportView.state = ViewPaymentItem.State.LOADING
+    binding.cardsView.state = ViewPaymentItem.State.LOADING
+    binding.selfEmployedView.state = ViewPaymentItem.State.LOADING
+    binding.banksView.state = ViewPaymentItem.State.LOADING
     // Debug builds open the mock bank screen on a long press of the toolbar
     if (BuildTypeUtils.isDebugBuild()) {
       binding.paymentToolbar.setOnLongClickListener {
@@ -68,7 +68,7 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
       }
     }
     binding.paymentBanner.setOnLinkClickListener {
-      val paymentBanner = UrlProvider.getPaymentBanner()
+      val paymentBanner = UrlProvider.paymentBanner
       navigator().pushFragment(
         BaseLegalFragment().apply {
           arguments = BaseLegalFragment.args(paymentBanner)
@@ -151,23 +151,23 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
         // One connected bank is enough for DONE, while zero gives ERROR. The row is disabled only
         // once every required bank is connected. For example, 1 of 2 shows the count text with 1
         // and 2 and stays clickable.
-        view.setState(if (countOfConnectedBanks > 0) ViewPaymentItem.State.DONE else ViewPaymentItem.State.ERROR)
+        view.state = if (countOfConnectedBanks > 0) ViewPaymentItem.State.DONE else ViewPaymentItem.State.ERROR
         if (countOfConnectedBanks == countOfRequiredBanks) {
-          view.setPropertyText(null)
-          view.setMessageText(null)
+          view.propertyText = null
+          view.messageText = null
           view.disable()
         } else {
-          view.setPropertyText(getString(R.string.fragment_payments_data_root_banks_lock_required, countOfConnectedBanks, countOfRequiredBanks))
-          view.setMessageText(null)
+          view.propertyText = getString(R.string.fragment_payments_data_root_banks_lock_required, countOfConnectedBanks, countOfRequiredBanks)
+          view.messageText = null
           view.enable()
         }
         view.show()
       }
       BanksAvailableState.INACTIVE -> {
         // A null state is passed because a locked row has no status of its own.
-        view.setState(null)
-        view.setPropertyText(null)
-        view.setMessageText(getString(R.string.fragment_payments_data_root_banks_lock_locked))
+        view.state = null
+        view.propertyText = null
+        view.messageText = getString(R.string.fragment_payments_data_root_banks_lock_locked)
         view.disable()
         view.show()
       }
@@ -179,16 +179,16 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
     val view = binding.passportView
     when (documentsUtils.getGroupTypeState(DocumentGroupType.PASSPORT)) {
       DocumentUtils.DocumentState.APPROVED -> {
-        view.setState(ViewPaymentItem.State.DONE)
-        view.setMessageText(null)
+        view.state = ViewPaymentItem.State.DONE
+        view.messageText = null
       }
       DocumentUtils.DocumentState.WAITING -> {
-        view.setState(ViewPaymentItem.State.WAITING)
-        view.setMessageText(getString(R.string.fragment_payments_data_root_passport_in_progress))
+        view.state = ViewPaymentItem.State.WAITING
+        view.messageText = getString(R.string.fragment_payments_data_root_passport_in_progress)
       }
       else -> {
-        view.setState(ViewPaymentItem.State.ERROR)
-        view.setMessageText(null)
+        view.state = ViewPaymentItem.State.ERROR
+        view.messageText = null
       }
     }
   }
@@ -196,11 +196,11 @@ class PaymentsDataRootFragment : BaseFragment(R.layout.fragment_payments_data_ro
   private fun updateCardsState(cardsCount: Int) {
     val view = binding.cardsView
     // Only a count of exactly 0 is ERROR. Any other value, including a negative one, shows DONE.
-    view.setState(if (cardsCount == 0) ViewPaymentItem.State.ERROR else ViewPaymentItem.State.DONE)
+    view.state = if (cardsCount == 0) ViewPaymentItem.State.ERROR else ViewPaymentItem.State.DONE
   }
 
   private fun updateSelfEmployeeState(isSelfEmployee: Boolean) {
     val view = binding.selfEmployedView
-    view.setState(if (isSelfEmployee) ViewPaymentItem.State.DONE else ViewPaymentItem.State.ERROR)
+    view.state = if (isSelfEmployee) ViewPaymentItem.State.DONE else ViewPaymentItem.State.ERROR
   }
 }

@@ -58,7 +58,7 @@ class ReferralFragment : BaseFragment(R.layout.fragment_referral) {
     }
 
     private fun handleState(state: ReferralState) {
-        binding.viewReferralLink.setState(state.linkFieldState)
+        binding.viewReferralLink.state = state.linkFieldState
         if (state.linkFieldState is ViewReferralLink.State.ReadyToAction) {
             // Set only in the ReadyToAction state. The listener is replaced on each such state, so
             // sharing uses the latest link.

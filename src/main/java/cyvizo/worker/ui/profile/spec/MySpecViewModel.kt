@@ -35,8 +35,8 @@ class MySpecViewModel(
         selectedSpecs.addAll(foundSpecs)
         reduce {
             state.copy(
-                specList = allSpecs,
-                selectedSpecs = selectedSpecs
+                allSpecs = allSpecs,
+                selectedList = selectedSpecs
             )
         }
     }
@@ -48,7 +48,7 @@ class MySpecViewModel(
             selectedSpecs.remove(specModel) else
             selectedSpecs.add(specModel)
         reduce {
-            state.copy(selectedSpecs = selectedSpecs)
+            state.copy(selectedList = selectedSpecs)
         }
     }
 
@@ -70,8 +70,10 @@ class MySpecViewModel(
         postSideEffect(MySpecsSideEffect.NavigationBack)
     }
 
-    override fun handleError(throwable: Throwable) = intent {
-        postSideEffect(MySpecsSideEffect.ShowError(throwable))
+    override fun handleError(throwable: Throwable) {
+        intent {
+            postSideEffect(MySpecsSideEffect.ShowError(throwable))
+        }
     }
 
     fun uiAction(action: MySpecsAction) = when (action) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import c4.a_2
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentAddNewCardBinding
 import cyvizo.worker.domain.models.transactions.CardModel
@@ -27,7 +27,6 @@ import cyvizo.worker.utils.extensions.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
-import v2.MaskInputUtils
 
 class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card) {
 
@@ -43,7 +42,7 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
 
     private var dialog: Dialog? = null
 
-    private val cardChangedListener = object : a_2 {
+    private val cardChangedListener = object : MaskedTextChangedListener.ValueListener {
         // extractedValue is the input without mask characters; the clear icon shows only while it
         // is non-empty.
         override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
@@ -171,11 +170,11 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
                 dialog = CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = sideEffect.title,
-                    subtitle = sideEffect.message,
-                    firstButtonData = sideEffect.positiveButtonText?.let {
+                    message = sideEffect.message,
+                    positiveButton = sideEffect.positiveButtonText?.let {
                         CustomDialogCreator.ButtonData(
                             text = it,
-                            onClickDismiss = ::closeSideEffectDialog
+                            onClick = ::closeSideEffectDialog
                         )
                     }
                 )
@@ -217,7 +216,7 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
     private fun changeCardMask(mask: String) {
         cardTextWatcher?.let { binding.edtCard.removeTextChangedListener(it) }
         cardTextWatcher =
-            MaskInputUtils.maskPaymentTextWatcher(binding.edtCard, mask, cardChangedListener)
+            MaskedTextChangedListener.installOn(binding.edtCard, mask, cardChangedListener)
     }
 
     private fun setScreenMode(screenMode: AddRequisitesScreenMode) {
@@ -251,10 +250,9 @@ class AddRequisitesFragment : BaseDialogFragment(R.layout.fragment_add_new_card)
         CustomDialogCreator.makeDialog(
             context = requireContext(),
             title = getString(R.string.txt_title_delete_card),
-            subtitle = getString(R.string.txt_desc_delete_card),
-            firstButtonData = CustomDialogCreator.ButtonData(getString(R.string.button_delete), onClickDismiss = ::onDeleteConfirmed),
-            secondButtonData = CustomDialogCreator.ButtonData(getString(R.string.button_cancel), onClickDismiss = ::closeDeleteDialog),
-            additionalText = getString(R.string.txt_delete_card_additional)
+            message = getString(R.string.txt_desc_delete_card) + "\n\n" + getString(R.string.txt_delete_card_additional),
+            positiveButton = CustomDialogCreator.ButtonData(getString(R.string.button_delete), onClick = ::onDeleteConfirmed),
+            negativeButton = CustomDialogCreator.ButtonData(getString(R.string.button_cancel), onClick = ::closeDeleteDialog)
         )
     }
 

@@ -61,7 +61,7 @@ class AddRequisitesViewModel(
         val isCardMaskFilled = cardModel?.cardLastNumbers == null && isCardMaskField
         reduce {
             state.copy(
-                isCardMaskFilled = isCardMaskFilled
+                isButtonEnabled = isCardMaskFilled
             )
         }
     }
@@ -89,7 +89,7 @@ class AddRequisitesViewModel(
     }
 
     private fun saveButtonPressed(): Job = intent {
-        reduce { state.copy(isLoading = true) }
+        reduce { state.copy(isButtonLoading = true) }
         val addedCard = transactionUseCase.addCard(cardNumber)
 
         // Both first-card flows make the new card the auto-withdraw card and reload the profile
@@ -107,7 +107,7 @@ class AddRequisitesViewModel(
         postSideEffect(AddRequisitesSideEffect.SetFragmentResult(
             "ADD_REQUISITES_FRAGMENT_RESULT_KEY",
             bundleOf("FRAGMENT_RESULT_ADD_KEY" to addedCard)))
-        reduce { state.copy(isLoading = false) }
+        reduce { state.copy(isButtonLoading = false) }
         // For example, last numbers "1234" become "* 1234".
         val formatedCard = "* ${addedCard.cardLastNumbers}"
         // This when is used as an expression, so it must be exhaustive. A new AddRequisitesFlow
@@ -129,12 +129,12 @@ class AddRequisitesViewModel(
         // Delete does nothing without a card or a card id, and loading is never switched on.
         if (cardModel == null) return@intent
         val deletedId = cardModel?.id ?: return@intent
-        reduce { state.copy(isLoading = true) }
+        reduce { state.copy(isButtonLoading = true) }
         transactionUseCase.deleteRequisites(deletedId)
         // The profile is reloaded so the holder no longer carries the deleted requisites.
         userDataHolder.setUserProfile(profileRepository.getProfile())
         postSideEffect(AddRequisitesSideEffect.SetFragmentResult("ADD_REQUISITES_FRAGMENT_RESULT_KEY", bundleOf("FRAGMENT_RESULT_DELETE_KEY" to deletedId)))
-        reduce { state.copy(isLoading = false) }
+        reduce { state.copy(isButtonLoading = false) }
         postSideEffect(AddRequisitesSideEffect.NavigateBack)
     }
 
@@ -144,13 +144,13 @@ class AddRequisitesViewModel(
      */
     override fun handleError(throwable: Throwable) {
         intent {
-            reduce { state.copy(isLoading = false) }
+            reduce { state.copy(isButtonLoading = false) }
             if (throwable is HttpServerRequestException && throwable.error != null) {
                 postSideEffect(
                     AddRequisitesSideEffect.ShowDialog(
                         title = UiText.StringResource(R.string.common_unfortunately),
-                        body = UiText.DynamicString(throwable.error.serverErrorMessage),
-                        buttonLabel = UiText.StringResource(R.string.common_ok)
+                        message = UiText.DynamicString(throwable.error.serverErrorMessage),
+                        positiveButtonText = UiText.StringResource(R.string.common_ok)
                     )
                 )
             } else {

@@ -118,7 +118,7 @@ class AutoWithdrawViewModel(
 
         reduce {
             state.copy(
-                cardList = cardDataList
+                cards = cardDataList
             )
         }
     }
@@ -140,8 +140,8 @@ class AutoWithdrawViewModel(
 
         reduce {
             state.copy(
-                cardList = listToShow,
-                isContinueButtonEnabled = !selectedCardId.isNullOrBlank()
+                cards = listToShow,
+                isContinueBtnEnabled = !selectedCardId.isNullOrBlank()
             )
         }
     }
@@ -156,9 +156,9 @@ class AutoWithdrawViewModel(
 
         // The cards held now are passed as the earlier data for the next page request.
         val result = transactionUseCase.getCards(
-            isForced = isForced,
+            forced = isForced,
             alreadyExistsCount = alreadyExistsCount,
-            oldData = Outcome.Success(CardPaginationModel(null, userCards))
+            oldValue = Outcome.Success(CardPaginationModel(null, userCards))
         )
 
         // A null result leaves the list and the held cards unchanged.
@@ -168,7 +168,7 @@ class AutoWithdrawViewModel(
 
             reduce {
                 state.copy(
-                    cardList = listToShow,
+                    cards = listToShow,
                     isLoading = false
                 )
             }

@@ -11,5 +11,7 @@ data class CheckoutState(
     val isCheckoutBtnEnabled: Boolean = false,
     val isShowSnackbar: Boolean = false,
     val isLoading: Boolean = false,
-    val isBalanceEnabled: Boolean = false
+    val isBalanceEnabled: Boolean = false,
+    val isAddingLoading: Boolean = false,
+    val isCheckoutError: Boolean = false
 )

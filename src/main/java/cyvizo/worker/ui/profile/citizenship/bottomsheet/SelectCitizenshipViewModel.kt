@@ -20,7 +20,7 @@ class SelectCitizenshipViewModel(
             val citizenshipList = dictionaryList.map {
                 CitizenshipAdapterModel(
                     name = it.caption,
-                    icon = it.flag,
+                    flag = it.flag,
                     code = it.code,
                 )
             }

@@ -90,10 +90,10 @@ class CitizenshipFragment : BaseFragment() {
             }
             clSelectSpecs.setSingleClickListener { citizenshipSelectionPressed() }
             btnNext.setSingleClickListener { nextButtonPressed() }
-            migrationStatusAdapter = RadioButtonAdapter { migrationStatusItemPressed(it) }
+            migrationStatusAdapter = RadioButtonAdapter(null) { migrationStatusItemPressed(it) }
             rvMigrationStatusVariants.adapter = migrationStatusAdapter
             rvMigrationStatusVariants.layoutManager = LinearLayoutManager(requireContext())
-            identityTypeAdapter = RadioButtonAdapter { identityTypeItemPressed(it) }
+            identityTypeAdapter = RadioButtonAdapter(null) { identityTypeItemPressed(it) }
             rvPersonalDocumentType.adapter = identityTypeAdapter
             rvPersonalDocumentType.layoutManager = LinearLayoutManager(requireContext())
         }
@@ -140,10 +140,10 @@ class CitizenshipFragment : BaseFragment() {
             txtMigrationStatusTitle.isVisible = !state.migrationStatusList.isNullOrEmpty()
             txtMigrationStatusDescription.isVisible = !state.migrationStatusList.isNullOrEmpty()
             rvMigrationStatusVariants.isVisible = !state.migrationStatusList.isNullOrEmpty()
-            migrationStatusAdapter?.setSelected(state.selectedMigrationStatus)
+            migrationStatusAdapter?.selected = state.selectedMigrationStatus
             migrationStatusAdapter?.submitList(state.migrationStatusList)
             txtPersonalDocumentTypeTitle.isVisible = !state.identityTypeList.isNullOrEmpty()
-            identityTypeAdapter?.setSelected(state.selectedIdentityType)
+            identityTypeAdapter?.selected = state.selectedIdentityType
             identityTypeAdapter?.submitList(state.identityTypeList)
             btnNext.isLoading = state.isButtonLoading
             btnNext.isEnable = state.isNextButtonEnable

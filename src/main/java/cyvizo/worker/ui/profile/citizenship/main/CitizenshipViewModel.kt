@@ -41,7 +41,7 @@ class CitizenshipViewModel(
     }
 
     private fun initAction() = intent(registerIdling = true) {
-        reduce { state.copy(isInitialLoading = true) }
+        reduce { state.copy(isCitizenshipListLoading = true) }
         // toDocSourceEvent is only reachable in the scope of the flow object
         metrica.sendReport(
             ViewCitizenshipChooseScreenEvent(
@@ -81,8 +81,8 @@ class CitizenshipViewModel(
                         it.caption, it.type
                     )
                 },
-                isNextButtonEnabled = citizenshipIsValidToPutButton,
-                isInitialLoading = false,
+                isNextButtonEnable = citizenshipIsValidToPutButton,
+                isCitizenshipListLoading = false,
             )
         }
     }
@@ -94,9 +94,9 @@ class CitizenshipViewModel(
             // Both flags are cleared so a failure during initial load or Next does not leave a
             // spinner showing.
             reduce {
-                state.copy(isLoading = false, isInitialLoading = false)
+                state.copy(isButtonLoading = false, isCitizenshipListLoading = false)
             }
-            postSideEffect(CitizenshipSideEffect.SnackBar(exception = throwable))
+            postSideEffect(CitizenshipSideEffect.SnackBar(throwable = throwable))
         }
     }
 
@@ -127,7 +127,7 @@ class CitizenshipViewModel(
                     postSideEffect(
                         CitizenshipSideEffect.ShowBottomSheet(
                             SelectCitizenshipSheetFragment.newInstance(
-                                candidates = dictionary
+                                dictionaryList = dictionary
                             )
                         )
                     )
@@ -159,7 +159,7 @@ class CitizenshipViewModel(
             }
 
             CitizenshipIntent.NextButtonPressed -> {
-                reduce { state.copy(isLoading = true) }
+                reduce { state.copy(isButtonLoading = true) }
                 // The profile and required docs are fetched only after the citizenship update, so
                 // the holders receive data that reflects the saved values.
                 state.selectedCitizenship?.let {
@@ -171,20 +171,20 @@ class CitizenshipViewModel(
                     val profile = profileRepository.getProfile()
                     userDataHolder.setUserProfile(profile)
                     val docs = infoUseCase.getRequiredDocs()
-                    dictionaryHolder.setDocsForJobReservation(docs)
+                    dictionaryHolder.docsForJobReservation = docs
                     metrica.sendReport(CitizenshipAddedEvent(it.code))
                 }
-                reduce { state.copy(isLoading = false) }
+                reduce { state.copy(isButtonLoading = false) }
                 postSideEffect(
                     CitizenshipSideEffect.Navigation(
-                        destinationFragment = DocumentsListFragment.newInstance(flowState)
+                        destination = DocumentsListFragment.newInstance(flowState)
                     )
                 )
             }
         }
         // This runs after every intent, including Back and Next, so the button state always
         // follows the current selections.
-        reduce { state.copy(isNextButtonEnabled = isNextButtonEnable()) }
+        reduce { state.copy(isNextButtonEnable = state.isNextButtonEnable()) }
     }
 
     /**

@@ -89,7 +89,7 @@ class DeductionListFragment : BaseFragment(R.layout.fragment_deduction_list) {
         }
 
         binding.clHowItWorks.setOnClickListener {
-            binding.expandableHowItWork.c()
+            binding.expandableHowItWork.toggle()
         }
         val deductionId = deductionId(requireArguments())
         val deductionIds = deductionList?.map { it.id } ?: listOf()

@@ -100,7 +100,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
         }
     }
 
-    private fun onTransactionOutcome(outcome: Outcome) {
+    private fun onTransactionOutcome(outcome: Outcome<*>) {
         // The refresh spinner is stopped on every outcome, including failures; only a Success
         // replaces the model.
         binding.swipeRefreshTransactions.isRefreshing = false
@@ -128,7 +128,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
         binding.stepper.animateState(
             ViewActReceiptStepper.State(
                 ViewActReceiptStepper.Step.ACT,
-                success = false,
+                isActive = false,
                 animate = true,
             ),
         )
@@ -139,7 +139,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
         binding.stepper.animateState(
             ViewActReceiptStepper.State(
                 ViewActReceiptStepper.Step.ACT,
-                success = state,
+                isActive = state,
                 animate = true,
             ),
         )
@@ -244,7 +244,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
                 binding.stepper.animateState(
                     ViewActReceiptStepper.State(
                         ViewActReceiptStepper.Step.INCOME,
-                        success = true,
+                        isActive = true,
                         animate = true,
                     ),
                 )
@@ -282,7 +282,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
                 binding.stepper.animateState(
                     ViewActReceiptStepper.State(
                         ViewActReceiptStepper.Step.INCOME,
-                        success = true,
+                        isActive = true,
                         animate = true,
                     ),
                 )
@@ -299,7 +299,7 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
                 binding.stepper.animateState(
                     ViewActReceiptStepper.State(
                         ViewActReceiptStepper.Step.INCOME,
-                        success = false,
+                        isActive = false,
                         animate = true,
                     ),
                 )

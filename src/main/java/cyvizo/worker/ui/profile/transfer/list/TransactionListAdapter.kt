@@ -20,14 +20,14 @@ import cyvizo.worker.utils.extensions.toAmountString
 
 class TransactionListAdapter(
     private val onTouch: (TransactionModel) -> Unit,
-    private val onErrorViewClick: (String?) -> Unit,
+    private val onErrorViewClick: (String) -> Unit,
     private val onActionBtnClick: (TransactionModel) -> Unit
 ) : ListAdapter<TransactionModel, TransactionListAdapter.TransactionsViewHolder>(diffUtils) {
 
     class TransactionsViewHolder(
         itemView: View,
         private val onTouch: (TransactionModel) -> Unit,
-        private val onErrorViewClick: (String?) -> Unit,
+        private val onErrorViewClick: (String) -> Unit,
         private val onActionBtnClick: (TransactionModel) -> Unit,
     ) : RecyclerView.ViewHolder(itemView) {
         fun bind(model: TransactionModel) {

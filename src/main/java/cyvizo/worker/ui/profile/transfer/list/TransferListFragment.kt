@@ -336,7 +336,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
         if (userDataHolder.hasProfile()) {
             // hasProfile() was checked just above, so the profile is taken as present here.
             with(userDataHolder.getUserProfile()!!) {
-                if ((hasCivilJob || isSelfEmployed) && (balance > 0.0)) {
+                if ((hasCivilJob || isSelfEmployed()) && (balance > 0.0)) {
                     binding.btnStartCheckout.enable()
                 } else {
                     binding.btnStartCheckout.disable()
@@ -404,7 +404,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
 
     private fun handleSideEffect(sideEffect: TransferListSideEffect) = when (sideEffect) {
         is TransferListSideEffect.SnackBar -> {
-            sideEffect.throwable makeSnackbarToUser binding.root
+            sideEffect.throwable.makeSnackbarToUser(binding.root)
         }
         is TransferListSideEffect.Navigation -> {
             navigator().pushFragment(sideEffect.destination)
@@ -494,7 +494,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
         })
         // With swiping off, the page changes only through tab clicks. tabIndex is updated only by
         // those clicks.
-        binding.viewPager.setSwipeEnabled(false)
+        binding.viewPager.swipeEnabled = false
         binding.viewPager.adapter = PagerAdapter(listOfTabs, childFragmentManager)
         binding.homeTabLayout.setViewPager(binding.viewPager)
         binding.viewPager.setCurrentItem(0)
@@ -511,7 +511,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
 
     private fun setupUserData() {
         with(userDataHolder.getUserProfile()!!) {
-            if (isSelfEmployed) {
+            if (isSelfEmployed()) {
                 binding.txtFnsSelfEmployeeState.text = getString(R.string.self_employee_state_confirmed)
                 // Once confirmed, the button no longer leads to the status screen.
                 binding.btnConfirmSelfEmployee.setOnClickListener(null)
@@ -639,7 +639,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
                             dismissDialogOnly(dialog)
                         }
                     }
-                    else -> e makeSnackbarToUser binding.rvTransferHistory
+                    else -> e.makeSnackbarToUser(binding.rvTransferHistory)
                 }
             }
         }
@@ -656,7 +656,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
             is Outcome.Failure -> if (profileEvent.e.shouldShowNoInternetConnection()) {
                 showNoInternetConnectionDialog { refreshBalanceAfterDismiss(it) }
             } else {
-                profileEvent.e makeSnackbarToUser binding.rvTransferHistory
+                profileEvent.e.makeSnackbarToUser(binding.rvTransferHistory)
             }
         }
     }
@@ -688,7 +688,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
         is Outcome.Failure -> if (event.e.shouldShowNoInternetConnection()) {
             showNoInternetConnectionDialog { refreshBalanceFromFailureDialog(it) }
         } else {
-            event.e makeSnackbarToUser binding.rvTransferHistory
+            event.e.makeSnackbarToUser(binding.rvTransferHistory)
         }
     }
 
@@ -721,7 +721,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun updatePaymentDataDone(done: Boolean?) {
-        binding.btnFillInPaymentData.setDone(done)
+        binding.btnFillInPaymentData.isDone = done == true
     }
 
     private fun openPaymentsData() {
@@ -774,7 +774,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
 
     private fun openDeductionLegal() {
         navigator().pushFragment(BaseLegalFragment().apply {
-            arguments = BaseLegalFragment.args(UrlProvider.getDeductionUrl())
+            arguments = BaseLegalFragment.args(UrlProvider.deductionUrl)
         })
     }
 
@@ -803,7 +803,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
                             confirmSignAllActs(dialog)
                         }
                     }
-                    else -> e makeSnackbarToUser binding.rvTransferHistory
+                    else -> e.makeSnackbarToUser(binding.rvTransferHistory)
                 }
             }
         }

@@ -16,7 +16,7 @@ class CitizenshipAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ItemCitizenshipSpinnerBinding.inflate(
-                parent.context.layoutInflater,
+                parent.context.layoutInflater(),
                 parent,
                 false
             )

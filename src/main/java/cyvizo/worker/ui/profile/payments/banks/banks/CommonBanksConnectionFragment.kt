@@ -104,10 +104,10 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
         CustomDialogCreator.makeDialog(
             context = requireContext(),
             title = requireContext().getString(R.string.switch_off_self_employment_title),
-            description = requireContext().getString(R.string.switch_off_self_employment_desc),
-            confirmButton = CustomDialogCreator.ButtonData(
+            message = requireContext().getString(R.string.switch_off_self_employment_desc),
+            positiveButton = CustomDialogCreator.ButtonData(
                 requireContext().getString(R.string.switch_off_self_employment_confirm_title),
-                listener = { dialog ->
+                onClick = { dialog ->
                     dialog.dismiss()
                     with(profileViewModel) {
                         changeSelfEmployment(false)
@@ -115,7 +115,7 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
                     navigator().popFragment()
                 }
             ),
-            resImage = ContextCompat.getDrawable(requireContext(), resDrawable)
+            image = ContextCompat.getDrawable(requireContext(), resDrawable)
         ).show()
     }
 
@@ -168,14 +168,14 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
                         // Only ON counts as connected. PENDING, OFF, NONE and UNREGISTERED all
                         // show the error state.
                         if (outcome.data == FnsConnectionStatusModel.ON) {
-                            binding.viewCyvizoBank.setState(ViewBankItem.State.DONE)
+                            binding.viewCyvizoBank.state = ViewBankItem.State.DONE
                         } else {
-                            binding.viewCyvizoBank.setState(ViewBankItem.State.ERROR)
+                            binding.viewCyvizoBank.state = ViewBankItem.State.ERROR
                         }
                         setFnsStatusNavigation(outcome.data)
                     }
                     is Outcome.Progress -> {
-                        binding.viewCyvizoBank.setState(ViewBankItem.State.LOADING)
+                        binding.viewCyvizoBank.state = ViewBankItem.State.LOADING
                     }
                     else -> {
                         // On a failed or other non-progress outcome, tapping the item only shows
@@ -195,14 +195,14 @@ class CommonBanksConnectionFragment : BaseFragment(R.layout.fragment_common_bank
                         // Only REGISTERED counts as connected. Every other status shows the error
                         // state.
                         if (outcome.data == TalkBankStatusModel.REGISTERED) {
-                            binding.viewTalkBank.setState(ViewBankItem.State.DONE)
+                            binding.viewTalkBank.state = ViewBankItem.State.DONE
                         } else {
-                            binding.viewTalkBank.setState(ViewBankItem.State.ERROR)
+                            binding.viewTalkBank.state = ViewBankItem.State.ERROR
                         }
                         setTalkBankStatusNavigation(outcome.data)
                     }
                     is Outcome.Progress -> {
-                        binding.viewTalkBank.setState(ViewBankItem.State.LOADING)
+                        binding.viewTalkBank.state = ViewBankItem.State.LOADING
                     }
                     else -> {
                     }

@@ -1,9 +1,9 @@
 package cyvizo.worker.ui.profile.payments.banks.tkb
 
-import K.F_2
-import K.w_2
-import P.e_2
-import X.c
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import android.os.Bundle
 import android.view.View
 import cyvizo.worker.R
@@ -47,10 +47,10 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
             binding.textUpdateButton.text = "Подключить партнера"
             binding.stepper.setColorName(BLUE_COLOR_NAME)
             // Tint the whole loading animation white
-            binding.animationLoading.h.a(
-                e_2("**"),
-                w_2.y,
-                c(F_2(-1))
+            binding.animationLoading.addValueCallback(
+                KeyPath("**"),
+                LottieProperty.COLOR_FILTER,
+                LottieValueCallback(SimpleColorFilter(-1))
             )
         }
 

@@ -29,7 +29,7 @@ class TalkBankViewModel(
     val isTkbConnectedEmitter: LiveData<Boolean> = statusEmitter.switchMap {
         val data = MutableLiveData<Boolean>()
         if (it is Outcome.Success) {
-            data.value = it.data.isConnected
+            data.value = it.data.isConnected()
         }
         data
     }
