@@ -129,6 +129,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
                     }
                 }
             }
+            else -> {}
         }
     }
 

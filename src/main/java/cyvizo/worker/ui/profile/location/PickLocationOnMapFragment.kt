@@ -153,7 +153,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentPickLocationOnMapBinding.bind(view)
 
-        val map = binding.mapView.getMap()
+        val map = binding.mapView.map
         // Style JSON with saturation -1 for every layer renders the map without colour.
         map.setMapStyle("[{\n   \n\n    \"stylers\": {\n     \n        \"saturation\": -1\n    }\n}]")
 
@@ -257,7 +257,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
                     if (result.data != null) {
                         val point = Point(result.lat, result.lon)
                         binding.viewPinPickLocationOnMap.setAddress(
-                            result.data?.address?.city ?: result.data?.title,
+                            result.data?.address?.city ?: result.data.title,
                             result.data?.address?.getStreetNumberAndHouse()
                         )
                         // Keeps the current zoom, azimuth and tilt, only recentring on the found
