@@ -136,7 +136,13 @@ class Map internal constructor(private val viewSize: () -> Pair<Int, Int>) {
         private set
     val mapObjects: MapObjectCollection = MapObjectCollection(null)
     val cameraBounds: CameraBounds = CameraBounds()
+    // The real map is a Java class: Kotlin code sets night mode both as a property and through setNightModeEnabled().
+    @set:JvmName("assignNightModeEnabled")
     var isNightModeEnabled: Boolean = false
+
+    fun setNightModeEnabled(enabled: Boolean) {
+        isNightModeEnabled = enabled
+    }
     var mapStyle: String? = null
         private set
     private val cameraListeners = mutableListOf<CameraListener>()

@@ -31,7 +31,8 @@ fun LatLng.distanceToInMeters(another: LatLng): Float {
  * Plain arithmetic mean of the coordinates, e.g. (10,20) and (20,40) give (15,30); an empty list
  * yields NaN.
  */
-fun computeCentroid(points: List<LatLng>): LatLng {
+fun List<LatLng>.computeCentroid(): LatLng {
+    val points = this
     val (x, y) = points.fold(0.0 to 0.0) { acc, latLng ->
         val (firstElem, secondElem) = latLng
         acc.first + firstElem to acc.second + secondElem

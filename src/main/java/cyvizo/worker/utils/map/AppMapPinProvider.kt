@@ -65,7 +65,7 @@ class AppMapPinProvider(
         // such a group never matches any "all" or sum branch.
         val payloads = cluster.items().mapNotNull { it.payload() }
         pinView.setActiveState(
-            state = when {
+            activeState = when {
                 payloads.count { it.mode == ClusterSinglePinView.SingleClusterPinViewMode.INACTIVE } == cluster.items().size
                 -> ClusterPinView.ActiveState.ALL_INACTIVE
                 // Also true for a mix of PART_TIMER and PART_TIMER_VIEWED with at least one
@@ -133,7 +133,7 @@ class AppMapPinProvider(
         )
         // Without a payload the pin falls back to PART_TIMER, unselected.
         pinView.setCorrectViewState(
-            state = payload?.mode
+            mode = payload?.mode
                 ?: ClusterSinglePinView.SingleClusterPinViewMode.PART_TIMER,
             isSelected = payload?.isSelected ?: false
         )

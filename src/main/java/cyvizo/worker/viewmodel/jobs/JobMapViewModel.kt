@@ -69,7 +69,7 @@ class JobMapViewModel(
     val recommendedJobsNotFoundEmitter: LiveData<Boolean> = recommendedJobsNotFoundLiveData
 
     private fun markAsViewed(jobModel: JobModel, isViewed: Boolean) {
-        val viewedJobs = preferences.viewedJobs
+        val viewedJobs = preferences.viewedJobs.toMutableSet()
         if (!isViewed) {
             viewedJobs.find {
                 it.jobId == jobModel.id
@@ -87,9 +87,9 @@ class JobMapViewModel(
             viewedJobs.add(
                 ViewedJobModel(
                     jobModel.id,
-                    jobModel.dateTimes.map {
+                    jobModel.dateTimes.mapNotNull {
                         it.startTimeZonedDate
-                    }.toSet()
+                    }.toMutableSet()
                 )
             )
             preferences.viewedJobs = viewedJobs
@@ -273,7 +273,7 @@ class JobMapViewModel(
             }
 
 
-            for (pins in jobUseCase.getPinsWithChangedViewState()) {
+            for (pins in jobUseCase.pinsWithChangedViewState) {
                 viewedPinCardLiveData.postValue(pins)
             }
 

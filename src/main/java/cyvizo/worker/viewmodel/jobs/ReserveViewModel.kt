@@ -162,7 +162,7 @@ class ReserveViewModel(
 
                     val take = jobRepository.takeJob(
                         startTimeZonedDate.date,
-                        documentList?.map { it.toBodyModel() },
+                        documentList?.map { it.toBodyModel() }.orEmpty(),
                         dateTimes.first().id
                     )
 
@@ -175,7 +175,7 @@ class ReserveViewModel(
                     }
                 }
                 else if (dateTimes.size > 1) {
-                    val take = jobRepository.takeMultiJob(dateTimes, documentList)
+                    val take = jobRepository.takeMultiJob(dateTimes, documentList.orEmpty())
 
                     // A null response and a missing error list both count as no rejected slots.
                     val errorListId = take?.errorList?.map { it.id }
@@ -268,7 +268,7 @@ class ReserveViewModel(
                 successList
             )
 
-            val list = documentList.map { it.copy(isChecked = true) }
+            val list = documentList.map { it.copy(status = true) }
 
             pickJobRequest(successList, documentList)
         } else {

@@ -27,7 +27,7 @@ class SameJobViewModel (private val repository : IJobRepository): BaseCatchableV
     fun getSameJobsEmitter(): LiveData<Outcome<JobPaginationModel>> = sameJobsEmitter
 
 
-    fun getSimilarJobs(id: String?, max: Int?) {
+    fun getSimilarJobs(id: String, max: Int?) {
         runSafety(
             func = {
                 val similarJobs = repository.getSimilarJobs(id, max)

@@ -1,6 +1,6 @@
 package cyvizo.worker.ui.home.jobs
 
-import listeners.BannerScrollListener
+import net.cachapa.expandablelayout.ExpandableLayout
 
 import kotlin.jvm.internal.Ref
 
@@ -8,8 +8,8 @@ class JobInternalChildSliderListener(
 		private val counter: Ref.IntRef,
 		private val fragment: JobInternalChildFragment,
 		private val mode: Int,
-) : BannerScrollListener {
-	override fun onProgressChanged(left: Int, percent: Float) {
+) : ExpandableLayout.OnExpansionUpdateListener {
+	override fun onExpansionUpdate(percent: Float, left: Int) {
 		// Mode 0 routes progress to the documents section and 1 to the details section. Every
 		// other value, including negatives, goes to payments.
 		when (mode) {

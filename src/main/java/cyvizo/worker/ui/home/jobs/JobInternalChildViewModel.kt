@@ -45,8 +45,8 @@ class JobInternalChildViewModel : BaseOrbitViewModel<JobInternalChildState, JobI
 		// The when has no else branch, so adding a JobLegalType value will not compile until a URL
 		// is chosen for it here.
 		val url = when (jobModel.legalType) {
-			JobLegalType.SELF_EMPLOYED -> UrlProvider.getHowToGetMoneyUrl()
-			JobLegalType.CIVIL_LAW -> UrlProvider.getHowToGetMoneyCivilLaw()
+			JobLegalType.SELF_EMPLOYED -> UrlProvider.howToGetMoneyUrl
+			JobLegalType.CIVIL_LAW -> UrlProvider.howToGetMoneyCivilLaw
 		}
 		postSideEffect(
 			JobInternalChildSideEffect.Navigation(
@@ -61,7 +61,7 @@ class JobInternalChildViewModel : BaseOrbitViewModel<JobInternalChildState, JobI
 		postSideEffect(
 			JobInternalChildSideEffect.Navigation(
 				BaseLegalFragment.newInstance(
-					UrlProvider.getJobDetailsPromoUrl()
+					UrlProvider.jobDetailsPromoUrl
 				),
 			),
 		)
@@ -71,7 +71,7 @@ class JobInternalChildViewModel : BaseOrbitViewModel<JobInternalChildState, JobI
 		postSideEffect(
 			JobInternalChildSideEffect.Navigation(
 				BaseLegalFragment.newInstance(
-					UrlProvider.getEverythingAboutSelfEmployee(),
+					UrlProvider.everythingAboutSelfEmployee,
 				),
 			),
 		)
@@ -113,18 +113,18 @@ class JobInternalChildViewModel : BaseOrbitViewModel<JobInternalChildState, JobI
 		// different selections.
 		reduce {
 			state.copy(
-				state = PaymentContent(
-					salaryTxt = UiText.DynamicString(jobSalaryHelper.getSalaryString(false)),
-					salaryType = this@JobInternalChildViewModel.jobModel.salaryType,
-					paymentDate = this@JobInternalChildViewModel.jobModel.workplace.client.dateOfPayment,
-					hadExternalJobLink = hadExternalJobLink,
-					isMoonlighter = isMoonlighter,
-					isSelfEmployedPartTimer = this@JobInternalChildViewModel.jobModel
+				paymentContent = PaymentContent(
+					salaryText = UiText.DynamicString(jobSalaryHelper.getSalaryString(false)),
+					jobSalaryType = this@JobInternalChildViewModel.jobModel.salaryType,
+					dateOfPaymentType = this@JobInternalChildViewModel.jobModel.workplace.client.dateOfPayment,
+					isPaymentTypeVisible = hadExternalJobLink,
+					isPromoVisible = isMoonlighter,
+					isLegalInstructionVisible = this@JobInternalChildViewModel.jobModel
 						.legalType == JobLegalType.SELF_EMPLOYED,
-					isSelfEmployed = this@JobInternalChildViewModel.jobModel.legalType == JobLegalType.SELF_EMPLOYED,
-					salaryAfterTaxTxt = UiText.StringResource(R.string.salary_after_tax),
-					taxTxt = UiText.DynamicString(jobSalaryHelper.getTaxString()),
-					salaryBeforeTaxTxt = UiText.StringResource(R.string.salary_before_tax),
+					isTaxVisible = this@JobInternalChildViewModel.jobModel.legalType == JobLegalType.SELF_EMPLOYED,
+					taxText = UiText.StringResource(R.string.salary_after_tax),
+					taxValueText = UiText.DynamicString(jobSalaryHelper.getTaxString()),
+					legalTypeInstructionText = UiText.StringResource(R.string.salary_before_tax),
 				),
 			)
 		}

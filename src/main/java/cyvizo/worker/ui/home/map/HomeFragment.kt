@@ -308,7 +308,7 @@ open class HomeFragment : BaseGeolocationFragment(R.layout.fragment_home), KoinC
         }
 
         binding.rvHomeFiltersContainer.apply {
-            addItemDecoration(HorizontalItemOffsetDecoration(4.dp, itemMargin = 16.dp))
+            addItemDecoration(HorizontalItemOffsetDecoration(4.dp, 16.dp, 16.dp))
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = fastFiltersAdapter
         }

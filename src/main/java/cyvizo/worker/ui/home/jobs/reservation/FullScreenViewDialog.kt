@@ -17,7 +17,9 @@ import cyvizo.worker.utils.extensions.hide
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.utils.extensions.show
 import cyvizo.worker.viewmodel.jobs.DocumentsViewModel
-import n0.p_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -85,13 +87,13 @@ class FullScreenViewDialog(
             GlideApp.with(TheApplication.instance)
                 .asBitmap()
                 .load(docLink)
-                .diskCacheStrategy(if (skipCache) p_2.b else p_2.a)
+                .diskCacheStrategy(if (skipCache) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
                 .skipMemoryCache(skipCache)
-                .into(object : C0.c<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        transition: D0.b_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         binding.zoomableView.setImageBitmap(resource)
                         binding.loginAnimationView.hide()

@@ -175,11 +175,11 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
             DocumentCheckboxAdapter(
                 { documentModel ->
                     FullScreenViewDialog(
-                        title = documentModel.title,
-                        documentModel = DOCUMENT_URL_PREFIX + documentModel.file.id,
-                        documentType = DocumentPageModel.FileType.PDF,
+                        docName = documentModel.title,
+                        docLink = DOCUMENT_URL_PREFIX + documentModel.file.id,
+                        fileType = DocumentPageModel.FileType.PDF,
                         true,
-                        onDismissed = { dialog -> dialog.dismiss() },
+                        onDelete = { dialog -> dialog.dismiss() },
                     ).show(childFragmentManager, "TAG_FULL_SCREEN_VIEW_DIALOG")
                 },
                 { documentModel ->
@@ -219,10 +219,10 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                 val firstDate = pickedDates.first()
                 // The first picked date must have a start date; the non-null assertion throws if
                 // it is null.
-                if (firstDate.startTimeZonedDate!!.isToday || firstDate.startTimeZonedDate.isTomorrow) {
+                if (firstDate.startTimeZonedDate!!.isToday() || firstDate.startTimeZonedDate.isTomorrow()) {
                     binding.txtReserveJobSelectedToday.show()
                     binding.txtReserveJobSelectedToday.text =
-                        if (firstDate.startTimeZonedDate.isToday) getString(R.string.sch_history_today) else getString(
+                        if (firstDate.startTimeZonedDate.isToday()) getString(R.string.sch_history_today) else getString(
                             R.string.schedule_tomorrow_title
                         )
 
@@ -271,8 +271,8 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         val sumSalary = pickedDates.map { day ->
             JobSalaryHelper(
                 mode = JobSalaryHelper.JobSalaryMode.MaxSelectedDay(
-                    job = model,
-                    day = day
+                    model = model,
+                    selectedDay = day
                 )
             ).calcJobValue()
         }
@@ -308,7 +308,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
 
 
         binding.llDetailsInCardSchedule.setOnClickListener {
-            binding.expandableDetails.c()
+            binding.expandableDetails.toggle()
         }
 
         // Expansion updates repeat the same state many times. Tracking the last one starts each
@@ -378,7 +378,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                             navigator().pushFragment(
                                 LegalNewDocumentsFragment().apply {
                                     arguments = LegalNewDocumentsFragment.getArguments(
-                                        unacceptedLegals = exception.unacceptedLegals
+                                        documents = exception.unacceptedLegals
                                     )
                                 }
                             )
@@ -438,8 +438,8 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                             .apply {
                                 arguments = JobWasSuccessReservedFragment.args(
                                     jobModel = model,
-                                    statusCodes = (outcome.data as Pair<*, *>).second as StatusTypeModel,
-                                    count = pickedDates.size,
+                                    status = (outcome.data as Pair<*, *>).second as StatusTypeModel,
+                                    jobSize = pickedDates.size,
                                 )
                             }
                     )
@@ -508,7 +508,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         if (!items.none { it.isVisible } || !visibleDocs) {
             items.forEachIndexed { index, view ->
                 val hasVisibleNext = items.subList(index + 1, items.size).any { it.isVisible }
-                view.setHideDivider(!hasVisibleNext && visibleDocs)
+                view.hideDivider = !hasVisibleNext && visibleDocs
             }
         }
     }
@@ -529,7 +529,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         when (val docs = state.requiredDocs) {
             is RequiredDocs.Hide -> requiredDocsInReserver.hide()
             is RequiredDocs.Show -> {
-                requiredDocsInReserver.setPropertyText(docs.countText)
+                requiredDocsInReserver.propertyText = docs.countText
                 requiredDocsInReserver.show()
             }
         }
@@ -568,7 +568,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
 
             val cancelAlertLink =
                 Link(
-                    title = linkTitle,
+                    text = linkTitle,
                     color = labelCancelAlert.getContextCompatColor(R.color.cancel_alert_link),
                     clickableSpan = object : ClickableSpan() {
                         override fun onClick(p0: View) {
@@ -584,8 +584,8 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                 )
             // The "$" marker in the header text is where the link title is placed.
             labelCancelAlert.text = Link.composeLinksSpannableText(
-                originString = header,
-                fromString = "$",
+                text = header,
+                insertionSymbol = "$",
                 listOf(cancelAlertLink)
             )
             // Without LinkMovementMethod the ClickableSpan never receives taps.
@@ -600,14 +600,13 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         // locationAlternative must hold at least two values: index 0 is used as latitude and index
         // 1 as longitude.
         val marker = model.workplace.locationAlternative
-        val distance = distanceToInMeters(
-            userLocation,
+        val distance = userLocation.distanceToInMeters(
             LatLng(marker[0], marker[1])
         )
         val formatDistanceText = distance.formatToKmOrMeter(
             context = requireContext(),
-            appInKmFormatRes = R.string.app_in_km,
-            appInMetersFormatRes = R.string.app_in_me
+            kmRes = R.string.app_in_km,
+            metersRes = R.string.app_in_me
         )
         txtToClientClientDistance.show()
         txtToClientClientDistance.text = formatDistanceText

@@ -91,19 +91,19 @@ class ReserveJobViewModel(
             is ReserveJobAction.ReservationProgress -> intent {
                 reduce {
                     state.copy(
-                        isReservationAvailable = false
+                        isButtonEnabled = false
                     )
                 }
             }
             is ReserveJobAction.ReservationFailed -> intent {
-                reduce { state.copy(isReservationAvailable = true) }
+                reduce { state.copy(isButtonEnabled = true) }
             }
         }
 
         // Runs after every action and recomputes availability from the current state, so toggling
         // a document or re-checking requirements updates the button.
         intent {
-            reduce { state.copy(isReservationAvailable = isReservationAvailable(state)) }
+            reduce { state.copy(isButtonEnabled = isReservationAvailable(state)) }
         }
     }
 
@@ -124,7 +124,7 @@ class ReserveJobViewModel(
     )
 
     private fun checkReservationAvailability(state: ReserveJobState): ReserveJobState = state.copy(
-        isReservationAvailable = isReservationAvailable(state),
+        isButtonEnabled = isReservationAvailable(state),
     )
 
     private fun reduceRequiredDocs(state: ReserveJobState): ReserveJobState = state.copy(

@@ -65,8 +65,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
 
     private val documentsUtils: DocumentUtils by inject()
 
-    override val isBottomBarShowed: Boolean
-        get() = false
+    override fun isBottomBarShowed() = false
 
     private lateinit var binding: FragmentReserveJobForFullTimerBinding
 
@@ -242,6 +241,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
 
                     navigator().pushFragment(InterviewRequestSentFragment())
                 }
+                else -> Unit
             }
         }
 

@@ -17,6 +17,7 @@ import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.databinding.FragmentHomeListBinding
 import cyvizo.worker.domain.models.job.JobModel
+import cyvizo.worker.domain.models.job.JobModel.Companion.toJobTypeEvent
 import cyvizo.worker.domain.models.job.JobPaginationModel
 import cyvizo.worker.metrica.MetricaReporter
 import cyvizo.worker.ui.LoginRedirectBackData
@@ -93,10 +94,10 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
 
         binding.rvJobsListMode.adapter = adapter
         binding.rvJobsListMode.addItemDecoration(
-            VerticalItemOffsetDecoration(top = 8.dp, bottom = 18.dp)
+            VerticalItemOffsetDecoration(8.dp, bottomOffsetForLastItem = 18.dp)
         )
         binding.rvJobsListMode.addItemDecoration(
-            HorizontalItemOffsetDecoration(left = 16.dp, right = 16.dp, between = 16.dp)
+            HorizontalItemOffsetDecoration(16.dp, 16.dp, 16.dp)
         )
 
         //endregion
@@ -104,13 +105,13 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
         lastKnownLocation = ApplicationLocationManager.lastKnownLocation
         // Prefers the latest device location, then the profile location, and returns null when
         // neither is known.
-        adapter!!.setBridge(object : IGeoLocationBridge {
-            override fun getKnownGeoLocation(): AppLatLng? {
+        adapter!!.bridge = object : IGeoLocationBridge {
+            override val knownGeoLocation: AppLatLng? get() {
                 val profileLatLng: LatLng? = userDataHolder.userProfile?.location
                 return lastKnownLocation ?: (profileLatLng?.let { AppLatLng(it.lat, it.lon, 0f) })
             }
-        })
-        adapter!!.setOnTouch(::openJobsBottomSheet)
+        }
+        adapter!!.onTouch = ::openJobsBottomSheet
 
 
         //region scroll events
@@ -129,7 +130,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
 
         viewModel.loadingEmitter.observe(viewLifecycleOwner, ::toggleLoader)
 
-        viewModel.isJobVisibleEmitter().observe(viewLifecycleOwner) { visibilityOutcome ->
+        viewModel.isJobVisibleEmitter.observe(viewLifecycleOwner) { visibilityOutcome ->
             if (visibilityOutcome is Outcome.Success) {
                 // Assumes a Success payload is a Boolean; any other type throws
                 // ClassCastException.
@@ -153,7 +154,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
             // When jobs are hidden nothing is requested. The spinner is stopped at once and the
             // message hidden above is shown again.
             if (isJobsOnMapVisible) {
-                (requireParentFragment() as HomeFragment).requestJobsFromList(refresh = true)
+                (requireParentFragment() as HomeFragment).requestJobsFromList(isRefresh = true)
             } else {
                 binding.swipeRefreshHomeList.isRefreshing = false
                 updateJobsListVisibility(null)
@@ -209,19 +210,18 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                 requireContext(),
                 title = getString(R.string.out_login),
                 message = getString(R.string.message_to_add_favorite),
-                positive = CustomDialogCreator.ButtonData(
+                positiveButton = CustomDialogCreator.ButtonData(
                     text = "\u0412\u043e\u0439\u0442\u0438",
-                    action = {
+                    onClick = {
                         it.dismiss()
                         (requireActivity() as HomeActivity).redirectToLogin()
                     }
                 ),
-                negative = CustomDialogCreator.ButtonData(
+                negativeButton = CustomDialogCreator.ButtonData(
                     text = "\u041d\u0435 \u0441\u0435\u0439\u0447\u0430\u0441",
-                    action = { it.dismiss() }
+                    onClick = { it.dismiss() }
                 ),
-                null,
-                cancelString = getString(R.string.back)
+                null
             )
 
             return
@@ -238,7 +238,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                 MetricaReporter.sendReport(
                     AddFavoriteJobEvent(
                         source = AddFavoriteJobSource.FROM_LIST,
-                        jobType = JobModel.toJobTypeEvent(jobModel.jobType, jobModel.isActive)
+                        jobType = jobModel.jobType.toJobTypeEvent(jobModel.isActive)
                     )
                 )
             }
@@ -263,14 +263,15 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                 // With a non-null payload only this job is re-flagged and bookmarks are reloaded
                 // from page 0. Otherwise the whole job list is invalidated.
                 if (rawData.data != null) {
-                    fragment.viewModel.markAsFavorite(rawData.id, isFavorite = true)
+                    fragment.viewModel.markAsFavorite(rawData.id, isBookmark = true)
 
                     //запрашиваем актуальные работы в избранном
-                    fragment.bookmarksViewModel.getBookmarks(refresh = true, page = 0)
+                    fragment.bookmarksViewModel.getBookmarks(forced = true, alreadyExistsCount = 0)
                 } else {
                     fragment.viewModel.invalidateJobList()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -285,13 +286,14 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
 
                 fragment.bookmarksViewModel.addToFavoriteJobs.remove(rawData.id)
                 if (rawData.data != null) {
-                    fragment.viewModel.markAsFavorite(rawData.id, isFavorite = false)
+                    fragment.viewModel.markAsFavorite(rawData.id, isBookmark = false)
                     //запрашиваем актуальные работы в избранном
-                    fragment.bookmarksViewModel.getBookmarks(refresh = true, page = 0)
+                    fragment.bookmarksViewModel.getBookmarks(forced = true, alreadyExistsCount = 0)
                 } else {
                     fragment.viewModel.invalidateJobList()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -314,7 +316,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
     private fun openJobsBottomSheet(jobModel: JobModel) {
         MetricaReporter.sendReport(UseListReport())
         //При открытии попапа раскрыл список работ, сделал карточку просмотренной
-        viewModel.markAsViewedCard(jobModel, needDelete = true)
+        viewModel.markAsViewedCard(jobModel, isViewed = true)
         navigator()
             .pushFragment(JobsListBottomFragment().apply {
                 // Hands the sheet a copy of every shown job, opened at the tapped one.

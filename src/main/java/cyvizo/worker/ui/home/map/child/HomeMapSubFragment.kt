@@ -92,6 +92,9 @@ import cyvizo.worker.utils.map.AppMapCluster
 import cyvizo.worker.utils.map.AppMapClusterProvider
 import cyvizo.worker.utils.map.AppMapPinProvider
 import cyvizo.worker.utils.map.ClusterPayload
+import cyvizo.worker.ui.view.map.ClusterSinglePinView
+import cyvizo.worker.utils.map.PinUtils
+import cyvizo.worker.utils.salary.JobSalaryHelper
 import cyvizo.worker.utils.map.MapUtils
 import cyvizo.worker.viewmodel.MapViewModel
 import cyvizo.worker.viewmodel.filter.BookmarksViewModel
@@ -423,6 +426,25 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
     }
 
     /**
+     * The pin of one job: its top salary, spec, hours and logo; inactive jobs first, then the
+     * job type and whether it was viewed pick the pin's look.
+     */
+    private fun JobModel.toClusterPayload(): ClusterPayload {
+        val mode = when {
+            !isActive -> ClusterSinglePinView.SingleClusterPinViewMode.INACTIVE
+            jobType == JobModel.JobType.PART_TIMER && isViewed -> ClusterSinglePinView.SingleClusterPinViewMode.PART_TIMER_VIEWED
+            jobType == JobModel.JobType.PART_TIMER -> ClusterSinglePinView.SingleClusterPinViewMode.PART_TIMER
+            isViewed -> ClusterSinglePinView.SingleClusterPinViewMode.FULL_TIMER_VIEWED
+            else -> ClusterSinglePinView.SingleClusterPinViewMode.FULL_TIMER
+        }
+        val salary = JobSalaryHelper(JobSalaryHelper.JobSalaryMode.MaxDateTimes(this)).calcJobValue()
+        return ClusterPayload(
+            id, Pair(salary.salaryValue, salary.salaryType), spec, salary.hours, mode, clientId, false,
+            brandModel?.logoUrl, context?.let { PinUtils.getPinCacheOrDefault(it, brandModel?.logoUrl) }
+        )
+    }
+
+    /**
      * Replaces the job pins on the map with the given jobs; a newer call cancels an unfinished older one.
      */
     private fun handleResult(jobs: List<JobModel>) {
@@ -462,7 +484,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
             withContext(Dispatchers.Main) {
                 jobs.forEach { job ->
                     job.workplace?.location?.coordinates?.let { coordinates ->
-                        addedClusters.add(AppMapCluster(coordinates, ClusterPayload(job.id)))
+                        addedClusters.add(AppMapCluster(coordinates, job.toClusterPayload()))
                     }
                 }
                 clusterManager.addItems(addedClusters)
@@ -735,7 +757,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                 bookmarksViewModel.addToFavoriteJobs.contains(jobId)
             }
         )
-        adapterMiniCard?.setOnTouch { selectedJob ->
+        adapterMiniCard?.onTouch = { selectedJob ->
             val currentList = adapterMiniCard?.currentList ?: emptyList()
             navigator().pushFragment(JobsListBottomFragment().apply {
                 arguments = JobsListBottomFragment.getArguments(
@@ -752,7 +774,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         behavior.isDraggable = true
         // Opening the sheet also centres the map on the first job at the current zoom. The move is
         // forced, so it is applied even after an earlier move.
-        jobViewModel.isMiniCardOpenedEmitter().observe(viewLifecycleOwner) { (isOpened, jobs) ->
+        jobViewModel.isMiniCardOpenedEmitter.observe(viewLifecycleOwner) { (isOpened, jobs) ->
             if (isOpened) {
                 adapterMiniCard?.submitList(jobs)
                 jobs.firstOrNull()?.workplace?.location?.coordinates?.let { coordinates ->

@@ -35,6 +35,6 @@ internal sealed class MapCameraStrategy(val model: LocationModel) {
      * Zoom comes from the city itself, unlike the fixed 10 used for user and profile locations.
      */
     data class CustomLocationCity(val city: CityModel) : MapCameraStrategy(
-        LocationModel.LocationByZoom(LatLng(city.lat, city.lon), city.zoom)
+        LocationModel.LocationByZoom(LatLng(city.lat, city.lon), city.zoom.toFloat())
     )
 }

@@ -1,0 +1,4 @@
+package cyvizo.worker.ui.home.jobs
+
+// A one-argument function that JobInternalChildObserver hands each observed value to.
+interface FunctionCallback : (Any?) -> Unit
