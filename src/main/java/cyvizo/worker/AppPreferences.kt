@@ -41,6 +41,16 @@ class AppPreferences(context: Context) {
         setDayNightMode(savedDayNightMode)
     }
 
+    /** One boolean setting written from a coroutine. */
+    inner class BooleanData(private val key: String) {
+        suspend fun set(value: Boolean) {
+            preferences.edit { putBoolean(key, value) }
+        }
+    }
+
+    /** Whether the job mini-card sheet on the map was last left open (expanded) or closed (hidden). */
+    val isSearchFavoriteOpenedData = BooleanData(KEY_SEARCH_FAVORITE_OPENED)
+
     fun clearCity() {
         preferences.edit {
             remove(KEY_SELECTED_CITY)
@@ -461,6 +471,7 @@ class AppPreferences(context: Context) {
         private const val KEY_MINDBOX_DEVICE_UUID = "sp_mindbox_device_uuid"
         private const val KEY_LAST_DATE_UPDATE_DIALOG = "sp_last_date_update_dialog"
         private const val KEY_SELECTED_CITY = "sp_city"
+        private const val KEY_SEARCH_FAVORITE_OPENED = "sp_search_favorite_opened"
         private const val KEY_FCM = "sp_user_fcm"
         private const val KEY_ACTIVE_HOME_FRAGMENT_STATE = "sp_active_home_fragment_state"
         private const val KEY_TOKEN = "sp_token"

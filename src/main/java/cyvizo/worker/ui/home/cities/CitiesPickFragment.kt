@@ -50,7 +50,7 @@ class CitiesPickFragment : BaseFragment(R.layout.fragment_cities_list) {
             it.city.name == pickedCity?.city?.name
         }
 
-        adapter.setOnTouch { wrapper ->
+        adapter.onTouch = { wrapper ->
             pickedCity = wrapper
             // Picked state lives in the adapter's predicate rather than in the items, so every row
             // must be redrawn to move the mark.
@@ -59,7 +59,7 @@ class CitiesPickFragment : BaseFragment(R.layout.fragment_cities_list) {
             // The listener is replaced on each touch, so accepting always saves the most recently
             // touched city.
             binding.btnAcceptCity.setSingleClickListener {
-                preferences.setCity(wrapper.city)
+                preferences.city = wrapper.city
                 requireActivity().onBackPressed()
             }
         }
@@ -85,12 +85,12 @@ class CitiesPickFragment : BaseFragment(R.layout.fragment_cities_list) {
                         it.city.name.contains(s.toString().trim(), true)
                     })
                     adapter.submitList(filteredData.map {
-                        it.copy(highlightedName = s.toString().trim())
+                        it.copy(query = s.toString().trim())
                     })
                 } else {
                     filteredData.clear()
                     filteredData.addAll(allData)
-                    adapter.submitList(allData.map { it.copy(highlightedName = null) })
+                    adapter.submitList(allData.map { it.copy(query = null) })
                 }
             }
         })
@@ -113,9 +113,9 @@ class CitiesPickFragment : BaseFragment(R.layout.fragment_cities_list) {
                     // only those present are.
                     allData.addAll(outcome.data.mapIndexed { index, model ->
                         CityAdapterWrapper(
-                            highlightedName = null,
+                            query = null,
                             city = model,
-                            isHot = index == 0 || index == 1
+                            isCityPrimary = index == 0 || index == 1
                         )
                     })
                     adapter.submitList(allData.map { it.copy() })

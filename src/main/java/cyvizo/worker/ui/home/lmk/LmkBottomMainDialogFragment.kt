@@ -34,7 +34,7 @@ class LmkBottomMainDialogFragment : BaseBottomSheetFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal path (close, the button, back or outside tap), so observers
         // always get onDismiss.
-        lmkViewModel.onDismiss.postValue(true)
+        lmkViewModel.onDismiss.postValue(Unit)
         super.onDismiss(dialog)
     }
 
@@ -45,7 +45,7 @@ class LmkBottomMainDialogFragment : BaseBottomSheetFragment() {
         }
         binding.btnHowToObtain.setSingleClickListener {
             // Posted before dismissing, so it is queued ahead of onDismiss.
-            lmkViewModel.onMoscow.postValue(true)
+            lmkViewModel.onMoscow.postValue(Unit)
             dismissAllowingStateLoss()
         }
     }

@@ -85,23 +85,23 @@ class HomeViewModel(
         // Later updates map over this list, so this order is kept in state.
         val fastFilters = listOf(
             FastFilterModel(
-                text = UiText.StringResource(R.string.f_fast_filter_all_filters),
+                filterName = UiText.StringResource(R.string.f_fast_filter_all_filters),
                 type = FastFilterType.FILTER,
             ),
             FastFilterModel(
-                text = UiText.StringResource(R.string.f_fast_filter_recommended),
+                filterName = UiText.StringResource(R.string.f_fast_filter_recommended),
                 type = FastFilterType.RECOMMENDED,
             ),
             FastFilterModel(
-                text = UiText.StringResource(R.string.f_duration_filter_title),
+                filterName = UiText.StringResource(R.string.f_duration_filter_title),
                 type = FastFilterType.DURATION,
             ),
             FastFilterModel(
-                text = UiText.StringResource(R.string.f_fast_filter_brands),
+                filterName = UiText.StringResource(R.string.f_fast_filter_brands),
                 type = FastFilterType.BRAND_LIST,
             ),
             FastFilterModel(
-                text = UiText.StringResource(R.string.f_fast_filter_specs),
+                filterName = UiText.StringResource(R.string.f_fast_filter_specs),
                 type = FastFilterType.SPEC_LIST,
             )
         )
@@ -115,8 +115,8 @@ class HomeViewModel(
         // The profile is reloaded only after the location update, so userDataHolder holds the
         // profile fetched after the new location was sent.
         profileRegisterRepository.updateLocation(
-            longitude = latestLatLng.longitude,
-            latitude = latestLatLng.latitude
+            lon = latestLatLng.longitude,
+            lat = latestLatLng.latitude
         )
         userDataHolder.setUserProfile(profileRepository.getProfile())
 
@@ -222,11 +222,11 @@ class HomeViewModel(
                 postSideEffect(
                     HomeSideEffect.SetMapLocation(
                         LocationModel.LocationByRadius(
-                            center = LatLng(
+                            latLng = LatLng(
                                 newSelectedJobAddressFilter.lat,
                                 newSelectedJobAddressFilter.lon
                             ),
-                            radiusKm = radis,
+                            radiusInKm = radis.toDouble(),
                         )
                     )
                 )

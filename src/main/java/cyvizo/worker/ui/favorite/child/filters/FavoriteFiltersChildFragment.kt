@@ -36,11 +36,11 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
         if (adapter == null && state.allSpecs.isNotEmpty()) {
             adapter =
                 FiltersInFavoriteAdapter(
-                    specs = state.allSpecs,
-                    bridge = this,
-                    onPressed = ::onFilterPressed,
-                    onDeleteRequested = ::onDeleteRequested,
-                    onUndoDeleteRequested = ::onDeleteUndone
+                    allSpecs = state.allSpecs,
+                    deleteBridge = this,
+                    onItemClick = ::onFilterPressed,
+                    onDeleteClick = ::onDeleteRequested,
+                    onDeleteCancel = ::onDeleteUndone
                 ).also {
                     binding.rvFavorite.adapter = it
                 }

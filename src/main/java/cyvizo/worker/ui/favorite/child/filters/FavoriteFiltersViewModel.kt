@@ -22,7 +22,7 @@ class FavoriteFiltersViewModel(
     private val bookmarkRepository: IBookmarkRepository,
     private val metricaReporter: MetricaReporter,
 ): BaseOrbitCatchableViewModel<FavoriteFiltersState, FavoriteFiltersSideEffect>(
-    defaultState = FavoriteFiltersState()
+    initialState = FavoriteFiltersState()
 ) {
 
     private var loadJob: Job? = null
@@ -31,7 +31,7 @@ class FavoriteFiltersViewModel(
     private val deleteJobs = HashMap<String, Job>()
 
     init {
-        intent(writeOnLoops = true) {
+        intent(registerIdling = true) {
             allSpecs = infoUseCase.getInfoSpecs()
             reduce { this.state.copy(allSpecs) }
             getFilters(false, 0)
@@ -43,7 +43,7 @@ class FavoriteFiltersViewModel(
         // finishes.
         if (deleteJobs[filterId] == null || deleteJobs[filterId]?.isActive == false) {
             deleteJobs.remove(filterId)
-            deleteJobs[filterId] = intent(writeOnLoops = true) {
+            deleteJobs[filterId] = intent(registerIdling = true) {
                 val filtersPagination = this.state.filterPaginationModel ?: return@intent
                 val filtersList = filtersPagination.data ?: return@intent
                 val filters = ArrayList(filtersList)
@@ -56,7 +56,7 @@ class FavoriteFiltersViewModel(
                         page = state.filterPaginationModel?.page,
                         data = filters.toList()
                     ),
-                    isFiltersLoading = false
+                    isLoading = false
                 ) }
                 bookmarkRepository.deleteFilterInFavorite(filterId = filterId)
             }
@@ -65,7 +65,7 @@ class FavoriteFiltersViewModel(
     private fun getFilters(forced: Boolean, alreadyExistsCount: Int) {
         // Only the latest load may write state, so any previous one is cancelled.
         loadJob?.cancel()
-        loadJob = intent(writeOnLoops = true) {
+        loadJob = intent(registerIdling = true) {
             // page size and index of the last loaded page
             val pageSettings = (if (!forced) Pair(
                 30, if(alreadyExistsCount == 0) 0 else alreadyExistsCount / 30
@@ -79,7 +79,7 @@ class FavoriteFiltersViewModel(
                 }
             }
 
-            reduce { this.state.copy(isFiltersLoading = true) }
+            reduce { this.state.copy(isLoading = true) }
 
             // A forced load, or the first one, starts from an empty list, so the result replaces
             // the old data instead of extending it.
@@ -88,7 +88,7 @@ class FavoriteFiltersViewModel(
 
             // The repository page is 1-based. For example, 45 loaded items give 45 / 30 = 1, so
             // page 2 is requested, and a forced load always asks for page 1.
-            val filterPagination =  bookmarkRepository.getFiltersInFavorite(count = pageSettings.first, page = pageSettings.second + 1)
+            val filterPagination =  bookmarkRepository.getFiltersInFavorite(limit = pageSettings.first, page = pageSettings.second + 1)
             val newPagination = filterPagination.page
             val filterData = filterPagination.data
 
@@ -111,16 +111,16 @@ class FavoriteFiltersViewModel(
                     page = newPagination,
                     data = resultList
                 ),
-                isFiltersLoading = false
+                isLoading = false
             ) }
         }
     }
 
     override fun handleError(throwable: Throwable) {
-        intent(writeOnLoops = true) {
+        intent(registerIdling = true) {
             throwable.reportToFirebase()
             reduce { this.state.copy(
-                isFiltersLoading = false
+                isLoading = false
             ) }
             postSideEffect(FavoriteFiltersSideEffect.ShowError(error = throwable))
         }

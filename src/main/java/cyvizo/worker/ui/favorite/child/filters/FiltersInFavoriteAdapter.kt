@@ -387,7 +387,7 @@ class FiltersInFavoriteAdapter(
 
         private companion object {
             fun toDurationText(it: DurationModel): CharSequence =
-                jobDurationListToString(it.durationInterval)
+                it.durationInterval.jobDurationListToString()
 
             fun dateVariantOrder(it: FilterDateModel) =
                 it.dateVariants.ordinal

@@ -90,7 +90,7 @@ class FavoriteJobsListAdapter(
      */
     override fun onViewRecycled(holder: JobsViewHolder) {
         holder.model?.id?.let { jobId ->
-            deleteBridge.getDeleteTimer(jobId)?.setOnTickListener(null)
+            deleteBridge.getDeleteTimer(jobId)?.onTickListener = null
         }
         super.onViewRecycled(holder)
     }
@@ -137,7 +137,7 @@ class FavoriteJobsListAdapter(
             if (deleteTimer != null) {
                 // Example: timeout 3400 ms gives 3 seconds and progress 2 of 5. Values past 5 s
                 // show 5, and negative values show 0.
-                deleteTimer.setOnTickListener { timeout ->
+                deleteTimer.onTickListener = { timeout ->
                     // Remaining whole seconds, clamped to the 0..5 countdown range
                     val seconds = ((timeout / 1000L).toInt()).let {
                         if (it < 0) 0
@@ -172,8 +172,8 @@ class FavoriteJobsListAdapter(
              */
             override fun areItemsTheSame(oldItem: JobModel, newItem: JobModel): Boolean {
                 return oldItem.id == newItem.id &&
-                        deleteBridge.hasDeleteTimer(jobId = oldItem.id) == deleteBridge.hasDeleteTimer(
-                    jobId = newItem.id
+                        deleteBridge.hasDeleteTimer(id = oldItem.id) == deleteBridge.hasDeleteTimer(
+                    id = newItem.id
                 ) &&
                         deleteBridge.getDeleteTimer(oldItem.id)?.latestMillisUntilFinished == deleteBridge.getDeleteTimer(
                     newItem.id
@@ -182,8 +182,8 @@ class FavoriteJobsListAdapter(
 
             override fun areContentsTheSame(oldItem: JobModel, newItem: JobModel): Boolean {
                 return oldItem == newItem &&
-                        deleteBridge.hasDeleteTimer(jobId = oldItem.id) == deleteBridge.hasDeleteTimer(
-                    jobId = newItem.id
+                        deleteBridge.hasDeleteTimer(id = oldItem.id) == deleteBridge.hasDeleteTimer(
+                    id = newItem.id
                 ) &&
                         deleteBridge.getDeleteTimer(oldItem.id)?.latestMillisUntilFinished == deleteBridge.getDeleteTimer(
                     newItem.id

@@ -107,9 +107,9 @@ open class JobListViewHolder(itemView: View, private val bridge: IGeoLocationBri
                 // Without a start date no date tag is added, and the "night" prefix built above is
                 // dropped with it.
                 firstDay.startTimeZonedDate?.also {
-                    text += if (it.isToday) {
+                    text += if (it.isToday()) {
                         context.getString(R.string.tag_today)
-                    } else if (it.isTomorrow) {
+                    } else if (it.isTomorrow()) {
                         context.getString(R.string.tag_tomorrow)
                     } else {
                         // The date is formatted in the job's own time zone, not in the device's.
@@ -184,7 +184,7 @@ open class JobListViewHolder(itemView: View, private val bridge: IGeoLocationBri
         binding.txtTotalSalary.text = context.getString(
             R.string.to_calculated_salary,
             JobSalaryHelper(JobSalaryHelper.JobSalaryMode.MaxDateTimes(jobModel))
-                .getSalaryString(includeHours = false)
+                .getSalaryString(isHoursNeeded = false)
         )
         // logo
         binding.imgClientLogoInList.setImageDrawable(null)
@@ -273,7 +273,7 @@ open class JobListViewHolder(itemView: View, private val bridge: IGeoLocationBri
     }
 
     fun recalculateData(data: JobModel) {
-        val latLng = bridge?.getKnownGeoLocation()
+        val latLng = bridge?.knownGeoLocation
         if (latLng == null) {
             binding.txtToClientClientDistance.hide()
         } else {

@@ -39,9 +39,9 @@ class TagAdapter : ListAdapter<TagModel, TagAdapter.TagViewHolder>(diffUtils) {
     ) : RecyclerView.ViewHolder(tagView) {
 
         fun bind(data: TagModel) {
-            tagView.setTagText(data.tagText)
-            tagView.setTagTextColor(data.tagTextColor)
-            tagView.setTagBackgroundColor(data.tagBackgroundColor)
+            tagView.tagText = data.tagText
+            tagView.tagTextColor = data.tagTextColor
+            tagView.tagBackgroundColor = data.tagBackgroundColor
             // The params are applied on bind because ViewTag is created without any.
             tagView.layoutParams = defaultParams
         }

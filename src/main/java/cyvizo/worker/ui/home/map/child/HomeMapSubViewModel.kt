@@ -23,7 +23,7 @@ class HomeMapSubViewModel(
         }
     }
 
-    private fun filterChanged() = intent(isolateExceptions = true) {
+    private fun filterChanged() = intent(registerIdling = true) {
         val selectedSearchLatLng = jobsUseCase.filterData.selectedSearchLatLng
         val selectedRadiusKm = jobsUseCase.filterData.selectedRadiusKm
 
@@ -42,7 +42,7 @@ class HomeMapSubViewModel(
             reduceFilterState(newCircle, selectedRadiusKm, state)
         }
     }
-    private fun resetRadius() = intent(isolateExceptions = true) {
+    private fun resetRadius() = intent(registerIdling = true) {
         // The radius is cleared in the shared filter first, so a later FilterChanged also yields
         // no circle.
         jobsUseCase.filterData = jobsUseCase.filterData.copy(selectedRadiusKm = null)
@@ -83,7 +83,7 @@ class HomeMapSubViewModel(
      * Failures reach the view as a one-off side effect, and state is left unchanged.
      */
     override fun handleError(throwable: Throwable) {
-        intent(isolateExceptions = true) {
+        intent(registerIdling = true) {
             postSideEffect(HomeMapSubSideEffect.ShowError(throwable))
         }
     }

@@ -1,14 +1,14 @@
 package cyvizo.worker.ui.home.map.models
 
-import cyvizo.worker.ui.base.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.fragment.app.Fragment
 
 /**
  * Sealed so handlers can match every effect exhaustively; these carry one-off payloads such as
  * fragments and errors, unlike HomeState.
  */
-internal sealed class HomeSideEffect {
-    data class ShowBottomSheet(val bottomSheet: BaseBottomSheetFragment) : HomeSideEffect()
+sealed class HomeSideEffect {
+    data class ShowBottomSheet(val bottomSheet: BottomSheetDialogFragment) : HomeSideEffect()
     data class ShowError(val throwable: Throwable) : HomeSideEffect()
     @Deprecated("Deprecated")
     data class SetMapLocation(val location: LocationModel) : HomeSideEffect()

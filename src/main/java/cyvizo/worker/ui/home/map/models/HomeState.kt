@@ -3,6 +3,6 @@ package cyvizo.worker.ui.home.map.models
 /**
  * Defaults to no fast filters, so HomeState() is valid before anything loads.
  */
-internal data class HomeState(
+data class HomeState(
     val fastFilters: List<FastFilterModel> = emptyList()
 )

@@ -106,8 +106,8 @@ class MultiSelectionJobDetailFragment : BaseBottomSheetFragment() {
             adapter = this@MultiSelectionJobDetailFragment.adapter
             addItemDecoration(
                 VerticalItemOffsetDecoration(
-                    topOffset = 12.dp,
-                    bottomOffset = 24.dp
+                    12.dp,
+                    bottomOffsetForLastItem = 24.dp
                 )
             )
         }
@@ -119,7 +119,7 @@ class MultiSelectionJobDetailFragment : BaseBottomSheetFragment() {
         reserveViewModel.multiSelectionErrorEmitter
             .observe(viewLifecycleOwner, this::onReserveOutcomeReceived)
 
-        viewModel.jobByIdEmitter.observe(this, this::onJobOutcomeChanged)
+        viewModel.getJobByIdEmitter().observe(this, this::onJobOutcomeChanged)
     }
 
     private fun onCloseFullScreenClicked(view: View) {
@@ -154,13 +154,13 @@ class MultiSelectionJobDetailFragment : BaseBottomSheetFragment() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun onReserveOutcomeReceived(outcome: Outcome) {
+    private fun onReserveOutcomeReceived(outcome: Outcome<*>) {
         // After a successful reservation the job is fetched again by its id so the list shows its
         // updated dates.
         if (outcome is Outcome.Success) viewModel.getJobById(model.id, false)
     }
 
-    private fun onJobOutcomeChanged(outcome: Outcome) {
+    private fun onJobOutcomeChanged(outcome: Outcome<*>?) {
         when (outcome) {
             is Outcome.Progress -> binding.animationView.isVisible = outcome.loading
             is Outcome.Success -> {
@@ -173,6 +173,7 @@ class MultiSelectionJobDetailFragment : BaseBottomSheetFragment() {
                 changeButtonValue()
                 adapter.notifyDataSetChanged()
             }
+            else -> Unit
         }
     }
 
@@ -210,8 +211,8 @@ class MultiSelectionJobDetailFragment : BaseBottomSheetFragment() {
                 )
                 txtAllAmount.text = getString(R.string.job_bottom_sheet_reserve_amount)
                     .replacePercent(
-                        value = "${selectedDateTimeList.size} $numberOfRequest",
-                        subValue = isSalaryText + allAmount.toAmountString()
+                        firstValue = "${selectedDateTimeList.size} $numberOfRequest",
+                        secondValue = isSalaryText + allAmount.toAmountString()
                     )
                 txtAllAmount.show()
             } else txtAllAmount.hide()
