@@ -87,7 +87,7 @@ class JobMapViewModel(
             viewedJobs.add(
                 ViewedJobModel(
                     jobModel.id,
-                    jobModel.dateTimes.map {
+                    jobModel.dateTimes.mapNotNull {
                         it.startTimeZonedDate
                     }.toMutableSet()
                 )

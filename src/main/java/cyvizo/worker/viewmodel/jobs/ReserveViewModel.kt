@@ -175,7 +175,7 @@ class ReserveViewModel(
                     }
                 }
                 else if (dateTimes.size > 1) {
-                    val take = jobRepository.takeMultiJob(dateTimes, documentList)
+                    val take = jobRepository.takeMultiJob(dateTimes, documentList.orEmpty())
 
                     // A null response and a missing error list both count as no rejected slots.
                     val errorListId = take?.errorList?.map { it.id }
