@@ -10,6 +10,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
 public class ExpandableLayout extends FrameLayout {
@@ -28,6 +29,7 @@ public class ExpandableLayout extends FrameLayout {
   private int state = COLLAPSED;
   private ValueAnimator animator;
   private OnExpansionUpdateListener listener;
+  private Interpolator interpolator = new AccelerateDecelerateInterpolator();
 
   public ExpandableLayout(Context context) {
     this(context, null);
@@ -44,6 +46,11 @@ public class ExpandableLayout extends FrameLayout {
 
   public void setDuration(int duration) {
     this.duration = duration;
+  }
+
+  /** The curve of later expand/collapse animations. */
+  public void setInterpolator(Interpolator interpolator) {
+    this.interpolator = interpolator;
   }
 
   public int getState() {
@@ -98,7 +105,7 @@ public class ExpandableLayout extends FrameLayout {
     final int movingState = expand ? EXPANDING : COLLAPSING;
     animator = ValueAnimator.ofFloat(expansion, target);
     animator.setDuration(duration);
-    animator.setInterpolator(new AccelerateDecelerateInterpolator());
+    animator.setInterpolator(interpolator);
     animator.addUpdateListener(a -> applyExpansion((float) a.getAnimatedValue(), movingState));
     animator.addListener(new AnimatorListenerAdapter() {
       private boolean cancelled;

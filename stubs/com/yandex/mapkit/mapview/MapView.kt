@@ -4,6 +4,7 @@ package com.yandex.mapkit.mapview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapWindow
@@ -28,4 +29,13 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun onStop() {
         isStarted = false
     }
+
+    /** Set for display-only maps: touches pass through the view untouched. */
+    private var touchesOff = false
+
+    fun setNoninteractive(noninteractive: Boolean) {
+        touchesOff = noninteractive
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean = !touchesOff && super.onTouchEvent(event)
 }

@@ -465,7 +465,7 @@ class ScheduleListAdapter(
             // progress update.
             var lastState: Int = binding.expandableAvailableDates.state
             binding.ll.setOnClickListener {
-                binding.expandableAvailableDates.c()
+                binding.expandableAvailableDates.toggle()
             }
             // Expansion states: 0 collapsed, 1 collapsing, 2 expanding, 3 expanded
             binding.expandableAvailableDates.setOnExpansionUpdateListener { f, state ->
@@ -526,7 +526,7 @@ class ScheduleListAdapter(
             binding.expandableAvailableDates.setInterpolator(AccelerateInterpolator())
             // Restores the expansion stored in the model on the reused view before the arrow
             // rotation is set to match it.
-            binding.expandableAvailableDates.b(model.isExpanded, false)
+            binding.expandableAvailableDates.setExpanded(model.isExpanded, false)
 
             // The rotation is set directly, without animation, so a recycled view never shows the
             // arrow of the previously bound section.

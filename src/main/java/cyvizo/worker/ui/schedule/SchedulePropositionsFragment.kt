@@ -76,7 +76,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 
 	private var lastLocation: AppLatLng? = null
 
-	override fun getKnownGeoLocation(): AppLatLng? {
+	override val knownGeoLocation: AppLatLng? get() {
 		return lastLocation
 	}
 
@@ -94,7 +94,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 
 		// Seeded before the adapter exists, so its first distance calculation already has a
 		// location.
-		lastLocation = ApplicationLocationManager.getLastKnownLocation()
+		lastLocation = ApplicationLocationManager.lastKnownLocation
 
 		binding.propositionHeader.setBackClickListener {
 			navigator().popFragment()
@@ -102,7 +102,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 
 		adapter = SchedulePropositionsJobsListAdapter(this::onFavoriteClick, this::isFavoriteJob)
 
-		adapter.setBridge(this)
+		adapter.bridge = this
 
 		binding.rvPropositions.layoutManager = LinearLayoutManager(requireContext())
 
@@ -116,7 +116,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 			HorizontalItemOffsetDecoration(16.dp, 16.dp, 16.dp)
 		)
 
-		adapter.setOnTouch(this::onJobClick)
+		adapter.onTouch = this::onJobClick
 
 		bookmarksViewModel.addingToFavoriteJobEmitter.observe(viewLifecycleOwner) {
 			onAddToFavoriteResult(it)
@@ -142,7 +142,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 
 		val date = format.format(fromArgs)
 
-		binding.propositionHeader.setTitle(AppToolbar.TitleType.TEXT to date)
+		binding.propositionHeader.title = AppToolbar.TitleType.TEXT to date
 
 		viewModel.propositionsEmitter.observe(viewLifecycleOwner, this::onPropositionsLoaded)
 

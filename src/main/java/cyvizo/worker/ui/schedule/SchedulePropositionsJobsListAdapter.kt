@@ -139,7 +139,7 @@ class SchedulePropositionsJobsListAdapter(
 
         override fun bind(data: JobModel) {
             super.bind(data)
-            val binding = getBinding()
+            val binding = this.binding
             // This is reset on every bind because recycled holders keep the previous row's
             // visibility.
             binding.addingToFavoriteAnimation.visibility =

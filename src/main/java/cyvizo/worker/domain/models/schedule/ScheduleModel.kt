@@ -75,7 +75,7 @@ data class ScheduleModel(
     // instances rebuilt from a parcel always start with false.
     var isFake = false
 
-    fun getIsContestShowing(): Boolean {
+    val isContestShowing: Boolean get() {
         // && binds before ||. A booked contest or a cancelled contest rejection shows; isContest
         // alone on a cancelled job does not.
         return isContest && status == StatusTypeModel.BOOKED

@@ -29,7 +29,7 @@ class FutureAvailableSectionsScheduleModel(override val date: Date, val endDate:
      * day; a difference of 2 gives three dates.
      */
     val dateRangeBetween: List<Date>
-        get() = (dayOfDate(endDate) - dayOfDate(date)).run {
+        get() = (endDate.dayOfDate() - date.dayOfDate()).run {
             mutableListOf<Date>().apply {
                 var vDate = date
                 repeat(this@run + 1) {

@@ -8,10 +8,10 @@ import cyvizo.worker.utils.extensions.daysCountToAnother
 import cyvizo.worker.utils.extensions.daysToEndOfCurrentMonth
 import cyvizo.worker.utils.extensions.dayOfMonth
 import cyvizo.worker.utils.extensions.fullMonthCountToAnother
-import cyvizo.worker.utils.extensions.getEndOfDay
-import cyvizo.worker.utils.extensions.getEndOfMonth
-import cyvizo.worker.utils.extensions.getStartOfDay
-import cyvizo.worker.utils.extensions.getStartOfMonth
+import cyvizo.worker.utils.extensions.endOfDay
+import cyvizo.worker.utils.extensions.endOfMonth
+import cyvizo.worker.utils.extensions.startOfDay
+import cyvizo.worker.utils.extensions.startOfMonth
 import cyvizo.worker.utils.extensions.isAfterToday
 import cyvizo.worker.utils.extensions.isBeforeToday
 import cyvizo.worker.utils.extensions.isSameMonth
@@ -76,14 +76,14 @@ class ScheduleHelper(
             }
             // The earliest job is paired with a fake clone built from the start of today. Fake
             // entries bound a range but never get a row.
-            pairs.add(listOfNextSchedules.last() to listOfNextSchedules.last().cloneAsFake(currentDate.getStartOfDay()))
+            pairs.add(listOfNextSchedules.last() to listOfNextSchedules.last().cloneAsFake(currentDate.startOfDay))
 
             pairs.forEach { pair ->
                 val firstDateJob = pair.first
                 val secondDateJob = pair.second
 
                 // Zero months apart takes the same-month path, which adds no headers.
-                val monthCount = fullMonthCountToAnother(secondDateJob.startTimeZonedDate.date, firstDateJob.startTimeZonedDate.date)
+                val monthCount = secondDateJob.startTimeZonedDate.date.fullMonthCountToAnother(firstDateJob.startTimeZonedDate.date)
 
                 if (monthCount == 0)
                     addAll(
@@ -128,7 +128,7 @@ class ScheduleHelper(
         firstDateJob: ScheduleModel,
         secondDateJob: ScheduleModel,
         isCurrentScheduleEmpty: Boolean) : ArrayList<IScheduleModel> {
-        val monthCount = fullMonthCountToAnother(secondDateJob.startTimeZonedDate.date, firstDateJob.startTimeZonedDate.date)
+        val monthCount = secondDateJob.startTimeZonedDate.date.fullMonthCountToAnother(firstDateJob.startTimeZonedDate.date)
 
         return ArrayList<IScheduleModel>().apply {
 
@@ -148,8 +148,8 @@ class ScheduleHelper(
             if (firstDateJob.startTimeZonedDate.date.dayOfMonth() - 1 > 0)
                 add(
                     FutureAvailableSectionsScheduleModel(
-                        date = firstDateJob.startTimeZonedDate.date.getStartOfMonth().getStartOfDay(),
-                        endDate = firstDateJob.startTimeZonedDate.date.minusOneDay().getEndOfDay()
+                        date = firstDateJob.startTimeZonedDate.date.startOfMonth.startOfDay,
+                        endDate = firstDateJob.startTimeZonedDate.date.minusOneDay().endOfDay
                     )
                 )
 
@@ -159,16 +159,16 @@ class ScheduleHelper(
 
                 val tmpDateSection = firstDateJob.finishTimeZonedDate.date.toCalendar().apply {
                     add(Calendar.MONTH, -monthCounter)
-                }.time.getStartOfMonth()
+                }.time.startOfMonth
 
                 add(DateSectionScheduleModel(tmpDateSection))
                 add(FutureAvailableSectionsScheduleModel(
                     date = firstDateJob.finishTimeZonedDate.date.toCalendar().apply {
                         add(Calendar.MONTH, -monthCounter)
-                    }.time.getStartOfMonth(),
+                    }.time.startOfMonth,
                     endDate = firstDateJob.finishTimeZonedDate.date.toCalendar().apply {
                         add(Calendar.MONTH, -monthCounter)
-                    }.time.getEndOfMonth()
+                    }.time.endOfMonth
                 ))
             }
 
@@ -183,7 +183,7 @@ class ScheduleHelper(
             if (trueDays > 0)
                 add(FutureAvailableSectionsScheduleModel(
                     date = if (secondDateJob.isFake && isCurrentScheduleEmpty) secondDateJob.finishTimeZonedDate.date else secondDateJob.finishTimeZonedDate.date.plusOneDay(),
-                    endDate = secondDateJob.finishTimeZonedDate.date.getEndOfMonth().getEndOfDay()
+                    endDate = secondDateJob.finishTimeZonedDate.date.endOfMonth.endOfDay
                 ))
 
             // Fake clones only bound ranges and never become rows.
@@ -211,7 +211,7 @@ class ScheduleHelper(
             // Free days run from the day after the earlier job to the day before the later one.
             // With a fake clone and no job today, they run from the clone's own date. No range is
             // added unless the count is positive.
-            val trueDays = daysCountToAnother(if (secondDateJob.isFake && isCurrentScheduleEmpty) secondDateJob.startTimeZonedDate.date else secondDateJob.startTimeZonedDate.date.plusOneDay(), firstDateJob.startTimeZonedDate.date)
+            val trueDays = (if (secondDateJob.isFake && isCurrentScheduleEmpty) secondDateJob.startTimeZonedDate.date else secondDateJob.startTimeZonedDate.date.plusOneDay()).daysCountToAnother(firstDateJob.startTimeZonedDate.date)
 
             if (alreadyAddedIds.contains(firstDateJob.id).not()) {
                 alreadyAddedIds.add(firstDateJob.id)
@@ -227,7 +227,7 @@ class ScheduleHelper(
             if (trueDays > 0) add(
                 FutureAvailableSectionsScheduleModel(
                     date = if (secondDateJob.isFake && isCurrentScheduleEmpty) secondDateJob.startTimeZonedDate.date else secondDateJob.startTimeZonedDate.date.plusOneDay(),
-                    endDate = firstDateJob.startTimeZonedDate.date.minusOneDay().getEndOfDay()
+                    endDate = firstDateJob.startTimeZonedDate.date.minusOneDay().endOfDay
                 )
             )
 

@@ -13,7 +13,7 @@ class ScheduleDetailsAdditionalInfoSpan(
     override fun onClick(widget: View) {
         // Throws when the span has no URL; taps on non-phone links do nothing.
         val url = span.url!!
-        if (url.isPhone) {
+        if (url.isPhone()) {
             fragment.call(url)
         }
     }

@@ -101,6 +101,7 @@ import cyvizo.worker.viewmodel.schedule.JobDelayedViewModel
 
 import net.cachapa.expandablelayout.ExpandableLayout
 
+import pub.devrel.easypermissions.EasyPermissions
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -129,7 +130,7 @@ class ScheduleDetailsFragment :
      * This is seeded with the last known location when the fragment is created. It is replaced on
      * each onGeoLocationChanged while the fragment is added.
      */
-    private var latLng: AppLatLng? = ApplicationLocationManager.getLastKnownLocation()
+    private var latLng: AppLatLng? = ApplicationLocationManager.lastKnownLocation
 
     private var sizeOfSingleObject = 0
 
@@ -184,11 +185,10 @@ class ScheduleDetailsFragment :
         viewModel.state.observe(viewLifecycleOwner) { scheduleDetailsState ->
             when (scheduleDetailsState) {
                 is ScheduleDetailsState.Content -> {
-                    binding.txtToClientDistanceBottom.text = formatToKmOrMeter(
-                        distance = scheduleDetailsState.distance,
+                    binding.txtToClientDistanceBottom.text = scheduleDetailsState.distance.formatToKmOrMeter(
                         context = requireContext(),
-                        metersId = R.string.meters,
-                        kilometersId = R.string.kilometers
+                        metersRes = R.string.meters,
+                        kmRes = R.string.kilometers
                     )
                     binding.txtToClientDistanceBottom.show()
 
@@ -278,17 +278,17 @@ class ScheduleDetailsFragment :
             InstructionDetailFragment().apply {
                 arguments = InstructionDetailFragment.putArgs(
                     InstructionModel(
-                        isLegalEntityType = false,
-                        useBookkeeperTemplate = UrlProvider.getCoordinatorIdList()
+                        isBooked = false,
+                        needCoordinator = UrlProvider.coordinatorIdList
                             .contains(model.clientId),
                         phone = model.phone,
-                        documentsTypes = model.documents
+                        requiredDocs = model.documents
                     )
                 )
             }.show(requireActivity().supportFragmentManager, "IDF")
         }
 
-        sameJobsViewModel.sameJobsEmitter.observe(viewLifecycleOwner) { outcome ->
+        sameJobsViewModel.getSameJobsEmitter().observe(viewLifecycleOwner) { outcome ->
             if (outcome is Outcome.Success) {
                 // The container is shown only after the list diff has been applied and the list
                 // holds at least one item. It is never hidden again here.
@@ -370,7 +370,7 @@ class ScheduleDetailsFragment :
     private fun setupCorrectGeoState(isShouldShowWrongGeoState: Boolean) {
         if (!isAdded) return
         if (isShouldShowWrongGeoState) {
-            val hasPermissions = com.bumptech.glide.d_2.x(
+            val hasPermissions = EasyPermissions.hasPermissions(
                 requireActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -397,10 +397,10 @@ class ScheduleDetailsFragment :
                 } else {
                     geoBlock.setGeoDisabledVariant(ViewBlockEnableGeoLocation.GeoDisabledVariants.TURNED_OFF_GPS)
                 }
-                geoBlock.setOnButtonPressed { variant ->
+                geoBlock.onButtonPressed = { variant ->
                     when (variant) {
                         ViewBlockEnableGeoLocation.GeoDisabledVariants.DISABLED_PERMISSIONS -> {
-                            setRationalePermissionWasRequestedLocal(true)
+                            rationalePermissionWasRequestedLocal = true
                             // This requests through the rationale flow when the required
                             // permissions call for an explanation. The next branch asks directly
                             // when both coarse and fine permissions report a rationale.
@@ -456,15 +456,13 @@ class ScheduleDetailsFragment :
             binding.txtToClientDistanceBottom.hide()
         } else {
             binding.txtToClientDistanceBottom.show()
-            val distanceTo = distanceToInMeters(
-                latLng!!,
+            val distanceTo = latLng!!.distanceToInMeters(
                 LatLng(location.locationAlternative[0], location.locationAlternative[1])
             )
-            val distanceText = formatToKmOrMeter(
-                distance = distanceTo,
+            val distanceText = distanceTo.formatToKmOrMeter(
                 context = requireContext(),
-                metersId = R.string.meters,
-                kilometersId = R.string.kilometers
+                metersRes = R.string.meters,
+                kmRes = R.string.kilometers
             )
             binding.txtToClientDistanceBottom.text = distanceText
         }
@@ -518,7 +516,7 @@ class ScheduleDetailsFragment :
 
         val resources = requireContext().resources
 
-        val screenWidth = getWidthAndHeightOfScreen(requireActivity()).d()
+        val screenWidth = requireActivity().getWidthAndHeightOfScreen().first
         // This is the width of one document tile for SPAN_COUNT per row, using integer division.
         // For example, with 48 px card padding and a 24 px margin, 1080 / 2 - 48 - 24 * 2 = 444
         // px.
@@ -533,8 +531,8 @@ class ScheduleDetailsFragment :
         model.documents.forEach { typeDoc ->
             ViewSingleDocumentInJob(requireContext()).apply {
                 withData(
-                    type = typeDoc,
-                    name = typeDoc.toUIName(),
+                    docType = typeDoc,
+                    docName = typeDoc.toUIName(),
                     state = documentsUtils.getGroupTypeState(typeDoc, is60UserDocumentsListPages)
                 )
                 setNotClickable()
@@ -550,13 +548,13 @@ class ScheduleDetailsFragment :
         }
 
         binding.llDocumentShowBottomSheet.setOnClickListener {
-            binding.expandableDocuments.c()
+            binding.expandableDocuments.toggle()
         }
         binding.llDetailsInCardSchedule.setOnClickListener {
-            binding.expandableDetails.c()
+            binding.expandableDetails.toggle()
         }
         binding.llPaymentInCardSchedule.setOnClickListener {
-            binding.expandablePayment.c()
+            binding.expandablePayment.toggle()
         }
         ApplicationLocationManager.addGeoStateChangeListener(object :
             ApplicationLocationManager.IGpsStateChangeAware {
@@ -626,8 +624,8 @@ class ScheduleDetailsFragment :
         } else {
             viewPaymentType.setupContent(paymentContent)
             viewPaymentType.setupSideEffects(
-                openPaymentTypeEncyclopedia = { viewModel.uiAction(ScheduleDetailsAction.LegalTypeInstructionPressed) },
-                openAdditionalInformationList = { viewModel.uiAction(ScheduleDetailsAction.HowToGetMoneyPressed) }
+                legalTypeClick = { viewModel.uiAction(ScheduleDetailsAction.LegalTypeInstructionPressed) },
+                howToGetMoneyClick = { viewModel.uiAction(ScheduleDetailsAction.HowToGetMoneyPressed) }
             )
             views.forEach { it.show() }
         }
@@ -740,10 +738,9 @@ class ScheduleDetailsFragment :
         binding.bonusTag.isVisible = model.amountOfContestSurcharge != null
 
         if (model.amountOfContestSurcharge != null) {
-            binding.bonusTag.setTagText(
+            binding.bonusTag.tagText =
                 getString(R.string.contest_surcharge)
                     .replace("#", model.amountOfContestSurcharge.toString())
-            )
         }
 
         binding.txtPickedDateBottomSheet.text = model.startTimeZonedDate.formatToJobPickTime(
@@ -758,7 +755,7 @@ class ScheduleDetailsFragment :
         binding.viewContestBanner.isVisible = model.isContestShowing
         binding.viewContestBanner.setOnMoreInfo {
             val fragment = BaseLegalFragment()
-            fragment.arguments = BaseLegalFragment.args(url = UrlProvider.getInfoAboutContestJobs())
+            fragment.arguments = BaseLegalFragment.args(url = UrlProvider.infoAboutContestJobs)
             navigator().pushFragment(fragment)
         }
 
@@ -863,9 +860,9 @@ class ScheduleDetailsFragment :
         } ?: return
         val timeMessage = ScheduleSalaryHelper(model).getSalaryString(true)
         checkIfAttached {
-            PinUtils.getPinIcon(WeakReference(this), model.brandModel?.logoUrl) { image ->
+            PinUtils.getPinIcon(WeakReference(it), model.brandModel?.logoUrl) { image ->
                 checkIfAttached {
-                    val pinView = ClusterSinglePinView(this)
+                    val pinView = ClusterSinglePinView(it)
                     pinView.setIcon(image)
                     pinView.setAmount(timeMessage)
                     pinView.setCorrectViewState(ClusterSinglePinView.SingleClusterPinViewMode.PART_TIMER)

@@ -63,9 +63,10 @@ import cyvizo.worker.utils.extensions.reportToFirebase
 import cyvizo.worker.utils.salary.ScheduleSalaryHelper
 import cyvizo.worker.viewmodel.base.BaseCatchableViewModel
 
-import inputmask.MaskInputUtils
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
-import encoder.EncoderException
+import com.google.zxing.WriterException
 
 class ScheduleDetailsViewModel(
     internal val scheduleRepository: IScheduleRepository,
@@ -113,11 +114,11 @@ class ScheduleDetailsViewModel(
                             val data = CheckingInOutExceptionData(
                                 userId = userDataHolder.userProfile!!.id,
                                 scheduleId = id,
-                                workerLat = lat,
-                                workerLng = lon,
-                                workplaceLat = localSchedule.workplace.location.coordinates!!.lat,
-                                workplaceLng = localSchedule.workplace.location.coordinates!!.lon,
-                                workerDistance = getDistance(
+                                lat = lat,
+                                lon = lon,
+                                scheduleLat = localSchedule.workplace.location.coordinates!!.lat,
+                                scheduleLon = localSchedule.workplace.location.coordinates!!.lon,
+                                distance = getDistance(
                                     workerLat = lat,
                                     workerLng = lon,
                                     workerWorkPlaceLat = localSchedule.workplace.location.coordinates!!.lat,
@@ -142,28 +143,28 @@ class ScheduleDetailsViewModel(
                                     return@launch
                                 }
                                 localSchedule.status == StatusTypeModel.CHECKING_IN && checkIn -> {
-                                    val report = isGpsOrAGpsEnabled(TheApplication.instance).let { isGpsEnabled ->
+                                    val report = TheApplication.instance.isGpsOrAGpsEnabled().let { isGpsEnabled ->
                                         if (isGpsEnabled) {
                                             CheckingInWithGeoException(data)
                                         } else {
                                             CheckingInNoGeoException(data)
                                         }
                                     }
-                                    reportToFirebase(report)
+                                    report.reportToFirebase()
                                 }
                                 localSchedule.status == StatusTypeModel.CHECKING_OUT && checkOut -> {
-                                    val report = isGpsOrAGpsEnabled(TheApplication.instance).let { isGpsEnabled ->
+                                    val report = TheApplication.instance.isGpsOrAGpsEnabled().let { isGpsEnabled ->
                                         if (isGpsEnabled) {
                                             CheckingOutWithGeoException(data)
                                         } else {
                                             CheckingOutNoGeoException(data)
                                         }
                                     }
-                                    reportToFirebase(report)
+                                    report.reportToFirebase()
                                 }
                             }
                         } catch (e: Exception) {
-                            reportToFirebase(e)
+                            e.reportToFirebase()
                         }
 
                         lastContentState = lastContentState.copy(model = localSchedule)
@@ -179,7 +180,7 @@ class ScheduleDetailsViewModel(
                 } catch (t: Exception) {
                     // The error state carries the id of lastContentState's model, not the id
                     // passed in.
-                    reportToFirebase(t)
+                    t.reportToFirebase()
                     _scheduleLD.postValue(Outcome.failure(t))
                     _state.postValue(
                         ScheduleDetailsState.ErrorToGetSchedule(
@@ -261,7 +262,7 @@ class ScheduleDetailsViewModel(
      */
     private fun generateQRCode(link: String): Bitmap? {
         return try {
-            val bitMatrix = MaskInputUtils.encodeQrCode(link, 284.dp, 284.dp)
+            val bitMatrix = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 284.dp, 284.dp)
             val width = bitMatrix.width
             val height = bitMatrix.height
             val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
@@ -271,7 +272,7 @@ class ScheduleDetailsViewModel(
                 }
             }
             bmp
-        } catch (e: EncoderException) {
+        } catch (e: WriterException) {
             e.printStackTrace()
             null
         }
@@ -353,7 +354,7 @@ class ScheduleDetailsViewModel(
             }
             else -> {
                 // Unhandled view types are reported, and the tap does nothing else.
-                reportToFirebase(NotImplementedError("Action left for viewType ${viewType.name} for schedule with id ${model.id} not implemented yet"))
+                NotImplementedError("Action left for viewType ${viewType.name} for schedule with id ${model.id} not implemented yet").reportToFirebase()
             }
         }
     }
@@ -425,7 +426,7 @@ class ScheduleDetailsViewModel(
             }
             else -> {
                 // Unhandled view types are reported, and the tap does nothing else.
-                reportToFirebase(NotImplementedError("Action right for viewType ${viewType.name} for model ${model.id} not implemented yet"))
+                NotImplementedError("Action right for viewType ${viewType.name} for model ${model.id} not implemented yet").reportToFirebase()
             }
         }
     }
@@ -463,8 +464,8 @@ class ScheduleDetailsViewModel(
     }
 
     /**
-     * Tax and tender rows are shown only for SELF_EMPLOYED jobs. Transfers are always restricted
-     * here and need no confirmation.
+     * Tax and legal-instruction rows are shown only for SELF_EMPLOYED jobs. The payment type
+     * always shows and the promo never does.
      */
     private fun setPaymentContent() {
         val schedule = lastContentState.model
@@ -472,15 +473,15 @@ class ScheduleDetailsViewModel(
         lastContentState = lastContentState.copy(
             paymentContent = PaymentContent(
                 salaryText = UiText.DynamicString(helper.getSalaryString(false)),
-                salaryType = schedule.salaryType,
-                paymentDate = schedule.workplace.client.dateOfPayment,
-                restrictTransfers = true,
-                needTransferConfirmation = false,
-                isTax = schedule.legalType == JobLegalType.SELF_EMPLOYED,
+                jobSalaryType = schedule.salaryType,
+                dateOfPaymentType = schedule.workplace.client.dateOfPayment,
+                isPaymentTypeVisible = true,
+                isPromoVisible = false,
+                isTaxVisible = schedule.legalType == JobLegalType.SELF_EMPLOYED,
                 taxText = UiText.StringResource(2131952232),
-                tenderText = UiText.DynamicString(helper.getTaxString()),
-                tenderInfoText = UiText.StringResource(2131952410),
-                tenderVisible = schedule.legalType == JobLegalType.SELF_EMPLOYED
+                taxValueText = UiText.DynamicString(helper.getTaxString()),
+                legalTypeInstructionText = UiText.StringResource(2131952410),
+                isLegalInstructionVisible = schedule.legalType == JobLegalType.SELF_EMPLOYED
             )
         )
     }
@@ -553,16 +554,16 @@ class ScheduleDetailsViewModel(
                         lastContentState = if (localSchedule.coordinatorName != null) {
                             lastContentState.copy(
                                 model = localSchedule,
-                                shouldInitShimmer = false,
+                                isInit = false,
                                 clientCard = ClientCard.Content(
-                                    operatorName = localSchedule.coordinatorName!!,
-                                    operatorPhone = localSchedule.phone
+                                    label = localSchedule.coordinatorName!!,
+                                    phone = localSchedule.phone
                                 )
                             )
                         } else {
                             lastContentState.copy(
                                 model = localSchedule,
-                                shouldInitShimmer = false,
+                                isInit = false,
                                 clientCard = ClientCard.NoData
                             )
                         }
@@ -623,7 +624,7 @@ class ScheduleDetailsViewModel(
             ScheduleDetailsAction.ReloadGeoState -> {
                 val schedule = lastContentState.model
                 lastContentState = lastContentState.copy(
-                    shouldShowWrongGeoState = schedule.shouldShowWrongGeoState(
+                    isShouldShowWrongGeoStateBanner = schedule.shouldShowWrongGeoState(
                         JobCardLogicHelper(schedule).detectViewType()
                     )
                 )
@@ -662,8 +663,8 @@ class ScheduleDetailsViewModel(
                 lastContentState =
                     ScheduleDetailsState.Content(
                         model = action.model,
-                        shouldInitShimmer = true,
-                        shouldShowWrongGeoState = action.model.shouldShowWrongGeoState(
+                        isInit = true,
+                        isShouldShowWrongGeoStateBanner = action.model.shouldShowWrongGeoState(
                             JobCardLogicHelper(action.model).detectViewType()
                         )
                     )

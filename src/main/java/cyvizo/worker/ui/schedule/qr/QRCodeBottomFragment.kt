@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import cyvizo.worker.ui.base.BaseBottomSheetFragment
 
 import cyvizo.worker.R
 import cyvizo.worker.databinding.DialogBottomQrBinding
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
 
-class QRCodeBottomFragment : BottomSheetDialogFragment() {
+class QRCodeBottomFragment : BaseBottomSheetFragment() {
 
     companion object {
         private const val BUNDLE_KEY_QR_CODE_UI_MODEL = "BUNDLE_KEY_QR_CODE_UI_MODEL"

@@ -136,8 +136,8 @@ class InstructionDetailFragment : BaseBottomSheetFragment() {
         }
 
         val descriptionSpannedText = Link.composeLinksSpannableText(
-            fullText = readScheduleInstructionText,
-            clickableText = mainTextForSpan,
+            text = readScheduleInstructionText,
+            insertionSymbol = mainTextForSpan,
             links = listOf(Link(mainTextForSpan, color, txtActionClick))
         )
         description.text = descriptionSpannedText
@@ -191,7 +191,7 @@ class InstructionDetailFragment : BaseBottomSheetFragment() {
     private fun onCancelAlertLinkClick(view: View) {
         viewModel.instructionEmitter.postValue(
             ShowScreenViewState(
-                ShowScreenModel.OpenLink(UrlProvider.getCancelAlertUrl())
+                ShowScreenModel.OpenLink(UrlProvider.cancelAlertUrl)
             )
         )
 

@@ -12,7 +12,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 import androidx.fragment.app.setFragmentResultListener
-import com.bumptech.glide.d_2
+import pub.devrel.easypermissions.EasyPermissions
 import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentConfirmDocumentBinding
 import cyvizo.worker.domain.models.documents.DocumentPageModel
@@ -32,11 +32,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.viewmodel.observe
 import unnamed.PhotoLegalCaptureFragment
-import v8.FragmentCallbacks
 import java.io.File
 import java.io.FileOutputStream
 
-class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), FragmentCallbacks {
+class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), EasyPermissions.PermissionCallbacks {
     companion object {
         private const val KEY_ARG_BUNDLE_SCHEDULE_MODEL = "KEY_ARG_BUNDLE_SCHEDULE_MODEL"
         private const val KEY_ARG_BUNDLE_SCHEDULE_ID = "KEY_ARG_BUNDLE_SCHEDULE_ID"
@@ -114,10 +113,10 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
      * The same permission list is checked again in onPermissionsGranted before navigating.
      */
     private fun checkPermissionsAndRunCamera() {
-        if (d_2.x(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
+        if (EasyPermissions.hasPermissions(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
             navigator().pushFragment(PhotoLegalCaptureFragment())
         } else {
-            d_2.K(
+            EasyPermissions.requestPermissions(
                 this,
                 requireContext().getString(R.string.request_camera_permission_content),
                 10003,
@@ -195,8 +194,8 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
             }
         }
 
-        binding.expandHeaderContainer.setOnClickListener { binding.expandHowToKnowRequisites.toggleLayout() }
-        binding.txtHowItWorks.setOnClickListener { binding.expandHowToKnowRequisites.toggleLayout() }
+        binding.expandHeaderContainer.setOnClickListener { binding.expandHowToKnowRequisites.toggle() }
+        binding.txtHowItWorks.setOnClickListener { binding.expandHowToKnowRequisites.toggle() }
         binding.existDocumentPlaceHolder.apply {
             setOnCenterIconClickListener { _, _ ->
                 viewModel.uiAction(ConfirmPhotoAction.RetryUploadPhoto)
@@ -307,15 +306,15 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
                 CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = getString(R.string.select_document_too_large_title),
-                    content = getString(
+                    message = getString(
                         R.string.select_document_too_large_content,
                         10L
                     ),
-                    leftButton = CustomDialogCreator.ButtonData(
+                    positiveButton = CustomDialogCreator.ButtonData(
                         text = getString(R.string.ok),
                         onClick = { it.dismiss() },
                     ),
-                    rightButton = null,
+                    negativeButton = null,
                 ).show()
             } else {
                 // The local copy is shown at once, before the upload finishes.
@@ -330,7 +329,7 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // This checks the whole permission list again, not just perms, so navigation happens only
         // once every permission is held. requestCode is not checked.
-        if (d_2.x(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
+        if (EasyPermissions.hasPermissions(requireActivity(), *documentUtils.getPermissionsForDownloadDocument())) {
             navigator().pushFragment(PhotoLegalCaptureFragment())
         }
     }
@@ -351,12 +350,11 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), F
         // The dialog's delete action only changes the views and disables sending; it sends no
         // ConfirmPhotoAction.
         FullScreenViewDialog(
-            title = getString(R.string.confirm_bank_account_title),
-            link = link,
+            docName = getString(R.string.confirm_bank_account_title),
+            docLink = link,
             fileType = DocumentPageModel.FileType.IMAGE,
-            withEdit = false,
-            withDelete = true,
-            onClickedAction = {
+            hideDelete = false,
+            onDelete = {
                 binding.existDocumentPlaceHolder.hide()
                 binding.docPlaceholder.show()
                 binding.btnSendPhoto.disable()

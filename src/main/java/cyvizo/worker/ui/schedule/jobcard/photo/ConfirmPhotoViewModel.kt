@@ -13,7 +13,7 @@ class ConfirmPhotoViewModel(
     private val isPreviousScreenNeedUpdate: Boolean,
     private val documentsRepository: IDocumentsRepository
 ) : BaseOrbitCatchableViewModel<ConfirmPhotoState, ConfirmPhotoSideEffect>(
-    initState = ConfirmPhotoState()
+    initialState = ConfirmPhotoState()
 ) {
 
     private var schedule: ScheduleModel? = null
@@ -53,10 +53,10 @@ class ConfirmPhotoViewModel(
         val link = schedule!!.id.let {
                 documentsRepository
                     .getPhotoConfirmationLink(
-                        scheduleId = it
+                        id = it
                     )
             }
-        reduce { state.copy(isPhotoReady = true) }
+        reduce { state.copy(isSendButtonEnabled = true) }
         postSideEffect(ConfirmPhotoSideEffect.ShowFullScreenDialog(link))
     }
 
@@ -68,7 +68,7 @@ class ConfirmPhotoViewModel(
             reduce {
                 state.copy(
                     existDocument = ConfirmPhotoState.ExistDocument(
-                        viewState = ViewSingleDocumentInSchedule.Companion.ViewState.FAILURE
+                        state = ViewSingleDocumentInSchedule.Companion.ViewState.FAILURE
                     )
                 )
             }
@@ -78,9 +78,9 @@ class ConfirmPhotoViewModel(
     private fun uploadDocument(file: File, fileType: DocumentPageModel.FileType) = intent(true) {
         reduce {
             state.copy(
-                isPhotoReady = false,
+                isSendButtonEnabled = false,
                 existDocument = ConfirmPhotoState.ExistDocument(
-                    viewState = ViewSingleDocumentInSchedule.Companion.ViewState.UPLOADING_STARTED
+                    state = ViewSingleDocumentInSchedule.Companion.ViewState.UPLOADING_STARTED
                 )
             )
         }
@@ -97,8 +97,8 @@ class ConfirmPhotoViewModel(
                     reduce {
                         state.copy(
                             existDocument = ConfirmPhotoState.ExistDocument(
-                                viewState = ViewSingleDocumentInSchedule.Companion.ViewState.UPLOADING_STARTED,
-                                progress = percentage
+                                state = ViewSingleDocumentInSchedule.Companion.ViewState.UPLOADING_STARTED,
+                                loadingProgress = percentage
                             )
                         )
                     }
@@ -106,16 +106,16 @@ class ConfirmPhotoViewModel(
             }
         }
         documentsRepository.uploadPhotoConfirmation(
-            scheduleId = schedule!!.id,
-            photoFile = file,
+            id = schedule!!.id,
+            file = file,
             isPdf = fileType == DocumentPageModel.FileType.PDF,
-            progressRequestListener = progressRequestListener
+            listener = progressRequestListener
         )
         reduce {
             state.copy(
-                isPhotoReady = true,
+                isSendButtonEnabled = true,
                 existDocument = ConfirmPhotoState.ExistDocument(
-                    viewState = ViewSingleDocumentInSchedule.Companion.ViewState.SUCCESS,
+                    state = ViewSingleDocumentInSchedule.Companion.ViewState.SUCCESS,
                 )
             )
         }
@@ -133,8 +133,8 @@ class ConfirmPhotoViewModel(
             reduce {
                 state.copy(
                     existDocument = ConfirmPhotoState.ExistDocument(
-                        viewState = ViewSingleDocumentInSchedule.Companion.ViewState.SUCCESS,
-                        photoLink = link
+                        state = ViewSingleDocumentInSchedule.Companion.ViewState.SUCCESS,
+                        photoFullUrlLink = link
                     )
                 )
             }

@@ -30,8 +30,8 @@ class JobCancellationViewModel(
         )
 
         // Reached only when cancelJob returns; a thrown error goes to handleError, which clears
-        // inProgress and shows it.
-        reduce { state.copy(inProgress = false) }
+        // isLoading and shows it.
+        reduce { state.copy(isLoading = false) }
 
         metrica.sendReport(JobCancelEvent(customReason ?: selectedReason))
 
@@ -52,7 +52,7 @@ class JobCancellationViewModel(
 
     override fun handleError(throwable: Throwable) {
         intent(registerIdling = true) {
-            reduce { state.copy(inProgress = false) }
+            reduce { state.copy(isLoading = false) }
             postSideEffect(CancelJobSideEffect.ShowError(throwable))
         }
     }

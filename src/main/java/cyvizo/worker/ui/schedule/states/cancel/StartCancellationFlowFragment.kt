@@ -117,16 +117,16 @@ class StartCancellationFlowFragment : BaseGeolocationDialogFragment(
         model = fromArgsModel(requireArguments())
             ?: throw Exception("StartCancellationFlowFragment model is null")
 
-        viewModel.observe(viewLifecycleOwner, ::handleState, ::handleSideEffect)
+        viewModel.observe(viewLifecycleOwner, state = ::handleState, sideEffect = ::handleSideEffect)
 
         val dateTime = model.startTimeZonedDate
         binding.txtCancellationJobTitle.text = model.customName
 
-        if (dateTime.isToday || dateTime.isTomorrow) {
+        if (dateTime.isToday() || dateTime.isTomorrow()) {
             binding.txtCancellationJobSelectedToday.show()
             binding.txtCancellationJobSelectedToday.text = when {
-                dateTime.isToday -> "Сегодня, "
-                dateTime.isTomorrow -> "Завтра, "
+                dateTime.isToday() -> "Сегодня, "
+                dateTime.isTomorrow() -> "Завтра, "
                 else -> ""
             }
 
@@ -192,7 +192,7 @@ class StartCancellationFlowFragment : BaseGeolocationDialogFragment(
 
         // Shows the distance at once from the last known fix instead of waiting for the first
         // update; with no fix the distance view stays as laid out.
-        val location = ApplicationLocationManager.getLastKnownLocation()
+        val location = ApplicationLocationManager.lastKnownLocation
         if (location != null) {
             onGeoLocationChanged(location)
         }
@@ -367,7 +367,7 @@ class StartCancellationFlowFragment : BaseGeolocationDialogFragment(
 
         val linkProvider = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val legalUrl = UrlProvider.getCancelAlertUrl()
+                val legalUrl = UrlProvider.cancelAlertUrl
                 navigator().pushFragment(BaseLegalFragment.newInstance(legalUrl))
             }
 

@@ -63,7 +63,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
      * Returns null until the first location update arrives, so the adapter can only work out
      * distances after that.
      */
-    override fun getKnownGeoLocation(): AppLatLng? {
+    override val knownGeoLocation: AppLatLng? get() {
         return lastLocation
     }
 
@@ -89,9 +89,9 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCancellationFlowSuccessForNonBlockersBinding.bind(view)
         adapter = HomeJobsListAdapter(::onFavoriteClicked, ::isAddingToFavorite).apply {
-            setOnTouch(::onMoreJobsClicked)
+            onTouch = ::onMoreJobsClicked
         }
-        adapter.setBridge(this)
+        adapter.bridge = this
         binding.rvMorePropositionsInCancel.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMorePropositionsInCancel.adapter = adapter
         binding.rvMorePropositionsInCancel.addItemDecoration(
@@ -109,7 +109,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
         // reach other screens of the same activity.
         bookmarksViewModel.addingToFavoriteJobEmitter.observe(viewLifecycleOwner, ::onAddToFavoriteOutcome)
         bookmarksViewModel.removeFromFavoriteJobEmitter.observe(viewLifecycleOwner, ::onRemoveFromFavoriteOutcome)
-        schedulePropositionsViewModel.sameJobsEmitter.observe(viewLifecycleOwner, ::onSimilarJobsOutcome)
+        schedulePropositionsViewModel.getSameJobsEmitter().observe(viewLifecycleOwner, ::onSimilarJobsOutcome)
 
         val arguments = requireArguments()
         val jobId = fromArgsId(arguments)
@@ -193,6 +193,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
                     schedulePropositionsViewModel.invalidateJobList()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -210,6 +211,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
                     schedulePropositionsViewModel.invalidateJobList()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -221,7 +223,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
      * The heading and divider appear only for a non-empty result. An empty result is still
      * submitted and clears the list.
      */
-    private fun onSimilarJobsOutcome(outcome: Outcome<JobPaginationModel<List<JobModel>>>) {
+    private fun onSimilarJobsOutcome(outcome: Outcome<JobPaginationModel>) {
         when (outcome) {
             is Outcome.Success -> {
                 if (outcome.data.data.isNotEmpty()) {
@@ -230,6 +232,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
                 }
                 adapter.submitList(outcome.data.data)
             }
+            else -> Unit
         }
     }
 }

@@ -68,9 +68,9 @@ class DelayedJobFragment : BaseDialogFragment(R.layout.fragment_delayed_job) {
         /** Events */
         binding.btnDelayJobConfirm.setSingleClickListener {
             delayedViewModel.delayJob(
-                jobId = bundleId,
-                delayedTime = binding.seekBarDelayed.progress + 5,
-                reason = binding.edtReasonOfDelayedJob.text.toString()
+                id = bundleId,
+                delayValue = binding.seekBarDelayed.progress + 5,
+                reasonMessage = binding.edtReasonOfDelayedJob.text.toString()
             )
         }
 

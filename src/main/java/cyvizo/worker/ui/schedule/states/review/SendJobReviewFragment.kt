@@ -150,7 +150,7 @@ class SendJobReviewFragment : BaseDialogFragment(R.layout.fragment_send_review) 
         edtReasonOfDelayedJob.setSelection(edtReasonOfDelayedJob.text?.length ?: 0)
         edtReasonOfDelayedJob.hint = state.hintText.toPlaneString(requireContext())
         jobReviewEmoji.text = state.emoji.toPlaneString(requireContext())
-        reviewRatingBar.setCurrentRating(state.selectedStarsCount)
+        reviewRatingBar.currentRating = state.selectedStarsCount
         btnSentReview.isEnabled = state.isSendBtnEnabled
         sendReviewAnimationView.visibility =
             if (state.isLoading) View.VISIBLE

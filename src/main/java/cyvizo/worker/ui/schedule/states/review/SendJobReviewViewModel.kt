@@ -118,7 +118,7 @@ class SendJobReviewViewModel(
         // state shows once the button is disabled.
         val selectedStarsCount = container.stateFlow.value.selectedStarsCount
         val reviewText = container.stateFlow.value.reviewText
-        jobRepository.sendReview(jobId, selectedStarsCount, reviewText)
+        jobRepository.sendReview(jobId, selectedStarsCount, reviewText.orEmpty())
         reduce {
             state.copy(
                 isLoading = false,
