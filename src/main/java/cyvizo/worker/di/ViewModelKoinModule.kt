@@ -16,6 +16,16 @@ import cyvizo.worker.viewmodel.jobs.ReserveViewModel
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 import cyvizo.worker.viewmodel.schedule.ScheduleViewModel
+import cyvizo.worker.viewmodel.schedule.JobDelayedViewModel
+import cyvizo.worker.viewmodel.schedule.SchedulePropositionsViewModel
+import cyvizo.worker.viewmodel.schedule.ScrollToViewModel
+import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsViewModel
+import cyvizo.worker.ui.schedule.jobcard.instructions.InstructionViewModel
+import cyvizo.worker.ui.schedule.jobcard.photo.ConfirmPhotoViewModel
+import cyvizo.worker.ui.schedule.qr.QRCodeViewModel
+import cyvizo.worker.ui.schedule.states.cancel.JobCancellationViewModel
+import cyvizo.worker.ui.schedule.states.complete.DocTemplateViewModel
+import cyvizo.worker.ui.schedule.states.review.SendJobReviewViewModel
 import cyvizo.worker.viewmodel.profile.NotificationsViewModel
 import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankViewModel
 import cyvizo.worker.ui.profile.payments.banks.cyvizo.FnsViewModel
@@ -57,6 +67,16 @@ object ViewModelKoinModule {
         viewModel { p -> createReserveViewModel(this, p) }
         viewModel { p -> createProfileTransactionsViewModel(this, p) }
         viewModel { p -> createScheduleViewModel(this, p) }
+        viewModel { p -> createScheduleDetailsViewModel(this, p) }
+        viewModel { InstructionViewModel() }
+        viewModel { p -> createJobDelayedViewModel(this, p) }
+        viewModel { DocTemplateViewModel() }
+        viewModel { p -> createQRCodeViewModel(this, p) }
+        viewModel { p -> createJobCancellationViewModel(this, p) }
+        viewModel { p -> createSchedulePropositionsViewModel(this, p) }
+        viewModel { p -> createSendJobReviewViewModel(this, p) }
+        viewModel { p -> createConfirmPhotoViewModel(this, p) }
+        viewModel { ScrollToViewModel() }
         viewModel { p -> createChatListViewModel(this, p) }
         viewModel { p -> createNotificationsViewModel(this, p) }
         viewModel { p -> createTalkBankViewModel(this, p) }
@@ -129,6 +149,43 @@ object ViewModelKoinModule {
     @JvmStatic
     fun createScheduleViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
         ScheduleViewModel(get(), Dispatchers.IO, get(), get())
+    }
+
+    @JvmStatic
+    fun createScheduleDetailsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ScheduleDetailsViewModel(get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createJobDelayedViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        JobDelayedViewModel(get())
+    }
+
+    /** The sheet's model comes as the one parameter. */
+    @JvmStatic
+    fun createQRCodeViewModel(scope: Scope, params: ParametersHolder) = QRCodeViewModel(params[0])
+
+    /** The booked shift comes as the one parameter. */
+    @JvmStatic
+    fun createJobCancellationViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        JobCancellationViewModel(params[0], get(), get())
+    }
+
+    @JvmStatic
+    fun createSchedulePropositionsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        SchedulePropositionsViewModel(get())
+    }
+
+    /** Parameters: the job id, then the review already given (or null). */
+    @JvmStatic
+    fun createSendJobReviewViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        SendJobReviewViewModel(params[0], params[1], get())
+    }
+
+    /** Parameter: whether the previous screen must refresh when this one closes. */
+    @JvmStatic
+    fun createConfirmPhotoViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ConfirmPhotoViewModel(params[0], get())
     }
 
     @JvmStatic
