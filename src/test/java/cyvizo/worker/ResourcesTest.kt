@@ -10,11 +10,18 @@ import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 
 @RunWith(AndroidJUnit4::class)
 class ResourcesTest {
+
+    // TheApplication starts Koin for each test; Koin is global, so each test stops it.
+    @After
+    fun tearDown() = stopKoin()
+
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test

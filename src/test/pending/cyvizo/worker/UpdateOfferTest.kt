@@ -9,6 +9,7 @@ import cyvizo.worker.utils.MobileServicesState
 import cyvizo.worker.utils.update.GoogleUpdate
 import org.junit.Assert.assertTrue
 import org.koin.core.context.stopKoin
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +34,9 @@ class UpdateOfferTest {
         StartRun.settle()
 
         assertTrue(fake.isConfirmationDialogVisible)
-        stopKoin()
         server.stop()
     }
+
+    @After
+    fun tearDown() = stopKoin()
 }

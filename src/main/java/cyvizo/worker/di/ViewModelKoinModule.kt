@@ -1,5 +1,6 @@
 package cyvizo.worker.di
 
+import cyvizo.worker.compose.composeViewModelModule
 import cyvizo.worker.DictionaryHolder
 import cyvizo.worker.ui.auth.start.StartAuthViewModel
 import cyvizo.worker.ui.home.HomeActivityViewModel
@@ -63,6 +64,7 @@ import org.koin.dsl.module
 object ViewModelKoinModule {
 
     val module: Module get() = module {
+        includes(composeViewModelModule)
         viewModel { p -> createProfileViewModel(this, p) }
         viewModel { p -> createDocumentsViewModel(this, p) }
         viewModel { p -> createStartAuthViewModel(this, p) }

@@ -8,13 +8,20 @@ import androidx.test.core.app.ApplicationProvider
 import cyvizo.worker.utils.view.AppProxyButton
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The layouts inflate through their binding classes and every bound view is found. */
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
+
+    // TheApplication starts Koin for each test; Koin is global, so each test stops it.
+    @After
+    fun tearDown() = stopKoin()
+
     private val context = ContextThemeWrapper(
         ApplicationProvider.getApplicationContext(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar

@@ -129,7 +129,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
   private val utilsViewModel: UtilsViewModel by viewModel()
   private val openTelegramViewModel: OpenTelegramViewModel by viewModel()
 
-  private val jobMapViewModel: JobMapViewModel by viewModel()
+  internal val jobMapViewModel: JobMapViewModel by viewModel()
 
   private val mapViewModel: MapViewModel by viewModel()
 

@@ -7,12 +7,18 @@ import cyvizo.worker.ui.filter.main.calendar.core.AirMonthAdapter.CalendarDay
 import cyvizo.worker.ui.filter.main.calendar.core.DatePickerController
 import cyvizo.worker.ui.filter.main.calendar.core.DayPickerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import java.util.Calendar
 
 @RunWith(AndroidJUnit4::class)
 class DayRangePickTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aLaterSecondTapClosesTheRangeAndPastDaysCannotBePicked() {
         val year = Calendar.getInstance().get(Calendar.YEAR) + 1

@@ -144,8 +144,8 @@ class AddOrChangeMyLocationFragment : BaseGeolocationFragment(R.layout.fragment_
                         null,
                         null
                     ).apply {
-                        a()
-                        b()
+                        cancelable(false)
+                        cancelOnTouchOutside(false)
                     }
                     // Stop waiting for a location fix after 3 seconds
                     Handler(Looper.getMainLooper()).postDelayed({

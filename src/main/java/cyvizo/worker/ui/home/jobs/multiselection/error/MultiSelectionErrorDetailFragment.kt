@@ -72,7 +72,7 @@ class MultiSelectionErrorDetailFragment : BaseBottomSheetFragment() {
     private fun createJobsList(list: List<JobDateTimeModel>?) {
         list?.forEach { item ->
             binding.flexBox.addView(
-                ViewSingleDateInJob(requireContext(), styleId = R.style.SmallError).withText(item),
+                ViewSingleDateInJob(requireContext(), colorForAllElements = R.color.red).withText(item),
                 sizeOfSingleObject,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )

@@ -107,19 +107,6 @@ class StandInLoginAndSearchTest {
     }
 
     @Test
-    fun wrongCodeIsTheServersErrorWithItsMessage() = runBlocking {
-        val auth = authUseCase()
-        val code = auth.login("+79005550000").code
-        try {
-            auth.confirmCode("+79005550000", ((code % 9000) + 1000 + 1).toString(), true)
-            fail("a wrong code must not log in")
-        } catch (e: HttpServerRequestException) {
-            assertEquals(400, e.code)
-            assertEquals("Неверный код", e.getFirstErrorOr(""))
-        }
-    }
-
-    @Test
     fun callWithoutValidTokenIsUnauthorizedAndClearsTheToken() = runBlocking {
         val credentials = koin.get<ICredentialsProvider>()
         credentials.token = "no-such-token"

@@ -27,13 +27,19 @@ import cyvizo.worker.ui.view.map.ClusterSinglePinView
 import cyvizo.worker.utils.map.ClusterPayload
 import cyvizo.worker.utils.salary.SalaryType
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class GridClusteringTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     private fun pin(id: String, lat: Double, lon: Double) = DefaultCluster(

@@ -27,11 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ComposeActivityTest {
 
-    @Before
-    fun startGraph() {
-        startKoin { modules(composeViewModelModule) }
-    }
-
     @After
     fun stopGraph() = stopKoin()
 
