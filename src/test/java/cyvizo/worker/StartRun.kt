@@ -21,6 +21,7 @@ import cyvizo.worker.di.ServicesKoinModule
 import cyvizo.worker.di.UrlKoinModule
 import cyvizo.worker.di.UseCaseModule
 import cyvizo.worker.di.ViewModelKoinModule
+import cyvizo.worker.domain.repository.ILegalRepository
 import cyvizo.worker.domain.usecase.AuthUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -86,6 +87,9 @@ class StartRun {
         fun logIn(phone: String) = runBlocking {
             val auth = GlobalContext.get().get<AuthUseCase>()
             auth.confirmCode(phone, auth.login(phone).code.toString(), hasSubscriptionAgreement = true)
+            // A returning user has accepted the current legal documents, so none is pushed over the tabs.
+            val legal = GlobalContext.get().get<ILegalRepository>()
+            legal.signLegals(legal.getLegals())
         }
 
         /** The launcher activity, then the activity it starts (waiting up to 15 s for the network). */

@@ -37,4 +37,13 @@ class StartTest {
         val login = StartRun.startFromLauncher().last() as LoginRootActivity
         assertTrue(login.supportFragmentManager.fragments.any { it is StartAuthFragment && it.isVisible })
     }
+
+    @Test
+    fun withStoredTokenHomeShowsItsTabs() {
+        StartRun.logIn("+7 900 123-45-67")
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        val bar = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar)
+        assertEquals(5, bar.menu.size())
+        assertTrue(home.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible })
+    }
 }
