@@ -3,7 +3,6 @@ package cyvizo.worker
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInServer
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.android.play.core.install.model.AppUpdateType
 import cyvizo.worker.ui.auth.LoginRootActivity
 import cyvizo.worker.utils.MobileServicesState
 import cyvizo.worker.utils.update.GoogleUpdate
@@ -26,7 +25,8 @@ class UpdateOfferTest {
         // The app's own services check ends first, then the device counts as one with Play services.
         StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
         val fake = FakeAppUpdateManager(ApplicationProvider.getApplicationContext())
-        fake.setUpdateAvailable(300, AppUpdateType.FLEXIBLE)
+        // Offered for both flow types, as Play does; the app offers only when the immediate type is allowed.
+        fake.setUpdateAvailable(300)
         GoogleUpdate.updateManagerFactory = { fake }
         TheApplication.instance.mobileServicesState = MobileServicesState.GMS
 
