@@ -2,20 +2,12 @@ package cyvizo.worker.data
 
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInServer
+import cyvizo.worker.StartRun
 import cyvizo.worker.TheApplication
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.data.core.exception.HttpServerRequestException
 import cyvizo.worker.data.core.exception.UnauthorizedException
 import cyvizo.worker.data.core.network.protection.ICredentialsProvider
-import cyvizo.worker.di.ApiKoinModule
-import cyvizo.worker.di.CommonNetworkKoinModule
-import cyvizo.worker.di.DI_URL_DEV
-import cyvizo.worker.di.DataSourceKoinModule
-import cyvizo.worker.di.NetworkClientKoinModule
-import cyvizo.worker.di.ObjectsKoinModule
-import cyvizo.worker.di.PreferencesKoinModule
-import cyvizo.worker.di.RepositoryModule
-import cyvizo.worker.di.UrlKoinModule
 import cyvizo.worker.domain.repository.IJobRepository
 import cyvizo.worker.domain.repository.IUserProfileRepository
 import cyvizo.worker.domain.usecase.AuthUseCase
@@ -29,18 +21,16 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The app's data layer against the backend stand-in: the Koin graph is built from the app's own
- * modules as TheApplication loads them, with only the dev server URL pointed at the stand-in.
+ * modules as TheApplication loads them (StartRun.pointAppAt), with only the dev server URL pointed at
+ * the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TheApplication::class)
@@ -53,22 +43,8 @@ class StandInLoginAndSearchTest {
     fun setUp() {
         server = StandInServer().start()
         TheApplication.switchInstance(ApplicationProvider.getApplicationContext())
-        stopKoin()
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            allowOverride(true)
-            modules(
-                ApiKoinModule.module,
-                CommonNetworkKoinModule.module,
-                NetworkClientKoinModule.module,
-                ObjectsKoinModule.module,
-                PreferencesKoinModule.module,
-                UrlKoinModule.module,
-                DataSourceKoinModule.module,
-                RepositoryModule.module,
-                module { single(named(DI_URL_DEV)) { server.baseUrl } },
-            )
-        }.koin
+        StartRun.pointAppAt(server)
+        koin = GlobalContext.get()
     }
 
     @After
@@ -127,5 +103,18 @@ class StandInLoginAndSearchTest {
             isRecommended = false, jobDuration = null,
         ).data
         assertEquals(listOf("Waiter on the embankment"), jobs.map { it.customName })
+    }
+
+    @Test
+    fun wrongCodeIsTheServersErrorWithItsMessage() = runBlocking {
+        val auth = authUseCase()
+        val code = auth.login("+79005550000").code
+        try {
+            auth.confirmCode("+79005550000", ((code % 9000) + 1000 + 1).toString(), true)
+            fail("a wrong code must not log in")
+        } catch (e: HttpServerRequestException) {
+            assertEquals(400, e.code)
+            assertEquals("Неверный код", e.getFirstErrorOr(""))
+        }
     }
 }
