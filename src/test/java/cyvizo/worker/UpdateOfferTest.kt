@@ -2,6 +2,7 @@ package cyvizo.worker
 
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInServer
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import cyvizo.worker.ui.auth.LoginRootActivity
 import cyvizo.worker.utils.MobileServicesState
@@ -38,5 +39,8 @@ class UpdateOfferTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        GoogleUpdate.updateManagerFactory = AppUpdateManagerFactory::create
+        stopKoin()
+    }
 }
