@@ -38,6 +38,7 @@ class Job(
 )
 
 class User(val id: String, val phone: String) {
+    var role = "worker"
     val fields = LinkedHashMap<String, Any?>()
     val favourites = LinkedHashSet<String>()
     val filters = ArrayList<MutableMap<String, Any?>>()
@@ -88,6 +89,8 @@ class BackendState {
     val legals = listOf("userAgreement" to 3, "privacyPolicy" to 2, "agreementToProcessingUserData" to 1)
     private val usersByPhone = HashMap<String, User>()
     private val pendingCodes = HashMap<String, String>()
+    /** How the next code is delivered: "sms" or "call". */
+    var codeMode = "sms"
     private val tokens = HashMap<String, User>()
     private val random = java.util.Random()
 
@@ -124,17 +127,28 @@ class BackendState {
     fun requestCode(phone: String): String {
         if (phone.filter { it.isDigit() }.length < 10) throw BackendError(400, "Неверный номер телефона")
         val code = (1000 + random.nextInt(9000)).toString()
-        pendingCodes[phone] = code
+        pendingCodes[digits(phone)] = code
         return code
     }
 
+    /** The code last sent to the phone and not yet used (what the SMS or the call tells the user). */
+    fun codeSentTo(phone: String): String? = pendingCodes[digits(phone)]
+
+    /** The user of the phone, made if there is none (a known user, for a login that is not the first). */
+    fun user(phone: String): User = usersByPhone.getOrPut(digits(phone)) { User(nextId("user-"), phone) }
+
+    fun userByPhone(phone: String): User? = usersByPhone[digits(phone)]?.takeUnless { it.deleted }
+
+    /** Phones are compared by their last ten digits: the app sends them in more than one form (+7, 7, none). */
+    private fun digits(phone: String) = phone.filter { it.isDigit() }.takeLast(10)
+
     /** Checks the code; creates the user on first login. Returns the token, the user and whether it is new. */
     fun confirmCode(phone: String, code: String): Triple<String, User, Boolean> {
-        val expected = pendingCodes[phone] ?: throw BackendError(400, "Код не запрашивался")
+        val expected = pendingCodes[digits(phone)] ?: throw BackendError(400, "Код не запрашивался")
         if (expected != code) throw BackendError(400, "Неверный код")
-        pendingCodes.remove(phone)
-        val existing = usersByPhone[phone]?.takeUnless { it.deleted }
-        val user = existing ?: User(nextId("user-"), phone).also { usersByPhone[phone] = it }
+        pendingCodes.remove(digits(phone))
+        val existing = usersByPhone[digits(phone)]?.takeUnless { it.deleted }
+        val user = existing ?: User(nextId("user-"), phone).also { usersByPhone[digits(phone)] = it }
         val token = UUID.randomUUID().toString().replace("-", "")
         tokens[token] = user
         return Triple(token, user, existing == null)

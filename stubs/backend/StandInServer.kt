@@ -189,7 +189,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             "createdAt" to BackendState.now(), "deleted" to u.deleted, "firstLoginAt" to BackendState.now(),
             "full_name" to listOfNotNull(u.fields["lastname"], u.fields["firstname"]).joinToString(" ").ifBlank { null },
             "had_jobs" to (done > 0), "_id" to u.id, "inn" to u.fields["inn"], "is_self_employed" to u.selfEmployed,
-            "phone" to u.phone, "role" to "worker", "unreadMessagesCount" to u.chats.values.sumOf { it.unread },
+            "phone" to u.phone, "role" to u.role, "unreadMessagesCount" to u.chats.values.sumOf { it.unread },
             "updatedAt" to BackendState.now(), "user" to u.id, "avatar" to (u.fields["avatar"] ?: emptyList<Any>()),
             "fns_connection_status" to u.fns, "firstname" to u.fields["firstname"], "lastname" to u.fields["lastname"],
             "middlename" to u.fields["middlename"], "is_fns_enabled" to true,
@@ -212,11 +212,11 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         // ---- auth ----
         route("POST", "auth/phone", open = true) { c ->
             val code = state.requestCode(c.str("phone") ?: "")
-            json(mapOf("ok" to true, "DEV_MODE" to code.toInt(), "mode" to "sms", "betweenLimiterTime" to 60))
+            json(mapOf("ok" to true, "DEV_MODE" to code.toInt(), "mode" to state.codeMode, "betweenLimiterTime" to 60))
         }
         route("POST", "auth/code", open = true) { c ->
             val (token, user, isNew) = state.confirmCode(c.str("phone") ?: "", c.str("code") ?: "")
-            json(mapOf("role" to "worker", "token" to token, "isFirstLogin" to isNew, "profileId" to user.id))
+            json(mapOf("role" to user.role, "token" to token, "isFirstLogin" to isNew, "profileId" to user.id))
         }
 
         // ---- profile ----

@@ -3,6 +3,10 @@ package cyvizo.worker.di
 import cyvizo.worker.compose.composeViewModelModule
 import cyvizo.worker.DictionaryHolder
 import cyvizo.worker.ui.auth.start.StartAuthViewModel
+import cyvizo.worker.ui.auth.phonecode.PhoneCodeViewModel
+import cyvizo.worker.ui.auth.smscode.SmsCodeViewModel
+import cyvizo.worker.ui.onboarding.main.OnBoardingViewModel
+import cyvizo.worker.ui.onboarding.spec.SearchSpecOnBoardingViewModel
 import cyvizo.worker.ui.home.HomeActivityViewModel
 import cyvizo.worker.ui.home.HomeRegistrantViewModel
 import cyvizo.worker.ui.home.map.HomeViewModel
@@ -68,6 +72,10 @@ object ViewModelKoinModule {
         viewModel { p -> createProfileViewModel(this, p) }
         viewModel { p -> createDocumentsViewModel(this, p) }
         viewModel { p -> createStartAuthViewModel(this, p) }
+        viewModel { p -> createSmsCodeViewModel(this, p) }
+        viewModel { p -> createPhoneCodeViewModel(this, p) }
+        viewModel { p -> createOnBoardingViewModel(this, p) }
+        viewModel { p -> createSearchSpecOnBoardingViewModel(this, p) }
         viewModel { HomeActivityViewModel(get(), get(), get(), DictionaryHolder) }
         viewModel { LmkViewModel() }
         viewModel { p -> createHomeRegistrantViewModel(this, p) }
@@ -127,6 +135,26 @@ object ViewModelKoinModule {
     @JvmStatic
     fun createStartAuthViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
         StartAuthViewModel(get(), get())
+    }
+
+    @JvmStatic
+    fun createSmsCodeViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        SmsCodeViewModel(params.get(), get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createPhoneCodeViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        PhoneCodeViewModel(params.get(), get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createOnBoardingViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        OnBoardingViewModel(get(), get(), get(), get())
+    }
+
+    @JvmStatic
+    fun createSearchSpecOnBoardingViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        SearchSpecOnBoardingViewModel(get(), get())
     }
 
     @JvmStatic

@@ -108,7 +108,7 @@ class OnBoardingViewModel(
                 // Items without both coordinates are ignored before any state changes.
                 if (action.appLatLng.lon == null || action.appLatLng.lat == null) return
                 locationType = OnBoardingType.MANUAL
-                appLastLocation = AppLatLng(action.appLatLng.lon, action.appLatLng.lat, 0f)
+                appLastLocation = AppLatLng(action.appLatLng.lat, action.appLatLng.lon, 0f)
                 runSafety(func = {
                     sendGeoPosition(action.appLatLng.lon, action.appLatLng.lat)
                 }, handler = CoroutineExceptionHandler { _, exception ->
