@@ -72,9 +72,14 @@ open class MapObject internal constructor(val parent: MapObjectCollection?) {
         tapListeners.remove(listener)
     }
 
-    /** Delivers a tap at [point] to this object's listeners, then to its parents', until one handles it. */
-    fun tap(point: Point): Boolean =
-        tapListeners.toList().any { it.onMapObjectTap(this, point) } || (parent?.tap(point) ?: false)
+    /**
+     * Delivers a tap at [point] on this object to its listeners, then to its parents' (which are
+     * handed this object, as the map does), until one handles it.
+     */
+    fun tap(point: Point): Boolean = deliverTap(this, point)
+
+    private fun deliverTap(tapped: MapObject, point: Point): Boolean =
+        tapListeners.toList().any { it.onMapObjectTap(tapped, point) } || ((parent as MapObject?)?.deliverTap(tapped, point) ?: false)
 }
 
 class PlacemarkMapObject internal constructor(parent: MapObjectCollection, var geometry: Point) : MapObject(parent) {

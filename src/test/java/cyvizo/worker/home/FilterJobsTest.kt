@@ -1,0 +1,115 @@
+package cyvizo.worker.home
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.AutoCompleteTextView
+import backend.BackendState
+import backend.Job
+import backend.StandInServer
+import com.google.android.material.slider.Slider
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.ui.filter.main.calendar.CalendarPickerFragment
+import cyvizo.worker.ui.filter.main.calendar.core.AirMonthAdapter
+import cyvizo.worker.ui.filter.main.calendar.core.DayPickerView
+import cyvizo.worker.ui.filter.main.newfilter.NewFilterFragment
+import cyvizo.worker.ui.filter.main.specs.FilterSpecListFragment
+import cyvizo.worker.ui.home.HomeActivity
+import cyvizo.worker.ui.home.map.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/** J05: the full filter (spec, brand, date range, radius) narrows what the stand-in returns; saving stores it. */
+@RunWith(RobolectricTestRunner::class)
+class FilterJobsTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** A waiter's job like the barista's, differing in one of brand, place or day. */
+    private fun waiterLike(title: String, brandId: String, lat: Double, lon: Double, day: Long): Job {
+        val today = LocalDate.now(ZoneOffset.UTC)
+        return Job(state.nextId("job-"), title, "waiter", state.brands.single { it.id == brandId }, "Moscow", "Petrovka",
+            lat, lon, 3000.0, "once", listOf(today.plusDays(day)), 9, 8, emptyList(), false)
+    }
+
+    @Test
+    fun aSpecABrandADateRangeAndARadiusNarrowTheJobsAndTheFilterIsSaved() {
+        val barista = state.jobs.first { it.title == "Barista at the station" }
+        state.jobs += waiterLike("Waiter at Market 24", "brand-market", 55.7605, 37.6190, 1)
+        state.jobs += waiterLike("Waiter up north", "brand-coffee", 55.90, 37.62, 1)
+        state.jobs += waiterLike("Waiter next month", "brand-coffee", 55.7605, 37.6190, 30)
+        StartRun.logIn("+7 900 123-45-67")
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        assertTrue(StartRun.visibleTexts(home).containsAll(listOf("Waiter at Market 24", "Courier, city centre")))
+
+        HomeSteps.tapText(home, home.getString(R.string.f_fast_filter_all_filters))
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
+        // a spec
+        HomeSteps.tapId(home, R.id.ll_select_specs)
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FilterSpecListFragment::class.java) }
+        HomeSteps.tapText(home, "Waiter")
+        HomeSteps.tapId(home, R.id.btnSelect)
+        // a brand
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
+        HomeSteps.tapText(home, "Coffee Point")
+        // a date range: tomorrow to the day after next
+        HomeSteps.tapId(home, R.id.ll_calendar)
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, CalendarPickerFragment::class.java) }
+        val days = home.findViewById<DayPickerView>(R.id.pickerView).adapter as AirMonthAdapter
+        val from = LocalDate.now(ZoneOffset.UTC).plusDays(1)
+        val to = from.plusDays(2)
+        days.onDayTapped(AirMonthAdapter.CalendarDay(from.year, from.monthValue - 1, from.dayOfMonth))
+        days.onDayTapped(AirMonthAdapter.CalendarDay(to.year, to.monthValue - 1, to.dayOfMonth))
+        HomeSteps.tapId(home, R.id.btnCalendarDone)
+        // an address from the suggestions, then the smallest radius on the slider
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
+        val address = home.findViewById<AutoCompleteTextView>(R.id.edtFilterSearchLocation)
+        address.setText("Tverskaya")
+        StartRun.waitFor { address.adapter?.takeIf { it.count > 0 } }
+        address.showDropDown()
+        address.listSelection = 0
+        address.performCompletion()
+        StartRun.settle()
+        val slider = home.findViewById<Slider>(R.id.sliderRadius)
+        StartRun.waitFor { slider.takeIf { it.isEnabled } }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0f, slider.height / 2f, 0))
+        }
+        StartRun.settle()
+        println("FILTER slider=${slider.value} width=${slider.width} texts=" + StartRun.visibleTexts(home))
+
+        HomeSteps.tapId(home, R.id.img_favorite_filter_view)
+        StartRun.waitFor { HomeSteps.me(state).filters.singleOrNull() }
+        HomeSteps.tapId(home, R.id.btn_apply_filters)
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
+        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Waiter at Market 24" !in it && barista.title in it } }
+        val texts = StartRun.visibleTexts(home)
+        println("FILTER home texts=$texts")
+        assertTrue(texts.toString(), listOf("Waiter up north", "Waiter next month", "Courier, city centre").none { it in texts })
+        val saved = HomeSteps.me(state).filters.single()
+        println("FILTER saved=$saved")
+        assertEquals(listOf("waiter"), saved["specs"])
+    }
+}

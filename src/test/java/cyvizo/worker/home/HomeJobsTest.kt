@@ -1,0 +1,78 @@
+package cyvizo.worker.home
+
+import android.Manifest
+import android.content.pm.PackageManager
+import backend.BackendState
+import backend.StandInServer
+import com.yandex.mapkit.mapview.MapView
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.ui.home.HomeActivity
+import cyvizo.worker.ui.home.cities.CitiesPickFragment
+import cyvizo.worker.ui.home.map.HomeFragment
+import cyvizo.worker.ui.home.map.child.HomeMapSubFragment
+import cyvizo.worker.utils.map.ClusterPayload
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** J04: the stand-in's jobs in the list and as clustered pins on the map; a picked city moves the search. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun jobsShowInTheListAndAsPinsThatSplitWhenTappedAndAPickedCityMovesTheSearch() {
+        StartRun.logIn("+7 900 123-45-67")
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        val moscow = state.jobs.filter { it.city == "Moscow" }
+        val petersburg = state.jobs.single { it.city == "Saint Petersburg" }
+        var texts = StartRun.visibleTexts(home)
+        assertTrue(texts.toString(), moscow.all { it.title in texts } && petersburg.title !in texts)
+
+        HomeSteps.tapText(home, home.getString(R.string.from_map))
+        val map = HomeSteps.shown(home.supportFragmentManager, HomeMapSubFragment::class.java)!!
+            .requireView().findViewById<MapView>(R.id.mapView)
+        fun pinnedJobs() = HomeSteps.pins(map).mapNotNull { (it.userData as? ClusterPayload)?.id }.toSet()
+        // At the start zoom the three centre jobs share one cluster pin; tapping it zooms in until they split.
+        val cluster = HomeSteps.pins(map).single { it.userData == null }
+        assertTrue(pinnedJobs().size < moscow.size)
+        cluster.tap(cluster.geometry)
+        StartRun.waitFor { pinnedJobs().takeIf { it.size >= 3 && HomeSteps.pins(map).none { p -> p.userData == null } } }
+        assertTrue(map.map.cameraPosition.zoom > 10f)
+
+        // Location refused in the system dialog: with no location the app asks for a city.
+        val homeFragment = HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java)!!
+        homeFragment.onRequestPermissionsResult(11222,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, CitiesPickFragment::class.java) }
+        HomeSteps.tapText(home, "Saint Petersburg")
+        HomeSteps.tapId(home, R.id.btnAcceptCity)
+        StartRun.waitFor { pinnedJobs().takeIf { it == setOf(petersburg.id) } }
+        assertEquals(59.94, map.map.cameraPosition.target.latitude, 0.01)
+        texts = StartRun.visibleTexts(home)
+        assertTrue(texts.toString(), petersburg.title in texts && moscow.none { it.title in texts })
+        assertNotNull(HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java))
+    }
+}

@@ -1,0 +1,62 @@
+package cyvizo.worker.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.yandex.mapkit.map.MapObjectCollection
+import com.yandex.mapkit.map.PlacemarkMapObject
+import com.yandex.mapkit.mapview.MapView
+import cyvizo.worker.StartRun
+import cyvizo.worker.AppPreferences
+import backend.BackendState
+import backend.User
+import org.koin.core.context.GlobalContext
+
+/** Taps and looks of the home-tab tests: what a user touches and sees. */
+object HomeSteps {
+
+    /** The shown view with exactly this text (or its clickable parent). */
+    fun shownText(root: View, text: String): View? {
+        if (root.isShown && root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shownText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    fun tapText(activity: Activity, text: String) {
+        var view: View? = shownText(activity.window.decorView, text) ?: error("\"$text\" is not on the screen: " + StartRun.visibleTexts(activity))
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        StartRun.settle()
+    }
+
+    fun tapId(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        StartRun.settle()
+    }
+
+    /** The row of a list that shows [text]: the list's direct child holding it. */
+    fun rowWith(root: View, text: String): View {
+        var view: View = shownText(root, text) ?: error("\"$text\" is not on the screen")
+        while ((view.parent as View).javaClass.simpleName != "RecyclerView" && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
+    fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
+        for (f in manager.fragments) {
+            if (type.isInstance(f) && f.isVisible) return type.cast(f)
+            if (f.isAdded) shown(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    /** The stand-in's record of the logged-in user. */
+    fun me(state: BackendState): User =
+        state.userByToken(GlobalContext.get().get<AppPreferences>().getToken())!!
+
+    /** The job pins the cluster renderer put on the map (its own collection, added first). */
+    fun pins(map: MapView): List<PlacemarkMapObject> =
+        (map.map.mapObjects.objects.first() as MapObjectCollection).objects.filterIsInstance<PlacemarkMapObject>()
+}
