@@ -156,7 +156,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             )
         },
         "able_to_call" to false, "phone" to null, "salary_type" to "fixed", "type" to j.type,
-        "hasInterview" to false, "allowed_to_minors" to false, "documents_for_signature" to emptyList<Any>(),
+        "hasInterview" to (user?.schedules?.any { it.job === j && it.status == "interview" } == true), "allowed_to_minors" to false, "documents_for_signature" to emptyList<Any>(),
         "is_operator_approval_required" to false, "affiliate_link" to null, "bank" to "none",
         "updatedAt" to BackendState.now(), "createdAt" to BackendState.now(), "isContest" to j.hottest,
         "amountOfContestSurcharge" to if (j.hottest) 500 else 0, "brand" to brandJson(j.brand),

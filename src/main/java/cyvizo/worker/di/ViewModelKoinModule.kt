@@ -2,6 +2,8 @@ package cyvizo.worker.di
 
 import cyvizo.worker.compose.composeViewModelModule
 import cyvizo.worker.DictionaryHolder
+import cyvizo.worker.metrica.MetricaReporter
+import cyvizo.worker.ui.profile.citizenship.main.CitizenshipViewModel
 import cyvizo.worker.ui.auth.start.StartAuthViewModel
 import cyvizo.worker.ui.home.HomeActivityViewModel
 import cyvizo.worker.ui.home.HomeRegistrantViewModel
@@ -14,6 +16,8 @@ import cyvizo.worker.viewmodel.filter.FilterGeoViewModel
 import cyvizo.worker.viewmodel.jobs.DocumentsViewModel
 import cyvizo.worker.viewmodel.jobs.JobMapViewModel
 import cyvizo.worker.viewmodel.jobs.ReserveViewModel
+import cyvizo.worker.ui.home.jobs.JobInternalChildViewModel
+import cyvizo.worker.ui.home.jobs.reservation.ReserveJobViewModel
 import cyvizo.worker.viewmodel.profile.ProfileTransactionsViewModel
 import cyvizo.worker.viewmodel.profile.ProfileViewModel
 import cyvizo.worker.viewmodel.schedule.ScheduleViewModel
@@ -67,6 +71,7 @@ object ViewModelKoinModule {
         includes(composeViewModelModule)
         viewModel { p -> createProfileViewModel(this, p) }
         viewModel { p -> createDocumentsViewModel(this, p) }
+        viewModel { p -> CitizenshipViewModel(get(), get(), get(), get(), get(), p.get(), DictionaryHolder, MetricaReporter) }
         viewModel { p -> createStartAuthViewModel(this, p) }
         viewModel { HomeActivityViewModel(get(), get(), get(), DictionaryHolder) }
         viewModel { LmkViewModel() }
@@ -78,6 +83,7 @@ object ViewModelKoinModule {
         viewModel { p -> createFilterGeoViewModel(this, p) }
         viewModel { p -> createJobMapViewModel(this, p) }
         viewModel { p -> createReserveViewModel(this, p) }
+        viewModel { p -> ReserveJobViewModel(p.get(), p.get(), get(), get()) }
         viewModel { p -> createProfileTransactionsViewModel(this, p) }
         viewModel { p -> createScheduleViewModel(this, p) }
         viewModel { p -> createScheduleDetailsViewModel(this, p) }
@@ -111,6 +117,7 @@ object ViewModelKoinModule {
         viewModel { p -> createOnBoardingSelfEmployeeResultViewModel(this, p) }
         viewModel { p -> createProfileSettingsViewModel(this, p) }
         viewModel { p -> createSameJobViewModel(this, p) }
+        viewModel { JobInternalChildViewModel() }
         viewModel { p -> createSuccessProfileDeletedViewModel(this, p) }
     }
 

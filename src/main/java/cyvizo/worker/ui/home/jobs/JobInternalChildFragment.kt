@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider
 import cyvizo.worker.databinding.FragmentBottomSheetJobDetailsChildBinding
+import cyvizo.worker.domain.models.job.JobDateTimeModel
 import cyvizo.worker.domain.models.job.JobModel
 import cyvizo.worker.ui.base.BaseFragment
 import cyvizo.worker.ui.common.models.Outcome
@@ -17,7 +18,10 @@ import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.jobs.models.JobInternalChildAction
 import cyvizo.worker.ui.home.jobs.models.JobInternalChildSideEffect
 import cyvizo.worker.ui.home.jobs.models.JobInternalChildState
+import cyvizo.worker.ui.home.jobs.multiselection.screen.MultiSelectionJobDetailFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
+import cyvizo.worker.ui.home.jobs.reservation.ReserveRegularJobFragment
+import cyvizo.worker.ui.view.home.ViewSingleDateInJob
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.viewmodel.filter.BookmarksViewModel
@@ -37,6 +41,7 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
 
     private lateinit var binding: FragmentBottomSheetJobDetailsChildBinding
     private lateinit var job: JobModel
+    private val pickedDates = ArrayList<JobDateTimeModel>()
 
     private val viewModel: JobInternalChildViewModel by viewModel()
     private val sameJobViewModel: SameJobViewModel by viewModel()
@@ -72,10 +77,15 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
 
         binding.btnPickJob.setSingleClickListener {
             navigator().pushFragment(ReserveJobFragment().apply {
-                arguments = ReserveJobFragment.toArgs(job, arrayListOf())
+                arguments = ReserveJobFragment.toArgs(job, ArrayList(pickedDates))
             })
         }
-        binding.btnSendInterview.setSingleClickListener { jobMapViewModel.sendInterviewRequest(job) }
+        binding.btnSendInterview.setSingleClickListener {
+            navigator().pushFragment(ReserveRegularJobFragment().apply {
+                arguments = ReserveRegularJobFragment.toArgs(job)
+            })
+        }
+        setupDates(isInterviewJob)
         binding.btnCallEmployee.setSingleClickListener { callPhone(this, job.phone.orEmpty(), it) }
         binding.btnShareJob.setSingleClickListener { shareJob() }
         binding.clFavorite.setSingleClickListener { toggleBookmark() }
@@ -108,6 +118,41 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
             }
         }
         sameJobViewModel.getSimilarJobs(job.id, SAME_JOBS_MAX)
+    }
+
+    /**
+     * One chip per date of a one-off job; a tap picks that date (one at a time) and the book
+     * button is enabled once a date is picked. Several dates are picked in the multi-date sheet.
+     */
+    private fun setupDates(isInterviewJob: Boolean) {
+        binding.datesContainer.removeAllViews()
+        binding.datesContainer.isVisible = !isInterviewJob
+        binding.llShowMoreDates.isVisible = !isInterviewJob && job.dateTimes.size > 1
+        binding.btnPickJob.isEnabled = false
+        if (isInterviewJob) return
+        job.dateTimes.forEach { date ->
+            binding.datesContainer.addView(
+                ViewSingleDateInJob(requireContext()).withText(date).apply {
+                    setClickListener(date, ::pickDate)
+                }
+            )
+        }
+        binding.llShowMoreDates.setSingleClickListener {
+            MultiSelectionJobDetailFragment().apply {
+                arguments = MultiSelectionJobDetailFragment.toArgs(job, pickedDates.firstOrNull() ?: job.dateTimes.first())
+            }.show(requireActivity().supportFragmentManager, JobsListBottomFragment.MULTI_SELECTION_TAG)
+        }
+    }
+
+    private fun pickDate(date: JobDateTimeModel, view: ViewSingleDateInJob) {
+        for (i in 0 until binding.datesContainer.childCount) {
+            (binding.datesContainer.getChildAt(i) as? ViewSingleDateInJob)?.takeIf { it.isActive }?.deactivate(false)
+        }
+        view.activate(true)
+        pickedDates.clear()
+        pickedDates.add(date)
+        binding.btnPickJob.isEnabled = true
+        viewModel.uiAction(JobInternalChildAction.SelectDate(job, date))
     }
 
     private fun setupExpandable(layout: ExpandableLayout, header: View, mode: Int) {

@@ -6,14 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentBottomSheetJobDetailsBinding
 import cyvizo.worker.domain.models.job.JobModel
 import cyvizo.worker.ui.base.BaseDialogFragment
+import cyvizo.worker.ui.common.models.Outcome
+import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
 import cyvizo.worker.utils.extensions.getArrayList
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.viewmodel.jobs.JobMapViewModel
+import cyvizo.worker.viewmodel.jobs.MultiSelectionJobViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -26,6 +30,7 @@ class JobsListBottomFragment : BaseDialogFragment(R.layout.fragment_bottom_sheet
     private var adapter: JobChildAdapter? = null
 
     private val jobMapViewModel: JobMapViewModel by activityViewModel()
+    private val multiSelectionViewModel: MultiSelectionJobViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,6 +62,20 @@ class JobsListBottomFragment : BaseDialogFragment(R.layout.fragment_bottom_sheet
             }
         })
 
+        // The multi-date sheet of a page reports the dates picked there (none when it is closed):
+        // it is closed and the picked dates go on to the reservation screen.
+        multiSelectionViewModel.getMultiSelectionEmitter().observe(viewLifecycleOwner) { outcome ->
+            if (outcome !is Outcome.Success) return@observe
+            val (job, dates) = outcome.data ?: return@observe
+            multiSelectionViewModel.clearLiveData()
+            (requireActivity().supportFragmentManager.findFragmentByTag(MULTI_SELECTION_TAG) as? DialogFragment)?.dismiss()
+            if (!dates.isNullOrEmpty()) {
+                navigator().pushFragment(ReserveJobFragment().apply {
+                    arguments = ReserveJobFragment.toArgs(job, ArrayList(dates))
+                })
+            }
+        }
+
         binding.imgCloseBottomSheetJob.setSingleClickListener { navigator().popFragment() }
         binding.llClose.setSingleClickListener { navigator().popFragment() }
     }
@@ -69,6 +88,7 @@ class JobsListBottomFragment : BaseDialogFragment(R.layout.fragment_bottom_sheet
 
     companion object {
         private const val JOBS = "JOBS"
+        const val MULTI_SELECTION_TAG = "MULTI_SELECTION_JOB_DETAIL"
         private const val TITLE_JOB_ID = "TITLE_JOB_ID"
         private const val SOURCE = "SOURCE"
         private const val REDIRECTED_FROM_INTERVIEW = "REDIRECTED_FROM_INTERVIEW"

@@ -438,7 +438,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                             .apply {
                                 arguments = JobWasSuccessReservedFragment.args(
                                     jobModel = model,
-                                    status = (outcome.data as Pair<*, *>).second as StatusTypeModel,
+                                    status = (outcome.data as Pair<*, *>).first as StatusTypeModel,
                                     jobSize = pickedDates.size,
                                 )
                             }

@@ -1,0 +1,179 @@
+package cyvizo.worker.booking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendState
+import backend.StandInServer
+import backend.User
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.StartRun.Companion.settle
+import cyvizo.worker.StartRun.Companion.waitFor
+import cyvizo.worker.ui.home.HomeActivity
+import cyvizo.worker.ui.home.jobs.JobInternalChildFragment
+import cyvizo.worker.ui.home.jobs.JobsListBottomFragment
+import cyvizo.worker.ui.home.jobs.multiselection.screen.MultiSelectionJobDetailFragment
+import cyvizo.worker.ui.home.jobs.reservation.JobWasSuccessReservedFragment
+import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
+import cyvizo.worker.ui.home.jobs.reservation.ReserveRegularJobFragment
+import cyvizo.worker.ui.home.map.child.HomeListSubFragment
+import cyvizo.worker.ui.interview.main.InterviewListFragment
+import cyvizo.worker.ui.interview.main.InterviewRequestSentFragment
+import cyvizo.worker.ui.profile.citizenship.main.CitizenshipFragment
+import cyvizo.worker.ui.profile.documents.DocumentsListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J06-J08 from the launcher: a logged-in user opens a job from the home list, books one or
+ * several dates of a one-off job, is sent to the documents when one is missing, and applies for
+ * a regular job.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BookingJobsTest {
+
+    private val phone = "+7 900 123-45-67"
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+    private lateinit var user: User
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+        StartRun.logIn(phone)
+        user = state.confirmCode(phone, state.requestCode(phone)).second
+        user.selfEmployed = true
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun tappingAListItemOpensTheJobSheetWithTheServersData() {
+        val page = openJob("Courier, city centre")
+        val texts = textsOf(page.requireView())
+        assertTrue(texts.toString(), "Courier, city centre" in texts)
+        assertTrue(texts.toString(), "Express Delivery, Tverskaya" in texts)
+        assertTrue(page.requireView().findViewById<View>(R.id.btnPickJob).isShown)
+    }
+
+    @Test
+    fun bookingAFreeDateCreatesTheBookingAndShowsTheSuccessScreen() {
+        val job = state.jobs.first { it.title == "Barista at the station" }
+        val page = openJob(job.title)
+        dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
+        page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
+        val reserve = shown<ReserveJobFragment>()
+        val button = reserve.requireView().findViewById<View>(R.id.btnReserveJob)
+        waitFor { button.isEnabled.takeIf { it } }
+        button.performClick()
+        shown<JobWasSuccessReservedFragment>()
+        assertEquals(listOf(job.dates[0] to "booked"), user.schedules.map { it.date to it.status })
+    }
+
+    @Test
+    fun aMissingDocumentBlocksBookingAndLeadsToTheDocuments() {
+        val page = openJob("Warehouse loader")
+        dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
+        page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
+        val reserve = shown<ReserveJobFragment>()
+        settle()
+        assertFalse(reserve.requireView().findViewById<View>(R.id.btnReserveJob).isEnabled)
+        reserve.requireView().findViewById<View>(R.id.requiredDocsInReserver).performClick()
+        waitFor { find(home.supportFragmentManager) { it is CitizenshipFragment || it is DocumentsListFragment } }
+        assertTrue(user.schedules.isEmpty())
+    }
+
+    @Test
+    fun bookingSeveralDatesAtOnceBooksEachOfThem() {
+        val job = state.jobs.first { it.title == "Barista at the station" }
+        val page = openJob(job.title)
+        page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
+        val sheet = shown<MultiSelectionJobDetailFragment>()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
+        waitFor { rows.childCount.takeIf { it == 2 } }
+        // The sheet opens with the first date picked; the second is added.
+        rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
+        settle()
+        sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
+        val reserve = shown<ReserveJobFragment>()
+        val button = reserve.requireView().findViewById<View>(R.id.btnReserveJob)
+        waitFor { button.isEnabled.takeIf { it } }
+        button.performClick()
+        shown<JobWasSuccessReservedFragment>()
+        assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
+    }
+
+    @Test
+    fun applyingForARegularJobSendsAnInterviewRequestTheListShows() {
+        user.documents += mutableMapOf<String, Any?>(
+            "doctype" to "medical_main", "docgroup" to "medical", "docnumber" to null, "is_confirmed" to true,
+            "expiration" to null, "pages" to arrayListOf(mapOf("id" to "page-1", "url" to "documents/page-1.jpg", "error" to null)),
+        )
+        val page = openJob("Evening cashier")
+        page.requireView().findViewById<View>(R.id.btnSendInterview).performClick()
+        val apply = shown<ReserveRegularJobFragment>()
+        val button = apply.requireView().findViewById<View>(R.id.btnReserveJob)
+        waitFor { button.isEnabled.takeIf { it } }
+        button.performClick()
+        val sent = shown<InterviewRequestSentFragment>()
+        assertEquals(listOf("Evening cashier" to "interview"), user.schedules.map { it.job.title to it.status })
+        sent.requireView().findViewById<View>(R.id.btn_back_to_requests).performClick()
+        val list = shown<InterviewListFragment>()
+        waitFor { textsOf(list.requireView()).takeIf { "Evening cashier" in it } }
+    }
+
+    /** From the launcher to the home list, then a tap on the job's item; returns the sheet's page. */
+    private fun openJob(title: String): JobInternalChildFragment {
+        home = StartRun.startFromLauncher().last() as HomeActivity
+        val list = shown<HomeListSubFragment>().requireView().findViewById<RecyclerView>(R.id.rv_jobs_list_mode)
+        val item = waitFor {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in textsOf(it) }
+        }
+        item.performClick()
+        shown<JobsListBottomFragment>()
+        return waitFor {
+            find(home.supportFragmentManager) { it is JobInternalChildFragment && title in textsOf(it.requireView()) }
+        } as JobInternalChildFragment
+    }
+
+    private fun dates(page: Fragment) = page.requireView().findViewById<ViewGroup>(R.id.datesContainer)
+
+    private inline fun <reified T : Fragment> shown(): T =
+        waitFor { find(home.supportFragmentManager) { it is T } } as T
+
+    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? {
+        for (f in fm.fragments) {
+            if (f.isResumed && f.view != null && match(f)) return f
+            if (f.isAdded) find(f.childFragmentManager, match)?.let { return it }
+        }
+        return null
+    }
+
+    private fun textsOf(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+}
