@@ -352,14 +352,24 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
 
         // ---- booking and the schedule ----
         route("POST", "schedule/multiple") { c ->
-            json(c.body.getAsJsonArray("orders").map { o ->
+            // All dates or none: a refused date answers 400 with the refused dates ({id, error}) and
+            // the others stay free, as the app then offers to book the rest.
+            val booked = ArrayList<Schedule>()
+            val refused = ArrayList<Map<String, Any?>>()
+            for (o in c.body.getAsJsonArray("orders")) {
                 val dateId = o.asJsonObject.get("id").asString
                 try {
-                    val s = state.book(c.me(), dateId)
-                    mapOf("id" to s.id, "missingDocs" to state.missingDocs(c.me(), s.job), "status" to s.status, "isOperatorApprovalRequired" to false)
+                    booked += state.book(c.me(), dateId)
                 } catch (e: BackendError) {
-                    mapOf("id" to dateId, "error" to e.message)
+                    refused += mapOf("id" to dateId, "error" to e.message)
                 }
+            }
+            if (refused.isNotEmpty()) {
+                c.me().schedules.removeAll(booked)
+                return@route json(refused, 400)
+            }
+            json(booked.map { s ->
+                mapOf("id" to s.id, "missingDocs" to state.missingDocs(c.me(), s.job), "status" to s.status, "isOperatorApprovalRequired" to false)
             })
         }
         route("POST", "schedule/{id}") { c ->

@@ -4,6 +4,7 @@ import cyvizo.worker.compose.composeViewModelModule
 import cyvizo.worker.DictionaryHolder
 import cyvizo.worker.metrica.MetricaReporter
 import cyvizo.worker.ui.profile.citizenship.main.CitizenshipViewModel
+import cyvizo.worker.ui.profile.documents.DocumentsListViewModel
 import cyvizo.worker.ui.auth.start.StartAuthViewModel
 import cyvizo.worker.ui.home.HomeActivityViewModel
 import cyvizo.worker.ui.home.HomeRegistrantViewModel
@@ -72,6 +73,7 @@ object ViewModelKoinModule {
         viewModel { p -> createProfileViewModel(this, p) }
         viewModel { p -> createDocumentsViewModel(this, p) }
         viewModel { p -> CitizenshipViewModel(get(), get(), get(), get(), get(), p.get(), DictionaryHolder, MetricaReporter) }
+        viewModel { p -> DocumentsListViewModel(p.get(), get(), get(), get(), MetricaReporter, get(), get()) }
         viewModel { p -> createStartAuthViewModel(this, p) }
         viewModel { HomeActivityViewModel(get(), get(), get(), DictionaryHolder) }
         viewModel { LmkViewModel() }

@@ -16,6 +16,7 @@ import cyvizo.worker.StartRun.Companion.waitFor
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.jobs.JobInternalChildFragment
 import cyvizo.worker.ui.home.jobs.JobsListBottomFragment
+import cyvizo.worker.ui.home.jobs.multiselection.error.MultiSelectionErrorDetailFragment
 import cyvizo.worker.ui.home.jobs.multiselection.screen.MultiSelectionJobDetailFragment
 import cyvizo.worker.ui.home.jobs.reservation.JobWasSuccessReservedFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
@@ -28,6 +29,7 @@ import cyvizo.worker.ui.profile.documents.DocumentsListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,23 +78,24 @@ class BookingJobsTest {
     @Test
     fun bookingAFreeDateCreatesTheBookingAndShowsTheSuccessScreen() {
         val job = state.jobs.first { it.title == "Barista at the station" }
-        val page = openJob(job.title)
-        dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
-        page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
-        val reserve = shown<ReserveJobFragment>()
-        val button = reserve.requireView().findViewById<View>(R.id.btnReserveJob)
-        waitFor { button.isEnabled.takeIf { it } }
-        button.performClick()
+        pressReserve(reserveFirstDate(job.title))
         shown<JobWasSuccessReservedFragment>()
         assertEquals(listOf(job.dates[0] to "booked"), user.schedules.map { it.date to it.status })
     }
 
     @Test
+    fun aDateTheServerRefusesShowsItsMessageAndNoSuccess() {
+        val job = state.jobs.first { it.title == "Barista at the station" }
+        state.book(user, state.dateId(job, job.dates[0]))
+        pressReserve(reserveFirstDate(job.title))
+        waitFor { StartRun.visibleTexts(home).takeIf { "Вы уже записаны на эту смену" in it } }
+        assertNull(find(home.supportFragmentManager) { it is JobWasSuccessReservedFragment })
+        assertEquals(1, user.schedules.size)
+    }
+
+    @Test
     fun aMissingDocumentBlocksBookingAndLeadsToTheDocuments() {
-        val page = openJob("Warehouse loader")
-        dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
-        page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
-        val reserve = shown<ReserveJobFragment>()
+        val reserve = reserveFirstDate("Warehouse loader")
         settle()
         assertFalse(reserve.requireView().findViewById<View>(R.id.btnReserveJob).isEnabled)
         reserve.requireView().findViewById<View>(R.id.requiredDocsInReserver).performClick()
@@ -112,10 +115,27 @@ class BookingJobsTest {
         rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
         settle()
         sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
-        val reserve = shown<ReserveJobFragment>()
-        val button = reserve.requireView().findViewById<View>(R.id.btnReserveJob)
-        waitFor { button.isEnabled.takeIf { it } }
-        button.performClick()
+        pressReserve(shown<ReserveJobFragment>())
+        shown<JobWasSuccessReservedFragment>()
+        assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
+    }
+
+    @Test
+    fun whenOneOfSeveralDatesIsRefusedTheRestCanStillBeBooked() {
+        val job = state.jobs.first { it.title == "Barista at the station" }
+        state.book(user, state.dateId(job, job.dates[0]))
+        val page = openJob(job.title)
+        page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
+        val sheet = shown<MultiSelectionJobDetailFragment>()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
+        waitFor { rows.childCount.takeIf { it == 2 } }
+        rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
+        settle()
+        sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
+        pressReserve(shown<ReserveJobFragment>())
+        val refused = shown<MultiSelectionErrorDetailFragment>()
+        assertEquals(1, user.schedules.size)
+        refused.requireView().findViewById<View>(R.id.btnSelectWithout).performClick()
         shown<JobWasSuccessReservedFragment>()
         assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
     }
@@ -137,6 +157,30 @@ class BookingJobsTest {
         sent.requireView().findViewById<View>(R.id.btn_back_to_requests).performClick()
         val list = shown<InterviewListFragment>()
         waitFor { textsOf(list.requireView()).takeIf { "Evening cashier" in it } }
+    }
+
+    @Test
+    fun aRegularJobWithAMissingDocumentLeadsToTheDocuments() {
+        openJob("Evening cashier").requireView().findViewById<View>(R.id.btnSendInterview).performClick()
+        val apply = shown<ReserveRegularJobFragment>().requireView()
+        assertFalse(apply.findViewById<View>(R.id.btnReserveJob).isEnabled)
+        apply.findViewById<View>(R.id.ll_required_docs_in_reserver).performClick()
+        shown<DocumentsListFragment>()
+        assertTrue(user.schedules.isEmpty())
+    }
+
+    /** Opens the job, picks its first date and presses book: the reservation screen. */
+    private fun reserveFirstDate(title: String): ReserveJobFragment {
+        val page = openJob(title)
+        dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
+        page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
+        return shown()
+    }
+
+    private fun pressReserve(reserve: ReserveJobFragment) {
+        val button = reserve.requireView().findViewById<View>(R.id.btnReserveJob)
+        waitFor { button.isEnabled.takeIf { it } }
+        button.performClick()
     }
 
     /** From the launcher to the home list, then a tap on the job's item; returns the sheet's page. */
