@@ -28,10 +28,12 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         val params: List<String>,
         val user: User?,
     ) {
+        /** The body read as bytes (ISO-8859-1 keeps them one char each); JSON text is UTF-8. */
+        private val utf8: String by lazy { String(rawBody.toByteArray(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) }
         val body: JsonObject by lazy {
-            JsonParser.parseString(rawBody.ifBlank { "{}" }).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+            JsonParser.parseString(utf8.ifBlank { "{}" }).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
         }
-        val bodyArray: List<JsonElement> by lazy { JsonParser.parseString(rawBody.ifBlank { "[]" }).asJsonArray.toList() }
+        val bodyArray: List<JsonElement> by lazy { JsonParser.parseString(utf8.ifBlank { "[]" }).asJsonArray.toList() }
         fun q(name: String): String? = query[name]?.firstOrNull()
         fun qAll(name: String): List<String> = query[name] ?: emptyList()
         fun me(): User = user!!

@@ -1,0 +1,59 @@
+package cyvizo.worker.schedule
+
+import backend.BackendState
+import backend.StandInServer
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.ui.schedule.child.ScheduleChildFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J10 and J11: the schedule tab lists the booked shifts; the card shows the banner its status calls for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ScheduleListTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun scheduleTabListsTheBookedShifts() {
+        ShiftRun.book(state, 30, title = "Morning shift")
+        ShiftRun.book(state, 60, title = "Evening shift")
+        val home = ShiftRun.openScheduleTab()
+        StartRun.waitFor { ShiftRun.fragment<ScheduleChildFragment>(home) }
+        StartRun.waitFor { ShiftRun.texts(home).takeIf { "Evening shift" in it } }
+        assertTrue(ShiftRun.texts(home).toString(), "Morning shift" in ShiftRun.texts(home))
+    }
+
+    @Test
+    fun onMyWayFromTheCardReachesTheStandIn() {
+        val shift = ShiftRun.book(state, 5)
+        val home = ShiftRun.openScheduleTab()
+        ShiftRun.openCard(home, "Shift on the square")
+        assertTrue(home.getString(R.string.btn_check_book_deadline) in ShiftRun.texts(home))
+        home.findViewById<android.view.View>(R.id.btnUniversalBlockRight).performClick()
+        StartRun.waitFor { shift.status.takeIf { it == "going" } }
+        StartRun.settle()
+        assertEquals("going", shift.status)
+    }
+}

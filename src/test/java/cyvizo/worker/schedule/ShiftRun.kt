@@ -1,0 +1,80 @@
+package cyvizo.worker.schedule
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.BackendState
+import backend.Job
+import backend.Schedule
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.ui.home.HomeActivity
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+
+/** Shifts booked in a test's own stand-in state, and the way to them from the launcher. */
+object ShiftRun {
+    const val PHONE = "+7 900 123-45-67"
+
+    /**
+     * Books, for the user of [PHONE], a shift of a new job at the first seeded job's place that
+     * starts [hoursFromNow] hours from now (rounded down to the hour), and puts it in [status].
+     */
+    fun book(state: BackendState, hoursFromNow: Long, status: String = "booked", title: String = "Shift on the square"): Schedule {
+        val user = state.confirmCode(PHONE, state.requestCode(PHONE)).second
+        val start = ZonedDateTime.now(ZoneOffset.UTC).plusHours(hoursFromNow)
+        val place = state.jobs.first()
+        val job = Job(state.nextId("job-"), title, place.spec, place.brand, place.city, place.street, place.lat, place.lon,
+            3000.0, "once", listOf(start.toLocalDate()), start.hour, 8, emptyList(), false)
+        state.jobs += job
+        return state.book(user, state.dateId(job, start.toLocalDate())).also { it.status = status }
+    }
+
+    /** Logs in, starts from the launcher and opens the schedule tab on the bottom bar. */
+    fun openScheduleTab(): HomeActivity {
+        StartRun.logIn(PHONE)
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        home.findViewById<View>(R.id.menu_schedule).performClick()
+        StartRun.settle()
+        return home
+    }
+
+    /** Taps the schedule list's item showing [text] and waits for the card to show it. */
+    fun openCard(home: HomeActivity, text: String) {
+        StartRun.waitFor { find(home.window.decorView) { it.isShown && it is android.widget.TextView && it.text.toString() == text } }
+        var card: View = find(home.window.decorView) { it.isShown && it is android.widget.TextView && it.text.toString() == text }!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        StartRun.waitFor { fragment<cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment>(home) }
+        StartRun.settle()
+    }
+
+    /** Clicks the view [id] inside the visible fragment of [type] (waiting for it to show). */
+    fun <T : Fragment> click(home: HomeActivity, type: Class<T>, id: Int) {
+        val f = StartRun.waitFor { find(home.supportFragmentManager, type) }
+        f.requireView().findViewById<View>(id)!!.performClick()
+        StartRun.settle()
+    }
+
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T? =
+        find(activity.supportFragmentManager, T::class.java)
+
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (type.isInstance(f) && f.isVisible) return type.cast(f)
+            if (f.isAdded) find(f.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    fun texts(activity: Activity) = StartRun.visibleTexts(activity)
+}
