@@ -67,6 +67,7 @@ class Schedule(
     var reviewText: String? = null,
     var photoId: String? = null,
     var failureReason: String? = null,
+    var qrType: String? = null,
 )
 
 class Chat(val id: String, val coordinatorId: String, val coordinatorName: String, val job: Job) {
@@ -257,6 +258,17 @@ class BackendState {
             "client" to s.job.brand.id, "tax" to 0.0,
         )
         return s.status
+    }
+
+    /**
+     * The employer's scanner read a worker's QR code ("checkin:<schedule>:<user>[:lat,lon]", as
+     * schedule/{id}/qr makes it): a shift under way ends, any other starts.
+     */
+    fun scanQr(data: String): String {
+        val parts = data.split(":")
+        if (parts.size < 3 || parts[0] != "checkin") throw BackendError(400, "Неверный QR-код")
+        val user = usersByPhone.values.firstOrNull { it.id == parts[2] } ?: throw BackendError(404, "Исполнитель не найден")
+        return if (schedule(user, parts[1]).status == "inprogress") checkOut(user, parts[1]) else checkIn(user, parts[1], null, null)
     }
 
     fun balance(user: User): Double = user.transactions.sumOf { t ->

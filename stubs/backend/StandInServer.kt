@@ -182,6 +182,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         "is_operator_approval_required" to false, "photo_confirmation_required" to false,
         "photo_confirm" to s.photoId?.let { mapOf("id" to it, "fileName" to "photo.jpg", "fileType" to "image/jpeg") },
         "isContest" to s.job.hottest, "brand" to brandJson(s.job.brand), "legalType" to "self_employed",
+        "qrType" to s.qrType,
     )
 
     private fun profileJson(u: User): Map<String, Any?> {
