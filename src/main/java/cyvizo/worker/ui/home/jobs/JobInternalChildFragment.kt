@@ -25,7 +25,6 @@ import cyvizo.worker.ui.view.home.ViewSingleDateInJob
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.viewmodel.filter.BookmarksViewModel
-import cyvizo.worker.viewmodel.jobs.JobMapViewModel
 import cyvizo.worker.viewmodel.jobs.SameJobViewModel
 import kotlin.jvm.internal.Ref
 import net.cachapa.expandablelayout.ExpandableLayout
@@ -46,7 +45,6 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
     private val viewModel: JobInternalChildViewModel by viewModel()
     private val sameJobViewModel: SameJobViewModel by viewModel()
     private val bookmarksViewModel: BookmarksViewModel by activityViewModel()
-    private val jobMapViewModel: JobMapViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
