@@ -24,6 +24,7 @@ import cyvizo.worker.ui.home.jobs.reservation.ReserveRegularJobFragment
 import cyvizo.worker.ui.home.map.child.HomeListSubFragment
 import cyvizo.worker.ui.interview.main.InterviewListFragment
 import cyvizo.worker.ui.interview.main.InterviewRequestSentFragment
+import cyvizo.worker.ui.profile.SelfEmployeeStatusFragment
 import cyvizo.worker.ui.profile.citizenship.main.CitizenshipFragment
 import cyvizo.worker.ui.profile.documents.DocumentsListFragment
 import org.junit.After
@@ -100,6 +101,18 @@ class BookingJobsTest {
         assertFalse(reserve.requireView().findViewById<View>(R.id.btnReserveJob).isEnabled)
         reserve.requireView().findViewById<View>(R.id.requiredDocsInReserver).performClick()
         waitFor { find(home.supportFragmentManager) { it is CitizenshipFragment || it is DocumentsListFragment } }
+        assertTrue(user.schedules.isEmpty())
+    }
+
+    @Test
+    fun aUserNotSelfEmployedCannotBookAndIsLedToTheTaxStatus() {
+        user.selfEmployed = false
+        val reserve = reserveFirstDate("Barista at the station").requireView()
+        val row = reserve.findViewById<View>(R.id.selfEmployeeInReserver)
+        waitFor { row.isShown.takeIf { it } }
+        assertFalse(reserve.findViewById<View>(R.id.btnReserveJob).isEnabled)
+        row.performClick()
+        shown<SelfEmployeeStatusFragment>()
         assertTrue(user.schedules.isEmpty())
     }
 
