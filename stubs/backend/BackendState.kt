@@ -68,6 +68,7 @@ class Schedule(
     var photoId: String? = null,
     var failureReason: String? = null,
     var qrType: String? = null,
+    var photoRequired: Boolean = false,
 )
 
 class Chat(val id: String, val coordinatorId: String, val coordinatorName: String, val job: Job) {

@@ -179,7 +179,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         "delay" to s.delay, "delay_reason" to s.delayReason, "receipt_status" to null,
         "review" to s.reviewRating?.let { mapOf("rating" to it, "text" to s.reviewText) }, "source" to "mobile",
         "now" to BackendState.now(), "includedTax" to true, "dateOfPayment" to "everyWeek", "updatedAt" to BackendState.now(),
-        "is_operator_approval_required" to false, "photo_confirmation_required" to false,
+        "is_operator_approval_required" to false, "photo_confirmation_required" to s.photoRequired,
         "photo_confirm" to s.photoId?.let { mapOf("id" to it, "fileName" to "photo.jpg", "fileType" to "image/jpeg") },
         "isContest" to s.job.hottest, "brand" to brandJson(s.job.brand), "legalType" to "self_employed",
         "qrType" to s.qrType,

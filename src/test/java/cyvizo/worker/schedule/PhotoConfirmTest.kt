@@ -1,0 +1,60 @@
+package cyvizo.worker.schedule
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import backend.BackendState
+import backend.StandInServer
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.ui.home.PickFileSourceDialog
+import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
+import cyvizo.worker.ui.schedule.jobcard.photo.ConfirmPhotoFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** J15: a finished shift that needs a photo of the done work; the photo picked reaches the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PhotoConfirmTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun photoPickedFromTheGalleryIsUploaded() {
+        val shift = ShiftRun.book(state, -10, status = "completed").apply { photoRequired = true }
+        val home = ShiftRun.openScheduleTab()
+        ShiftRun.openCard(home, "Shift on the square")
+        ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
+        val confirm = StartRun.waitFor { ShiftRun.fragment<ConfirmPhotoFragment>(home) }.requireView()
+        confirm.findViewById<View>(R.id.docPlaceholder).findViewById<View>(R.id.btnDocument).performClick()
+        ShiftRun.click(home, PickFileSourceDialog::class.java, R.id.llPickGallery)
+        val pick = StartRun.waitFor { shadowOf(home).nextStartedActivityForResult }
+        val photo = File(home.cacheDir, "done.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartRun.waitFor { shift.photoId }
+    }
+}
