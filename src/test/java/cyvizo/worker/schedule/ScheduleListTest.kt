@@ -5,6 +5,8 @@ import backend.StandInServer
 import cyvizo.worker.R
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.schedule.child.ScheduleChildFragment
+import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
+import cyvizo.worker.ui.schedule.jobcard.instructions.InstructionDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10 and J11: the schedule tab lists the booked shifts; the card shows the banner its status calls for. */
+/** J10 and J11: the schedule tab lists the booked shifts; the card shows the banner its status calls for, "on my way" and the instructions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ScheduleListTest {
@@ -51,9 +53,12 @@ class ScheduleListTest {
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
         assertTrue(home.getString(R.string.btn_check_book_deadline) in ShiftRun.texts(home))
-        home.findViewById<android.view.View>(R.id.btnUniversalBlockRight).performClick()
+        ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
         StartRun.waitFor { shift.status.takeIf { it == "going" } }
-        StartRun.settle()
+        // The card now shows the way to the place, with the instructions for the start.
+        StartRun.waitFor { ShiftRun.texts(home).firstOrNull { it.startsWith("When you arrive") } }
+        ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.txtLinkHowToStartJob)
+        StartRun.waitFor { ShiftRun.fragment<InstructionDetailFragment>(home) }
         assertEquals("going", shift.status)
     }
 }
