@@ -293,6 +293,9 @@ class BackendState {
                 user.chats[it.id] = it
             }
 
+    /** A chat by its id or by its coordinator's id (the chat list opens a chat by its contact). */
+    fun chat(user: User, id: String): Chat? = user.chats[id] ?: user.chats.values.firstOrNull { it.coordinatorId == id }
+
     fun notify(user: User, title: String, text: String, job: String? = null) {
         user.notifications += mutableMapOf(
             "_id" to nextId("n-"), "title" to title, "text" to text, "job" to job, "deleted" to false,

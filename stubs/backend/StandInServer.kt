@@ -503,14 +503,14 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             }))
         }
         route("GET", "chat/{id}") { c ->
-            val ch = c.me().chats[c.params[0]] ?: throw BackendError(404, "Чат не найден")
+            val ch = state.chat(c.me(), c.params[0]) ?: throw BackendError(404, "Чат не найден")
             json(mapOf("me" to c.me().id, "isActive" to true, "hasInProgressJob" to c.me().schedules.any { it.status == "inprogress" },
                 "contact" to mapOf("_id" to ch.coordinatorId, "phone" to "70000000000", "firstname" to ch.coordinatorName, "lastname" to null),
                 "messages" to ch.messages.map { mapOf("_id" to it.id, "sender" to it.sender, "text" to it.text,
                     "createdAt" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(it.at)) }))
         }
         route("POST", "chat/{id}") { c ->
-            val ch = c.me().chats[c.params[0]] ?: throw BackendError(404, "Чат не найден")
+            val ch = state.chat(c.me(), c.params[0]) ?: throw BackendError(404, "Чат не найден")
             val text = c.str("text")?.takeIf { it.isNotBlank() } ?: throw BackendError(400, "Пустое сообщение")
             val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
             ch.messages += Message(state.nextId("m-"), c.me().id, text, now)
@@ -519,7 +519,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             ok
         }
         route("POST", "chat/{id}/mark_read") { c ->
-            (c.me().chats[c.params[0]] ?: throw BackendError(404, "Чат не найден")).unread = 0
+            (state.chat(c.me(), c.params[0]) ?: throw BackendError(404, "Чат не найден")).unread = 0
             ok
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
@@ -20,6 +21,17 @@ object JobUi {
         ).setup().get()
         StartRun.settle()
         return activity
+    }
+
+    /**
+     * Clicks a tab of the bottom bar. Leaving the home tab the first time offers the Telegram bot
+     * once (a bottom sheet); it is closed here.
+     */
+    fun openTab(home: FragmentActivity, tabId: Int) {
+        home.findViewById<View>(tabId).performClick()
+        StartRun.settle()
+        (find(home.supportFragmentManager.fragments) { it is DialogFragment && it.isAdded } as DialogFragment?)?.dismiss()
+        StartRun.settle()
     }
 
     /** Waits until a fragment of the type is shown (at any depth) and returns it. */

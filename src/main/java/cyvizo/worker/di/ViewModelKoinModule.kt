@@ -51,6 +51,7 @@ import cyvizo.worker.viewmodel.legal.LegalNewDocumentsViewModel
 import cyvizo.worker.viewmodel.jobs.MultiSelectionJobViewModel
 import cyvizo.worker.viewmodel.OnBoardingSelfEmployeeResultViewModel
 import cyvizo.worker.ui.settings.ProfileSettingsViewModel
+import cyvizo.worker.ui.profile.referral.ReferralViewModel
 import cyvizo.worker.viewmodel.jobs.SameJobViewModel
 import cyvizo.worker.ui.settings.deleteprofile.successdelete.SuccessProfileDeletedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -118,6 +119,7 @@ object ViewModelKoinModule {
         viewModel { p -> createMultiSelectionJobViewModel(this, p) }
         viewModel { p -> createOnBoardingSelfEmployeeResultViewModel(this, p) }
         viewModel { p -> createProfileSettingsViewModel(this, p) }
+        viewModel { p -> createReferralViewModel(this, p) }
         viewModel { p -> createSameJobViewModel(this, p) }
         viewModel { p -> createSuccessProfileDeletedViewModel(this, p) }
     }
@@ -323,6 +325,11 @@ object ViewModelKoinModule {
 
     @JvmStatic
     fun createOnBoardingSelfEmployeeResultViewModel(scope: Scope, params: ParametersHolder) = OnBoardingSelfEmployeeResultViewModel()
+
+    @JvmStatic
+    fun createReferralViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        ReferralViewModel(params.get())
+    }
 
     @JvmStatic
     fun createProfileSettingsViewModel(scope: Scope, params: ParametersHolder) = with(scope) {

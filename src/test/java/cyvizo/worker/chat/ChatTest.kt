@@ -1,0 +1,98 @@
+package cyvizo.worker.chat
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendState
+import backend.Chat
+import backend.Message
+import backend.StandInServer
+import cyvizo.worker.JobUi
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.fcm.AppFirebaseMessagingService
+import cyvizo.worker.ui.chat.ChatListFragment
+import cyvizo.worker.ui.chat.ChatMessagingListFragment
+import cyvizo.worker.ui.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+
+/** J24 chat with a coordinator; J35 a push whose notification opens HomeActivity on the chat it names. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    private val phone = "+7 900 555-03-03"
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+    private lateinit var chat: Chat
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+        StartRun.logIn(phone)
+        val user = state.userByPhone(phone)!!
+        user.fields["location"] = mapOf("coordinates" to listOf(37.6186, 55.7601))
+        chat = state.chatFor(user, state.jobs.first())
+        chat.messages += Message("m-1", chat.coordinatorId, "Please come at nine", ZonedDateTime.now(ZoneOffset.UTC))
+        chat.unread = 1
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aChatOpensAndASentMessageReachesTheCoordinator() {
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        JobUi.openTab(home, R.id.menu_chat)
+        val list = JobUi.shown<ChatListFragment>(home).requireView()
+        val item = StartRun.waitFor {
+            list.findViewById<RecyclerView>(R.id.rvChatList).findViewHolderForAdapterPosition(0)?.itemView
+        }
+        assertTrue(JobUi.findText(item, chat.coordinatorName) != null)
+        JobUi.tap(item.findViewById(R.id.rootCard))
+
+        val messages = JobUi.shown<ChatMessagingListFragment>(home).requireView()
+        StartRun.waitFor { JobUi.findText(messages, "Please come at nine") }
+        StartRun.waitFor { chat.unread.takeIf { it == 0 } }
+        messages.findViewById<EditText>(R.id.edtSendMessage).setText("On my way")
+        JobUi.tap(messages.findViewById<View>(R.id.imgSentMessage))
+        StartRun.waitFor { chat.messages.firstOrNull { it.text == "On my way" } }
+        StartRun.waitFor { JobUi.findText(messages, "On my way") }
+    }
+
+    @Test
+    fun aPushNotificationOpensHomeOnTheChatItNames() {
+        StartRun.startFromLauncher()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val push = Intent(app, AppFirebaseMessagingService::class.java)
+            .putExtra("uniqueKey", "push-1").putExtra("title", "Coordinator")
+            .putExtra("message", "Please come at nine").putExtra("clickUrl", "cyvizo://chat/" + chat.coordinatorId)
+        Robolectric.buildService(AppFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Please come at nine", shadowOf(notification).contentText)
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        val home = Robolectric.buildActivity(HomeActivity::class.java, opened).setup().get()
+        val messages = JobUi.shown<ChatMessagingListFragment>(home).requireView()
+        StartRun.waitFor { JobUi.findText(messages, "Please come at nine") }
+    }
+}

@@ -1,0 +1,143 @@
+package cyvizo.worker.settings
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendState
+import backend.StandInServer
+import cyvizo.worker.AppPreferences
+import cyvizo.worker.JobUi
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.compose.ComposeActivity
+import cyvizo.worker.ui.auth.LoginRootActivity
+import cyvizo.worker.ui.home.HomeActivity
+import cyvizo.worker.ui.profile.ProfileRootFragment
+import cyvizo.worker.ui.profile.SupportFragment
+import cyvizo.worker.ui.profile.referral.ReferralFragment
+import cyvizo.worker.ui.settings.DarkLightModeBottomFragment
+import cyvizo.worker.ui.settings.ProfileSettingsFragment
+import cyvizo.worker.ui.settings.deleteprofile.confirm.ConfirmDeleteProfileFragment
+import cyvizo.worker.ui.settings.deleteprofile.delete.DeleteProfileFragment
+import cyvizo.worker.ui.settings.deleteprofile.successdelete.SuccessProfileDeletedFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** From the profile tab: J33 settings (theme, logout, delete account), J31 referral, J32 support, J34 about. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMenuTest {
+
+    private val phone = "+7 900 555-02-02"
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+        StartRun.logIn(phone)
+        state.userByPhone(phone)!!.fields["location"] = mapOf("coordinates" to listOf(37.6186, 55.7601))
+        home = StartRun.startFromLauncher().last() as HomeActivity
+        JobUi.openTab(home, R.id.menu_profile)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun profile() = JobUi.shown<ProfileRootFragment>(home).requireView()
+
+    private fun openSettings(): View {
+        JobUi.tap(profile().findViewById(R.id.img_profile_settings))
+        return JobUi.shown<ProfileSettingsFragment>(home).requireView()
+    }
+
+    private val preferences get() = GlobalContext.get().get<AppPreferences>()
+
+    @Test
+    fun darkThemeIsKeptInPreferences() {
+        JobUi.tap(openSettings().findViewById(R.id.ll_card_dark_light_mode))
+        val sheet = JobUi.shown<DarkLightModeBottomFragment>(home)
+        JobUi.tap(sheet.requireView().findViewById(R.id.card_select_dark))
+        sheet.dismiss()
+        StartRun.settle()
+        assertEquals(AppPreferences.DayNightMode.NIGHT, preferences.getDayNightMode())
+    }
+
+    @Test
+    fun logoutReturnsToTheLoginScreen() {
+        JobUi.tap(openSettings().findViewById(R.id.btn_logout))
+        val dialog = StartRun.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        JobUi.clickText(dialog.window!!.decorView, home.getString(R.string.btn_logout))
+        assertTrue(JobUi.follow(home) is LoginRootActivity)
+        assertEquals("", preferences.getToken())
+    }
+
+    @Test
+    fun deletingTheAccountReachesTheStandIn() {
+        JobUi.tap(openSettings().findViewById(R.id.btn_delete_profile))
+        JobUi.tap(JobUi.shown<ConfirmDeleteProfileFragment>(home).requireView().findViewById(R.id.btnDeleteProfile))
+        JobUi.tap(JobUi.shown<DeleteProfileFragment>(home).requireView().findViewById(R.id.btnSendRequest))
+        JobUi.shown<SuccessProfileDeletedFragment>(home)
+        assertNull(state.userByPhone(phone))
+    }
+
+    @Test
+    fun referralSharesTheUsersLink() {
+        JobUi.tap(profile().findViewById(R.id.btn_referral_program))
+        JobUi.tap(JobUi.shown<ReferralFragment>(home).requireView().findViewById(R.id.btnShareLink))
+        val chooser = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/r/" + state.userByPhone(phone)!!.id))
+    }
+
+    @Test
+    fun supportOpensTheTelegramLink() {
+        JobUi.tap(profile().findViewById(R.id.btn_support))
+        JobUi.tap(JobUi.shown<SupportFragment>(home).requireView().findViewById(R.id.support_telegram))
+        val view = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertTrue(view.data.toString(), view.data.toString().startsWith("https://t.me/"))
+    }
+
+    @Test
+    fun aboutOpensTheComposeScreen() {
+        JobUi.tap(profile().findViewById(R.id.btn_about_application))
+        val about = JobUi.follow(home) as ComposeActivity
+        assertTrue(texts(about.window.decorView).any { it.contains("2.8.0") })
+    }
+
+    /** The texts of the Compose screen's semantics tree. */
+    private fun texts(view: View): List<String> {
+        if (view is ViewRootForTest) {
+            val out = ArrayList<String>()
+            fun walk(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                node.children.forEach(::walk)
+            }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            return out
+        }
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+    }
+}
