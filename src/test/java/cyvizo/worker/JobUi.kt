@@ -25,13 +25,15 @@ object JobUi {
 
     /**
      * Clicks a tab of the bottom bar. Leaving the home tab the first time offers the Telegram bot
-     * once (a bottom sheet); it is closed here.
+     * once (a bottom sheet); it is closed here and returned.
      */
-    fun openTab(home: FragmentActivity, tabId: Int) {
+    fun openTab(home: FragmentActivity, tabId: Int): DialogFragment? {
         home.findViewById<View>(tabId).performClick()
         StartRun.settle()
-        (find(home.supportFragmentManager.fragments) { it is DialogFragment && it.isAdded } as DialogFragment?)?.dismiss()
+        val sheet = find(home.supportFragmentManager.fragments) { it is DialogFragment && it.isAdded } as DialogFragment?
+        sheet?.dismiss()
         StartRun.settle()
+        return sheet
     }
 
     /** Waits until a fragment of the type is shown (at any depth) and returns it. */

@@ -3,6 +3,7 @@ package cyvizo.worker.chat
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-/** J24 chat with a coordinator; J35 a push whose notification opens HomeActivity on the chat it names. */
+/** J24 chat with a coordinator; J35 a push notification and a link opening HomeActivity on the chat screens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -94,5 +95,18 @@ class ChatTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, opened).setup().get()
         val messages = JobUi.shown<ChatMessagingListFragment>(home).requireView()
         StartRun.waitFor { JobUi.findText(messages, "Please come at nine") }
+    }
+
+    @Test
+    fun aLinkOpensHomeOnTheChatTab() {
+        StartRun.startFromLauncher()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://main.workapp.example/chats"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(HomeActivity::class.java.name, target)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link.setClassName(app, target)).setup().get()
+        val list = JobUi.shown<ChatListFragment>(home).requireView()
+        StartRun.waitFor { JobUi.findText(list, chat.coordinatorName) }
     }
 }

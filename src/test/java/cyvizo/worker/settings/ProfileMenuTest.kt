@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendState
 import backend.StandInServer
@@ -20,6 +21,7 @@ import cyvizo.worker.ui.auth.LoginRootActivity
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.profile.ProfileRootFragment
 import cyvizo.worker.ui.profile.SupportFragment
+import cyvizo.worker.ui.profile.promo.OpenTelegramBottomDialogFragment
 import cyvizo.worker.ui.profile.referral.ReferralFragment
 import cyvizo.worker.ui.settings.DarkLightModeBottomFragment
 import cyvizo.worker.ui.settings.ProfileSettingsFragment
@@ -47,6 +49,7 @@ class ProfileMenuTest {
     private val state = BackendState().apply { seed() }
     private lateinit var server: StandInServer
     private lateinit var home: HomeActivity
+    private var firstSheet: DialogFragment? = null
 
     @Before
     fun setUp() {
@@ -55,7 +58,7 @@ class ProfileMenuTest {
         StartRun.logIn(phone)
         state.userByPhone(phone)!!.fields["location"] = mapOf("coordinates" to listOf(37.6186, 55.7601))
         home = StartRun.startFromLauncher().last() as HomeActivity
-        JobUi.openTab(home, R.id.menu_profile)
+        firstSheet = JobUi.openTab(home, R.id.menu_profile)
     }
 
     @After
@@ -93,12 +96,17 @@ class ProfileMenuTest {
     }
 
     @Test
-    fun deletingTheAccountReachesTheStandIn() {
+    fun deletingTheAccountReachesTheStandInAndEndsTheSession() {
         JobUi.tap(openSettings().findViewById(R.id.btn_delete_profile))
         JobUi.tap(JobUi.shown<ConfirmDeleteProfileFragment>(home).requireView().findViewById(R.id.btnDeleteProfile))
         JobUi.tap(JobUi.shown<DeleteProfileFragment>(home).requireView().findViewById(R.id.btnSendRequest))
-        JobUi.shown<SuccessProfileDeletedFragment>(home)
+        val done = JobUi.shown<SuccessProfileDeletedFragment>(home).requireView()
         assertNull(state.userByPhone(phone))
+        // The stand-in refuses the token now: the next call (the notifications list) logs out to the login screen.
+        JobUi.tap(done.findViewById(R.id.btn_back_to_profile))
+        JobUi.tap(profile().findViewById(R.id.btn_notifications))
+        StartRun.waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == LoginRootActivity::class.java.name } }
+        assertEquals("", preferences.getToken())
     }
 
     @Test
@@ -112,7 +120,10 @@ class ProfileMenuTest {
     }
 
     @Test
-    fun supportOpensTheTelegramLink() {
+    fun supportOpensTheTelegramLinkAndTheBotIsOfferedOnce() {
+        assertTrue(firstSheet is OpenTelegramBottomDialogFragment)
+        home.findViewById<View>(R.id.menu_home).performClick()
+        assertNull(JobUi.openTab(home, R.id.menu_profile))
         JobUi.tap(profile().findViewById(R.id.btn_support))
         JobUi.tap(JobUi.shown<SupportFragment>(home).requireView().findViewById(R.id.support_telegram))
         val view = shadowOf(home).nextStartedActivity
