@@ -28,6 +28,10 @@ import cyvizo.worker.ui.schedule.states.cancel.JobCancellationViewModel
 import cyvizo.worker.ui.schedule.states.complete.DocTemplateViewModel
 import cyvizo.worker.ui.schedule.states.review.SendJobReviewViewModel
 import cyvizo.worker.viewmodel.profile.NotificationsViewModel
+import cyvizo.worker.ui.profile.documents.DocumentsListViewModel
+import cyvizo.worker.ui.profile.citizenship.main.CitizenshipViewModel
+import cyvizo.worker.ui.profile.citizenship.bottomsheet.SelectCitizenshipViewModel
+import cyvizo.worker.ui.profile.spec.MySpecViewModel
 import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankViewModel
 import cyvizo.worker.ui.profile.payments.banks.cyvizo.FnsViewModel
 import cyvizo.worker.viewmodel.profile.UserAccountViewModel
@@ -92,6 +96,10 @@ object ViewModelKoinModule {
         viewModel { ScrollToViewModel() }
         viewModel { p -> createChatListViewModel(this, p) }
         viewModel { p -> createNotificationsViewModel(this, p) }
+        viewModel { p -> DocumentsListViewModel(p.get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { p -> CitizenshipViewModel(get(), get(), get(), get(), get(), p.get(), DictionaryHolder, get()) }
+        viewModel { p -> SelectCitizenshipViewModel(p[0]) }
+        viewModel { MySpecViewModel(get(), get(), get(), get()) }
         viewModel { p -> createTalkBankViewModel(this, p) }
         viewModel { p -> createFnsViewModel(this, p) }
         viewModel { p -> createUserAccountViewModel(this, p) }

@@ -14,9 +14,9 @@ data class SpecResponse(
 
     fun toModel(): SpecModel {
         return SpecModel(
-            specName = id,
+            specName = name,
             iconModel = specIconResponse.toModel(),
-            name = name,
+            name = id,
         )
     }
 

@@ -1,0 +1,67 @@
+package cyvizo.worker.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import cyvizo.worker.R
+import cyvizo.worker.ui.home.PickFileSourceDialog
+import cyvizo.worker.ui.profile.citizenship.bottomsheet.SelectCitizenshipSheetFragment
+import cyvizo.worker.ui.profile.citizenship.main.CitizenshipFragment
+import cyvizo.worker.ui.profile.documents.DocumentsListFragment
+import cyvizo.worker.ui.view.ViewLoadingButton
+import cyvizo.worker.ui.view.home.ViewSingleDocumentInDocuments
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+
+/** J19 citizenship and J17 passport page upload, from the profile tab's passport tile. */
+@RunWith(RobolectricTestRunner::class)
+class DocumentsTest : ProfileTab() {
+
+    @Test
+    fun aChosenCitizenshipWithItsStatusIsStoredAndTheDocumentsListFollows() {
+        val profile = openProfile()
+        tapTile(profile.requireView(), "Паспорт")
+        val citizenship = shown<CitizenshipFragment>().requireView()
+        tap(citizenship.findViewById(R.id.clSelectSpecs))
+        tapText(shown<SelectCitizenshipSheetFragment>().requireView(), "Армения")
+        tapText(citizenship.findViewById(R.id.rvMigrationStatusVariants), "Патент")
+        tapText(citizenship.findViewById(R.id.rvPersonalDocumentType), "Паспорт")
+        tap(citizenship.findViewById(R.id.btnNext))
+
+        eventually { user.fields["identityType"] }
+        assertEquals(listOf("am", "patent", "passport"), listOf("citizenship", "migrationStatus", "identityType").map { user.fields[it] })
+        shown<DocumentsListFragment>()
+    }
+
+    @Test
+    fun aPassportPagePickedFromTheGalleryIsStoredAndShownLoaded() {
+        user.fields["citizenship"] = "ru"
+        val profile = openProfile()
+        tapTile(profile.requireView(), "Паспорт")
+        val citizenship = shown<CitizenshipFragment>().requireView()
+        val next = citizenship.findViewById<ViewLoadingButton>(R.id.btnNext)
+        eventually { next.isEnable.takeIf { it } }
+        tap(next)
+
+        val documents = shown<DocumentsListFragment>()
+        tap(eventually { find(documents.requireView()) { it is ViewSingleDocumentInDocuments } }.findViewById(R.id.cardView))
+        val picker = eventually { documents.childFragmentManager.fragments.filterIsInstance<PickFileSourceDialog>().firstOrNull() }
+        tap(picker.requireView().findViewById(R.id.llPickGallery))
+
+        val picked = Uri.parse("content://media/picked/page1.jpg")
+        shadowOf(home.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
+        val request = eventually { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        val page = eventually { user.documents.firstOrNull { it["doctype"] == "passport_main" } }
+        assertEquals(1, (page["pages"] as List<*>).size)
+        eventually { texts(documents.requireView()).firstOrNull { it == "1/1" } }
+        assertTrue(texts(documents.requireView()).contains("1/1"))
+    }
+}

@@ -1,0 +1,65 @@
+package cyvizo.worker.profile
+
+import android.widget.EditText
+import cyvizo.worker.R
+import cyvizo.worker.StartRun.Companion.visibleTexts
+import cyvizo.worker.ui.profile.email.EditEmailFragment
+import cyvizo.worker.ui.profile.documents.SnilsDocumentsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J20 profile hub and e-mail, J18 SNILS: from the launcher through the profile tab. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileHubTest : ProfileTab() {
+
+    @Test
+    fun profileTabShowsTheStandInsProfileAndAnEmailChangeReachesIt() {
+        user.fields["firstname"] = "Marina"
+        val profile = openProfile()
+        assertTrue(visibleTexts(home).contains("Marina"))
+
+        tap(profile.requireView().findViewById(R.id.btn_email))
+        val edit = shown<EditEmailFragment>().requireView()
+        val field = edit.findViewById<EditText>(R.id.edtProfileEmail)
+        field.setText("marina@example")
+        assertFalse(edit.findViewById<android.view.View>(R.id.btnSaveProfile).isEnabled)
+        field.setText("marina@example.com")
+        tap(edit.findViewById(R.id.btnSaveProfile))
+
+        assertEquals("marina@example.com", eventually { user.fields["email"] })
+        eventually { visibleTexts(home).contains("marina@example.com").takeIf { it } }
+    }
+
+    @Test
+    fun aFullSnilsIsSavedAndShownAPartOfOneCannotBeSent() {
+        val profile = openProfile()
+        tapTile(profile.requireView(), "Insurance number")
+        val snils = shown<SnilsDocumentsFragment>().requireView()
+        val field = snils.findViewById<EditText>(R.id.edtSnils)
+        field.setText("112233")
+        assertFalse(snils.findViewById<android.view.View>(R.id.btnLoadSnils).isEnabled)
+        field.setText("11223344595")
+        tap(snils.findViewById(R.id.btnLoadSnils))
+
+        assertEquals("11223344595", eventually { user.fields["snils"] })
+        eventually { visibleTexts(home).firstOrNull { "112-233-445 95" in it } }
+    }
+
+    @Test
+    fun aSnilsTheServerRefusesShowsItsErrorAndIsNotStored() {
+        val profile = openProfile()
+        tapTile(profile.requireView(), "Insurance number")
+        val snils = shown<SnilsDocumentsFragment>().requireView()
+        snils.findViewById<EditText>(R.id.edtSnils).setText("11223344596")
+        // The error bar stays 1.5 s, so it is looked for without settling first.
+        press(snils.findViewById(R.id.btnLoadSnils))
+
+        eventually { visibleTexts(home).firstOrNull { "Неверный СНИЛС" in it } }
+        assertNull(user.fields["snils"])
+    }
+}
