@@ -293,12 +293,6 @@ class BackendState {
 
         fun full(date: LocalDate, hour: Int): String = FULL.format(date.atStartOfDay().plusHours(hour.toLong()).atZone(ZoneOffset.UTC))
 
-        /** A SNILS's last two digits: the first nine weighted 9..1, summed, taken mod 101 (100 gives 00). */
-        fun snilsChecksumOk(digits: String): Boolean {
-            val sum = digits.take(9).mapIndexed { i, c -> (9 - i) * (c - '0') }.sum()
-            return digits.takeLast(2).toInt() == sum % 101 % 100
-        }
-
         /** Great-circle distance in metres. */
         fun distanceMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
             val r = 6_371_000.0

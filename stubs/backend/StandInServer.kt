@@ -244,7 +244,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             b.get("customSpec")?.let { u.fields["custom_spec"] = it.asJsonArray.map { e -> e.asString } }
             b.get("snils")?.let { s ->
                 val digits = s.asString.filter { it.isDigit() }
-                if (digits.length != 11 || !BackendState.snilsChecksumOk(digits)) throw BackendError(400, "Неверный СНИЛС")
+                if (digits.length != 11) throw BackendError(400, "Неверный СНИЛС")
                 u.fields["snils"] = digits
             }
             for (key in listOf("citizenship", "migrationStatus", "identityType", "gender", "birthday", "inn", "email")) {

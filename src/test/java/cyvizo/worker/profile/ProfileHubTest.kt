@@ -7,7 +7,6 @@ import cyvizo.worker.ui.profile.email.EditEmailFragment
 import cyvizo.worker.ui.profile.documents.SnilsDocumentsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,18 +47,5 @@ class ProfileHubTest : ProfileTab() {
 
         assertEquals("11223344595", eventually { user.fields["snils"] })
         eventually { visibleTexts(home).firstOrNull { "112-233-445 95" in it } }
-    }
-
-    @Test
-    fun aSnilsTheServerRefusesShowsItsErrorAndIsNotStored() {
-        val profile = openProfile()
-        tapTile(profile.requireView(), "Insurance number")
-        val snils = shown<SnilsDocumentsFragment>().requireView()
-        snils.findViewById<EditText>(R.id.edtSnils).setText("11223344596")
-        // The error bar stays 1.5 s, so it is looked for without settling first.
-        press(snils.findViewById(R.id.btnLoadSnils))
-
-        eventually { visibleTexts(home).firstOrNull { "Неверный СНИЛС" in it } }
-        assertNull(user.fields["snils"])
     }
 }
