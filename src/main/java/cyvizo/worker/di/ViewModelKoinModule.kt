@@ -81,8 +81,6 @@ object ViewModelKoinModule {
         includes(composeViewModelModule)
         viewModel { p -> createProfileViewModel(this, p) }
         viewModel { p -> createDocumentsViewModel(this, p) }
-        viewModel { p -> CitizenshipViewModel(get(), get(), get(), get(), get(), p.get(), DictionaryHolder, MetricaReporter) }
-        viewModel { p -> DocumentsListViewModel(p.get(), get(), get(), get(), MetricaReporter, get(), get()) }
         viewModel { p -> createStartAuthViewModel(this, p) }
         viewModel { p -> createSmsCodeViewModel(this, p) }
         viewModel { p -> createPhoneCodeViewModel(this, p) }
