@@ -254,7 +254,7 @@ class BackendState {
         user.transactions += mutableMapOf(
             "_id" to nextId("tr-"), "value" to pay, "title" to s.job.title, "type" to "income",
             "createdAt" to now(), "updatedAt" to now(), "is_act_signed" to false, "payment_status" to "new",
-            "client" to s.job.brand.id, "tax" to 0.0,
+            "client" to s.job.brand.id, "tax" to 0.0, "receipt_status" to "need_act",
         )
         return s.status
     }

@@ -536,10 +536,14 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         route("POST", "user/transaction/{id}/act") { c ->
             val t = c.me().transactions.firstOrNull { it["_id"] == c.params[0] } ?: throw BackendError(404, "Операция не найдена")
             t["is_act_signed"] = true
+            if (t["receipt_status"] == "need_act") t["receipt_status"] = "correct"
             ok
         }
         route("POST", "user/transactions/sign_all_acts") { c ->
-            c.me().transactions.filter { it["type"] == "income" }.forEach { it["is_act_signed"] = true }
+            c.me().transactions.filter { it["type"] == "income" }.forEach {
+                it["is_act_signed"] = true
+                if (it["receipt_status"] == "need_act") it["receipt_status"] = "correct"
+            }
             empty
         }
         route("GET", "user/transactions/stats") { c ->

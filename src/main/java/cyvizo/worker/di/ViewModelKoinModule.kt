@@ -32,6 +32,15 @@ import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankViewModel
 import cyvizo.worker.ui.profile.payments.banks.cyvizo.FnsViewModel
 import cyvizo.worker.viewmodel.profile.UserAccountViewModel
 import cyvizo.worker.ui.profile.payments.BanksViewModel
+import cyvizo.worker.ui.profile.transfer.list.TransferListViewModel
+import cyvizo.worker.ui.profile.checkout.StartCheckoutViewModel
+import cyvizo.worker.ui.profile.checkout.CheckoutSuccessViewModel
+import cyvizo.worker.ui.profile.checkout.CardListViewModel
+import cyvizo.worker.ui.profile.checkout.addrequisites.AddRequisitesViewModel
+import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawViewModel
+import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawSuccessViewModel
+import cyvizo.worker.ui.profile.checkout.models.CardViewFlow
+import org.koin.core.parameter.parametersOf
 import cyvizo.worker.viewmodel.profile.MyLocationViewModel
 import cyvizo.worker.viewmodel.profile.SelfEmployeeCheckViewModel
 import cyvizo.worker.viewmodel.home.CitiesViewModel
@@ -96,6 +105,13 @@ object ViewModelKoinModule {
         viewModel { p -> createFnsViewModel(this, p) }
         viewModel { p -> createUserAccountViewModel(this, p) }
         viewModel { p -> createBanksViewModel(this, p) }
+        viewModel { p -> createTransferListViewModel(this, p) }
+        viewModel { p -> createStartCheckoutViewModel(this, p) }
+        viewModel { p -> createCheckoutSuccessViewModel(this, p) }
+        viewModel { p -> createCardListViewModel(this, p) }
+        viewModel { p -> createAddRequisitesViewModel(this, p) }
+        viewModel { p -> createAutoWithdrawViewModel(this, p) }
+        viewModel { p -> createAutoWithdrawSuccessViewModel(this, p) }
         viewModel { p -> createMyLocationViewModel(this, p) }
         viewModel { SelfEmployeeCheckViewModel(get()) }
         viewModel { p -> createCitiesViewModel(this, p) }
@@ -241,6 +257,45 @@ object ViewModelKoinModule {
     fun createBanksViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
         BanksViewModel(get(), get(), get(), get())
     }
+
+    @JvmStatic
+    fun createTransferListViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        TransferListViewModel(get(), get())
+    }
+
+    /** Parameter: the card list's flow, for the card mapper. */
+    @JvmStatic
+    fun createStartCheckoutViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        StartCheckoutViewModel(get(), get { parametersOf(params.get<CardViewFlow>(0)) })
+    }
+
+    @JvmStatic
+    fun createCheckoutSuccessViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        CheckoutSuccessViewModel(get(), get())
+    }
+
+    /** Parameter: the card list's flow, for the card mapper. */
+    @JvmStatic
+    fun createCardListViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        CardListViewModel(get(), get { parametersOf(params.get<CardViewFlow>(0)) })
+    }
+
+    /** Parameters: the flow, then the card to edit (null for a new one). */
+    @JvmStatic
+    fun createAddRequisitesViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        AddRequisitesViewModel(params[0], params[1], get(), get(), get())
+    }
+
+    /** Parameters: the card list's flow (for the mapper), the auto-withdraw flow, the cards. */
+    @JvmStatic
+    fun createAutoWithdrawViewModel(scope: Scope, params: ParametersHolder) = with(scope) {
+        AutoWithdrawViewModel(get(), get(), get { parametersOf(params.get<CardViewFlow>(0)) }, get(), params[1], params[2])
+    }
+
+    /** Parameters: the auto-withdraw flow and the chosen card's number. */
+    @JvmStatic
+    fun createAutoWithdrawSuccessViewModel(scope: Scope, params: ParametersHolder) =
+        AutoWithdrawSuccessViewModel(params[0], params[1])
 
     @JvmStatic
     fun createMyLocationViewModel(scope: Scope, params: ParametersHolder) = with(scope) {

@@ -149,6 +149,8 @@ class StartCheckoutViewModel(
                 isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled,
                 balance = this@StartCheckoutViewModel.currentBalance,
                 isBalanceUpdateNeeded = true,
+                // The amount can be edited once the balance it is checked against is known.
+                isBalanceEnabled = true,
                 isLoading = false
             )
         }

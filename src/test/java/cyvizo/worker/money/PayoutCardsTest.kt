@@ -1,0 +1,100 @@
+package cyvizo.worker.money
+
+import backend.BackendState
+import backend.StandInServer
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.money.MoneyRun.isOnTop
+import cyvizo.worker.money.MoneyRun.screen
+import cyvizo.worker.money.MoneyRun.tap
+import cyvizo.worker.money.MoneyRun.tapRow
+import cyvizo.worker.money.MoneyRun.tapButton
+import cyvizo.worker.money.MoneyRun.tapInner
+import cyvizo.worker.money.MoneyRun.texts
+import cyvizo.worker.money.MoneyRun.type
+import cyvizo.worker.ui.profile.ProfileRootFragment
+import cyvizo.worker.ui.profile.checkout.CardListFragment
+import cyvizo.worker.ui.profile.checkout.addrequisites.AddRequisitesFragment
+import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawFragment
+import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawSuccessFragment
+import cyvizo.worker.ui.view.ViewLoadingButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** J27 payout cards and auto-withdrawal, from the profile tab's cards entry. */
+@RunWith(RobolectricTestRunner::class)
+class PayoutCardsTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theFirstCardAddedBecomesTheAutoWithdrawalCard() {
+        val user = MoneyRun.logIn(state)
+        val home = MoneyRun.openProfileTab()
+        tapInner(screen<ProfileRootFragment>(home), R.id.btn_cards)
+        tap(screen<CardListFragment>(home), R.id.btnAddCardWhenNoCards)
+
+        val add = screen<AddRequisitesFragment>(home)
+        type(add, R.id.edt_card, "4242424242424242")
+        tapButton(add, R.id.btn_save_card)
+
+        assertEquals("4242", user.cards.single()["card_last_numbers"])
+        assertEquals(user.cards.single()["_id"], user.priorityCard)
+        assertTrue(isOnTop<AutoWithdrawSuccessFragment>(home))
+        assertTrue(texts(screen<AutoWithdrawSuccessFragment>(home)).any { it.contains("* 4242") })
+    }
+
+    @Test
+    fun autoWithdrawalSwitchesToAnotherCard() {
+        val user = MoneyRun.logIn(state)
+        MoneyRun.card(user, "card-1", "4242")
+        MoneyRun.card(user, "card-2", "5555")
+        user.priorityCard = "card-1"
+        val home = MoneyRun.openProfileTab()
+        tapInner(screen<ProfileRootFragment>(home), R.id.btn_cards)
+        tap(screen<CardListFragment>(home), R.id.btnAddAutoWithdrawCard)
+
+        val choose = screen<AutoWithdrawFragment>(home)
+        tapRow(choose, R.id.rvCards, 1)
+        tap(choose, R.id.btnContinue)
+
+        assertEquals("card-2", user.priorityCard)
+        assertTrue(isOnTop<AutoWithdrawSuccessFragment>(home))
+        assertTrue(texts(screen<AutoWithdrawSuccessFragment>(home)).any { it.contains("* 5555") })
+    }
+
+    @Test
+    fun anUnfinishedCardNumberCannotBeSaved() {
+        val user = MoneyRun.logIn(state)
+        val home = MoneyRun.openProfileTab()
+        tapInner(screen<ProfileRootFragment>(home), R.id.btn_cards)
+        tap(screen<CardListFragment>(home), R.id.btnAddCardWhenNoCards)
+
+        val add = screen<AddRequisitesFragment>(home)
+        type(add, R.id.edt_card, "42424242")
+        assertFalse(add.requireView().findViewById<ViewLoadingButton>(R.id.btn_save_card).isEnable)
+        type(add, R.id.edt_card, "4242424242424242")
+        assertTrue(add.requireView().findViewById<ViewLoadingButton>(R.id.btn_save_card).isEnable)
+        assertTrue(user.cards.isEmpty())
+    }
+}

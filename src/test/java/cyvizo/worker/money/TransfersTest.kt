@@ -1,0 +1,126 @@
+package cyvizo.worker.money
+
+import android.widget.EditText
+import backend.BackendState
+import backend.StandInServer
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.money.MoneyRun.isOnTop
+import cyvizo.worker.money.MoneyRun.screen
+import cyvizo.worker.money.MoneyRun.tap
+import cyvizo.worker.money.MoneyRun.tapRow
+import cyvizo.worker.money.MoneyRun.texts
+import cyvizo.worker.money.MoneyRun.type
+import cyvizo.worker.ui.profile.ProfileRootFragment
+import cyvizo.worker.ui.profile.act.ActSignFragment
+import cyvizo.worker.ui.profile.checkout.CheckoutSuccessFragment
+import cyvizo.worker.ui.profile.checkout.StartCheckoutFragment
+import cyvizo.worker.ui.profile.transfer.list.TransferListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** J25 balance, payout history and acts; J26 withdrawing to a card. Reached from the profile tab's income entry. */
+@RunWith(RobolectricTestRunner::class)
+class TransfersTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun historyAndBalanceComeFromTheStandInAndSigningAnActReachesIt() {
+        val user = MoneyRun.logIn(state)
+        MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
+        val home = MoneyRun.openProfileTab()
+        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+
+        val list = screen<TransferListFragment>(home)
+        assertTrue(texts(list).containsAll(listOf("5 000 RUB", "+5 000 ₽", "Barista shift", home.getString(R.string.transactions_need_act))))
+
+        tapRow(list, R.id.rvTransferHistory, 0, R.id.btnActActionView)
+        assertTrue(isOnTop<ActSignFragment>(home))
+        tap(screen<ActSignFragment>(home), R.id.btn_sign_act)
+
+        assertEquals(true, user.transactions.single()["is_act_signed"])
+        assertTrue(isOnTop<TransferListFragment>(home))
+        assertFalse(texts(list).contains(home.getString(R.string.transactions_need_act)))
+    }
+
+    /** A self-employed worker with the tax service connected and an auto-withdrawal card goes straight to the amount. */
+    private fun openCheckout(): Pair<backend.User, cyvizo.worker.ui.home.HomeActivity> {
+        val user = MoneyRun.logIn(state)
+        user.selfEmployed = true
+        user.fns = "on"
+        MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
+        MoneyRun.card(user, "card-1", "4242")
+        user.priorityCard = "card-1"
+        val home = MoneyRun.openProfileTab()
+        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        tap(screen<TransferListFragment>(home), R.id.btnStartCheckout)
+        assertTrue(isOnTop<StartCheckoutFragment>(home))
+        return user to home
+    }
+
+    @Test
+    fun withdrawingPartOfTheBalanceToACardLowersItAndShowsSuccess() {
+        val (user, home) = openCheckout()
+        val checkout = screen<StartCheckoutFragment>(home)
+        tapRow(checkout, R.id.rv_users_card, 0)
+        type(checkout, R.id.edt_checkout_amount, "3000")
+        tap(checkout, R.id.btn_check_out)
+
+        assertEquals(2000.0, state.balance(user), 0.0)
+        assertEquals("card-1", user.transactions.last()["card"])
+        assertTrue(isOnTop<CheckoutSuccessFragment>(home))
+    }
+
+    @Test
+    fun anAmountOverTheBalanceIsSetBackToTheBalance() {
+        val (user, home) = openCheckout()
+        val checkout = screen<StartCheckoutFragment>(home)
+        val amount = checkout.requireView().findViewById<EditText>(R.id.edt_checkout_amount)
+        assertTrue(amount.isEnabled)
+        tapRow(checkout, R.id.rv_users_card, 0)
+        type(checkout, R.id.edt_checkout_amount, "9000")
+
+        // The field is being edited, so the balance comes back as the plain number.
+        assertEquals("5000.0", amount.text.toString())
+        assertEquals(5000.0, state.balance(user), 0.0)
+    }
+
+    @Test
+    fun aWithdrawalTheServerRefusesKeepsTheBalanceAndTheScreen() {
+        val (user, home) = openCheckout()
+        // Meanwhile part of the money left by another way: the amount shown is now over the server's balance.
+        user.transactions += mutableMapOf("_id" to "tr-2", "value" to 4000.0, "title" to "Hold", "type" to "hold",
+            "createdAt" to BackendState.now(), "updatedAt" to BackendState.now())
+        val checkout = screen<StartCheckoutFragment>(home)
+        tapRow(checkout, R.id.rv_users_card, 0)
+        checkout.requireView().findViewById<android.view.View>(R.id.btn_check_out).performClick()
+        val message = StartRun.waitFor {
+            home.window.decorView.findViewById<android.widget.TextView>(R.id.txtCustomSnackbarDescriptionText)?.takeIf { it.isShown }
+        }
+
+        assertEquals("Недостаточно средств", message.text.toString())
+        assertEquals(1000.0, state.balance(user), 0.0)
+        assertTrue(isOnTop<StartCheckoutFragment>(home))
+    }
+}
