@@ -75,14 +75,16 @@ object MoneyRun {
         StartRun.settle()
     }
 
-    fun texts(fragment: Fragment): List<String> {
+    fun texts(fragment: Fragment): List<String> = texts(fragment.requireView())
+
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(fragment.requireView())
+        walk(root)
         return out
     }
 }
