@@ -14,6 +14,8 @@ import cyvizo.worker.money.MoneyRun.type
 import cyvizo.worker.ui.profile.ProfileRootFragment
 import cyvizo.worker.ui.profile.act.ActSignFragment
 import cyvizo.worker.ui.profile.checkout.CheckoutSuccessFragment
+import cyvizo.worker.ui.profile.deduction.bottomsheet.DeductionBottomSheetFragment
+import cyvizo.worker.ui.profile.deduction.list.DeductionListFragment
 import cyvizo.worker.ui.profile.checkout.StartCheckoutFragment
 import cyvizo.worker.ui.profile.transfer.list.TransferListFragment
 import org.junit.After
@@ -62,6 +64,20 @@ class TransfersTest {
         assertEquals(true, user.transactions.single()["is_act_signed"])
         assertTrue(isOnTop<TransferListFragment>(home))
         assertFalse(texts(list).contains(home.getString(R.string.transactions_need_act)))
+    }
+
+    @Test
+    fun deductionRulesComeFromTheStandIn() {
+        val user = MoneyRun.logIn(state)
+        MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
+        val home = MoneyRun.openProfileTab()
+        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        tap(screen<TransferListFragment>(home), R.id.btnDeduction)
+
+        assertTrue(isOnTop<DeductionListFragment>(home))
+        assertTrue(texts(screen<DeductionListFragment>(home)).contains("Удержание за форму"))
+        tapRow(screen<DeductionListFragment>(home), R.id.rvDeductionList, 0)
+        assertTrue(home.supportFragmentManager.fragments.any { it is DeductionBottomSheetFragment && it.isVisible })
     }
 
     /** A self-employed worker with the tax service connected and an auto-withdrawal card goes straight to the amount. */
