@@ -3,8 +3,6 @@ package cyvizo.worker.di
 import cyvizo.worker.compose.composeViewModelModule
 import cyvizo.worker.DictionaryHolder
 import cyvizo.worker.metrica.MetricaReporter
-import cyvizo.worker.ui.profile.citizenship.main.CitizenshipViewModel
-import cyvizo.worker.ui.profile.documents.DocumentsListViewModel
 import cyvizo.worker.ui.auth.start.StartAuthViewModel
 import cyvizo.worker.ui.auth.phonecode.PhoneCodeViewModel
 import cyvizo.worker.ui.auth.smscode.SmsCodeViewModel
