@@ -100,8 +100,8 @@ class LoginTest {
 
         JobUi.tap(onboarding.findViewById(R.id.edtSpec))
         val specs = JobUi.shown<SearchSpecFragment>(login).requireView()
-        StartRun.waitFor { JobUi.findText(specs, "courier") }
-        JobUi.clickText(specs, "courier")
+        StartRun.waitFor { JobUi.findText(specs, "Courier") }
+        JobUi.clickText(specs, "Courier")
         JobUi.tap(specs.findViewById(R.id.btnSelect))
         JobUi.shown<OnBoardingFragment>(login)
         JobUi.tap(onboarding.findViewById(R.id.btnSendRequest))
@@ -111,7 +111,7 @@ class LoginTest {
         assertEquals("Ivan", user.fields["firstname"])
         assertEquals("kz", user.fields["citizenship"])
         assertEquals(mapOf("coordinates" to listOf(49.106414, 55.796127)), user.fields["location"])
-        assertEquals(listOf("Courier"), user.fields["spec"])
+        assertEquals(listOf("courier"), user.fields["spec"])
         assertTrue(JobUi.find(home.supportFragmentManager.fragments) { it is HomeFragment } != null)
     }
 
