@@ -37,6 +37,13 @@ import cyvizo.worker.viewmodel.profile.SelfEmployeeCheckViewModel
 import cyvizo.worker.viewmodel.home.CitiesViewModel
 import cyvizo.worker.viewmodel.filter.BookmarksViewModel
 import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersViewModel
+import cyvizo.worker.ui.filter.main.newfilter.NewFilterViewModel
+import cyvizo.worker.ui.filter.main.specs.FilterSpecListViewModel
+import cyvizo.worker.ui.filter.main.brands.FilterBrandListViewModel
+import cyvizo.worker.ui.filter.fast.spec.SpecFastFilterViewModel
+import cyvizo.worker.ui.filter.fast.brands.BrandFastFilterViewModel
+import cyvizo.worker.ui.filter.fast.duration.DurationFastFilterViewModel
+import cyvizo.worker.domain.models.common.SpecModel
 import cyvizo.worker.ui.home.map.child.HomeMapSubViewModel
 import cyvizo.worker.viewmodel.LmkViewModel
 import cyvizo.worker.viewmodel.AfterLoginRedirectToViewModel
@@ -101,6 +108,12 @@ object ViewModelKoinModule {
         viewModel { p -> createCitiesViewModel(this, p) }
         viewModel { p -> createBookmarksViewModel(this, p) }
         viewModel { p -> createFavoriteFiltersViewModel(this, p) }
+        viewModel { NewFilterViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { p -> FilterSpecListViewModel(get(), p.getOrNull<List<SpecModel>>() ?: emptyList()) }
+        viewModel { p -> FilterBrandListViewModel(p.getOrNull<List<String>>() ?: emptyList(), get()) }
+        viewModel { SpecFastFilterViewModel(get(), get(), get()) }
+        viewModel { BrandFastFilterViewModel(get(), get()) }
+        viewModel { DurationFastFilterViewModel(get()) }
         viewModel { p -> createHomeMapSubViewModel(this, p) }
         viewModel { p -> createAfterLoginRedirectToViewModel(this, p) }
         viewModel { p -> createConfirmDeleteProfileViewModel(this, p) }

@@ -1,6 +1,8 @@
 package cyvizo.worker.home
 
 import android.os.SystemClock
+import android.view.View
+import cyvizo.worker.ui.filter.fast.spec.SpecListBottomFragment
 import android.view.MotionEvent
 import android.widget.AutoCompleteTextView
 import backend.BackendState
@@ -68,7 +70,7 @@ class FilterJobsTest {
         // a spec
         HomeSteps.tapId(home, R.id.ll_select_specs)
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FilterSpecListFragment::class.java) }
-        HomeSteps.tapText(home, "Waiter")
+        HomeSteps.tapText(home, "waiter")
         HomeSteps.tapId(home, R.id.btnSelect)
         // a brand
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
@@ -87,9 +89,8 @@ class FilterJobsTest {
         val address = home.findViewById<AutoCompleteTextView>(R.id.edtFilterSearchLocation)
         address.setText("Tverskaya")
         StartRun.waitFor { address.adapter?.takeIf { it.count > 0 } }
-        address.showDropDown()
-        address.listSelection = 0
-        address.performCompletion()
+        // the first suggestion picked from the drop-down
+        address.onItemClickListener.onItemClick(null, address, 0, 0L)
         StartRun.settle()
         val slider = home.findViewById<Slider>(R.id.sliderRadius)
         StartRun.waitFor { slider.takeIf { it.isEnabled } }
@@ -98,7 +99,7 @@ class FilterJobsTest {
             slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0f, slider.height / 2f, 0))
         }
         StartRun.settle()
-        println("FILTER slider=${slider.value} width=${slider.width} texts=" + StartRun.visibleTexts(home))
+        assertEquals(1f, slider.value)
 
         HomeSteps.tapId(home, R.id.img_favorite_filter_view)
         StartRun.waitFor { HomeSteps.me(state).filters.singleOrNull() }
@@ -106,10 +107,22 @@ class FilterJobsTest {
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
         StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Waiter at Market 24" !in it && barista.title in it } }
         val texts = StartRun.visibleTexts(home)
-        println("FILTER home texts=$texts")
         assertTrue(texts.toString(), listOf("Waiter up north", "Waiter next month", "Courier, city centre").none { it in texts })
         val saved = HomeSteps.me(state).filters.single()
-        println("FILTER saved=$saved")
         assertEquals(listOf("waiter"), saved["specs"])
+    }
+
+    @Test
+    fun aSpecPickedInTheFastFilterSheetNarrowsTheList() {
+        StartRun.logIn("+7 900 123-45-67")
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        HomeSteps.tapText(home.findViewById<View>(R.id.rv_home_filters_container), home.getString(R.string.f_fast_filter_specs))
+        val sheet = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, SpecListBottomFragment::class.java) }
+        StartRun.waitFor { HomeSteps.shownText(sheet.requireView(), "courier") }
+        HomeSteps.tapText(sheet.requireView(), "courier")
+        sheet.requireView().findViewById<View>(R.id.btnApplyFilters).performClick()
+        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Courier, city centre" in it && "Barista at the station" !in it } }
+        val texts = StartRun.visibleTexts(home)
+        assertTrue(texts.toString(), state.jobs.filter { it.spec != "courier" }.none { it.title in texts })
     }
 }

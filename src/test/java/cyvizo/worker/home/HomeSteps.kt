@@ -10,6 +10,7 @@ import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import cyvizo.worker.StartRun
+import cyvizo.worker.R
 import cyvizo.worker.AppPreferences
 import backend.BackendState
 import backend.User
@@ -25,15 +26,18 @@ object HomeSteps {
         return null
     }
 
-    fun tapText(activity: Activity, text: String) {
-        var view: View? = shownText(activity.window.decorView, text) ?: error("\"$text\" is not on the screen: " + StartRun.visibleTexts(activity))
+    fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+    fun tapText(root: View, text: String) {
+        var view: View? = shownText(root, text) ?: error("\"$text\" is not on the screen")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         StartRun.settle()
     }
 
     fun tapId(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        // A loading button takes its taps on the inner card.
+        activity.findViewById<View>(id).let { it.findViewById<View>(R.id.btnLoading) ?: it }.performClick()
         StartRun.settle()
     }
 

@@ -142,7 +142,10 @@ fun String.replacePercent(
 fun TextView.setUiText(uiText: UiText) {
     this.text = when (uiText) {
         is UiText.DynamicString -> uiText.value
-        is UiText.StringResource -> context.getString(uiText.resId, *uiText.args)
+        // A plurals resource (e.g. the spec list's "Show %d jobs") takes its count from the first argument.
+        is UiText.StringResource -> if (resources.getResourceTypeName(uiText.resId) == "plurals") {
+            resources.getQuantityString(uiText.resId, uiText.args.first() as Int, *uiText.args)
+        } else context.getString(uiText.resId, *uiText.args)
         is UiText.StyledString -> uiText.value
     }
 }

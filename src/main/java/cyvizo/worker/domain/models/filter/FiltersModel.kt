@@ -32,7 +32,8 @@ data class FiltersModel(
             arrayListOf()
         } else {
             ArrayList(specs.mapNotNull { specName ->
-                allSpecs.find { it.name == specName }
+                // Saved filters carry the names lower-cased (BookmarkDataSource), so the case is ignored.
+                allSpecs.find { it.name.equals(specName, ignoreCase = true) }
             })
         }
     }

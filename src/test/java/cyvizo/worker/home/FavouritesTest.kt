@@ -1,0 +1,88 @@
+package cyvizo.worker.home
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendState
+import backend.StandInServer
+import cyvizo.worker.R
+import cyvizo.worker.StartRun
+import cyvizo.worker.ui.favorite.FavoriteRootFragment
+import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersChildFragment
+import cyvizo.worker.ui.favorite.child.jobs.FavoriteJobsChildFragment
+import cyvizo.worker.ui.home.HomeActivity
+import cyvizo.worker.ui.home.map.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J09: a job starred in the list reaches the stand-in's favourites, is removed there with undo first; a saved filter reloads the jobs. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTest {
+
+    private val state = BackendState().apply { seed() }
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitSeconds(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        StartRun.settle()
+    }
+
+    @Test
+    fun aStarredJobIsSavedThenRemovedAfterAnUndoAndASavedFilterReloadsTheJobs() {
+        StartRun.logIn("+7 900 123-45-67")
+        val me = HomeSteps.me(state)
+        me.filters += mutableMapOf<String, Any?>("_id" to "filter-1", "name" to "courier", "is_subscribed" to false,
+            "dates" to null, "specs" to listOf("courier"), "documents" to emptyList<String>(), "types" to null,
+            "is_active" to false, "hottest" to false, "address" to null, "coordinates" to null, "brands" to null,
+            "radius" to null, "duration" to null)
+        // a returning user whose profile keeps a location, so the map has somewhere to start
+        me.fields["location"] = mapOf("coordinates" to listOf(37.6176, 55.7558))
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        val courier = state.jobs.single { it.title == "Courier, city centre" }
+
+        HomeSteps.rowWith(home.window.decorView, courier.title).findViewById<android.view.View>(R.id.clFavorite).performClick()
+        StartRun.waitFor { me.favourites.takeIf { courier.id in it } }
+
+        HomeSteps.tapId(home, R.id.menu_favorite)
+        val jobs = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FavoriteJobsChildFragment::class.java) }
+        val starred = StartRun.waitFor { HomeSteps.shownText(jobs.requireView(), courier.title) }
+        fun row() = HomeSteps.rowWith(jobs.requireView(), courier.title)
+        row().findViewById<android.view.View>(R.id.imgJobFavoriteInList).performClick()
+        StartRun.settle()
+        row().findViewById<android.view.View>(R.id.cardCancelTimerDelete).performClick()
+        waitSeconds(6)
+        assertEquals(setOf(courier.id), me.favourites)
+        row().findViewById<android.view.View>(R.id.imgJobFavoriteInList).performClick()
+        waitSeconds(6)
+        StartRun.waitFor { me.favourites.takeIf { it.isEmpty() } }
+        StartRun.waitFor { (HomeSteps.shownText(jobs.requireView(), courier.title) == null).takeIf { it } }
+
+        HomeSteps.tapText(home, home.getString(R.string.saved_title_filters))
+        val filters = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FavoriteFiltersChildFragment::class.java) }
+        val list = filters.requireView().findViewById<RecyclerView>(R.id.rv_favorite)
+        StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
+        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
+        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { courier.title in it && "Barista at the station" !in it } }
+        val texts = StartRun.visibleTexts(home)
+        assertTrue(texts.toString(), state.jobs.filter { it.spec != "courier" }.none { it.title in texts })
+    }
+}
