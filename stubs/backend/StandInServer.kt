@@ -28,10 +28,12 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         val params: List<String>,
         val user: User?,
     ) {
+        /** The body read as bytes (ISO-8859-1 keeps them one char each); JSON text is UTF-8. */
+        private val utf8: String by lazy { String(rawBody.toByteArray(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) }
         val body: JsonObject by lazy {
-            JsonParser.parseString(rawBody.ifBlank { "{}" }).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+            JsonParser.parseString(utf8.ifBlank { "{}" }).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
         }
-        val bodyArray: List<JsonElement> by lazy { JsonParser.parseString(rawBody.ifBlank { "[]" }).asJsonArray.toList() }
+        val bodyArray: List<JsonElement> by lazy { JsonParser.parseString(utf8.ifBlank { "[]" }).asJsonArray.toList() }
         fun q(name: String): String? = query[name]?.firstOrNull()
         fun qAll(name: String): List<String> = query[name] ?: emptyList()
         fun me(): User = user!!
@@ -156,7 +158,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             )
         },
         "able_to_call" to false, "phone" to null, "salary_type" to "fixed", "type" to j.type,
-        "hasInterview" to false, "allowed_to_minors" to false, "documents_for_signature" to emptyList<Any>(),
+        "hasInterview" to (user?.schedules?.any { it.job === j && it.status == "interview" } == true), "allowed_to_minors" to false, "documents_for_signature" to emptyList<Any>(),
         "is_operator_approval_required" to false, "affiliate_link" to null, "bank" to "none",
         "updatedAt" to BackendState.now(), "createdAt" to BackendState.now(), "isContest" to j.hottest,
         "amountOfContestSurcharge" to if (j.hottest) 500 else 0, "brand" to brandJson(j.brand),
@@ -177,9 +179,10 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         "delay" to s.delay, "delay_reason" to s.delayReason, "receipt_status" to null,
         "review" to s.reviewRating?.let { mapOf("rating" to it, "text" to s.reviewText) }, "source" to "mobile",
         "now" to BackendState.now(), "includedTax" to true, "dateOfPayment" to "everyWeek", "updatedAt" to BackendState.now(),
-        "is_operator_approval_required" to false, "photo_confirmation_required" to false,
+        "is_operator_approval_required" to false, "photo_confirmation_required" to s.photoRequired,
         "photo_confirm" to s.photoId?.let { mapOf("id" to it, "fileName" to "photo.jpg", "fileType" to "image/jpeg") },
         "isContest" to s.job.hottest, "brand" to brandJson(s.job.brand), "legalType" to "self_employed",
+        "qrType" to s.qrType,
     )
 
     private fun profileJson(u: User): Map<String, Any?> {
@@ -189,7 +192,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             "createdAt" to BackendState.now(), "deleted" to u.deleted, "firstLoginAt" to BackendState.now(),
             "full_name" to listOfNotNull(u.fields["lastname"], u.fields["firstname"]).joinToString(" ").ifBlank { null },
             "had_jobs" to (done > 0), "_id" to u.id, "inn" to u.fields["inn"], "is_self_employed" to u.selfEmployed,
-            "phone" to u.phone, "role" to "worker", "unreadMessagesCount" to u.chats.values.sumOf { it.unread },
+            "phone" to u.phone, "role" to u.role, "unreadMessagesCount" to u.chats.values.sumOf { it.unread },
             "updatedAt" to BackendState.now(), "user" to u.id, "avatar" to (u.fields["avatar"] ?: emptyList<Any>()),
             "fns_connection_status" to u.fns, "firstname" to u.fields["firstname"], "lastname" to u.fields["lastname"],
             "middlename" to u.fields["middlename"], "is_fns_enabled" to true,
@@ -212,11 +215,11 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         // ---- auth ----
         route("POST", "auth/phone", open = true) { c ->
             val code = state.requestCode(c.str("phone") ?: "")
-            json(mapOf("ok" to true, "DEV_MODE" to code.toInt(), "mode" to "sms", "betweenLimiterTime" to 60))
+            json(mapOf("ok" to true, "DEV_MODE" to code.toInt(), "mode" to state.codeMode, "betweenLimiterTime" to 60))
         }
         route("POST", "auth/code", open = true) { c ->
             val (token, user, isNew) = state.confirmCode(c.str("phone") ?: "", c.str("code") ?: "")
-            json(mapOf("role" to "worker", "token" to token, "isFirstLogin" to isNew, "profileId" to user.id))
+            json(mapOf("role" to user.role, "token" to token, "isFirstLogin" to isNew, "profileId" to user.id))
         }
 
         // ---- profile ----
@@ -352,14 +355,24 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
 
         // ---- booking and the schedule ----
         route("POST", "schedule/multiple") { c ->
-            json(c.body.getAsJsonArray("orders").map { o ->
+            // All dates or none: a refused date answers 400 with the refused dates ({id, error}) and
+            // the others stay free, as the app then offers to book the rest.
+            val booked = ArrayList<Schedule>()
+            val refused = ArrayList<Map<String, Any?>>()
+            for (o in c.body.getAsJsonArray("orders")) {
                 val dateId = o.asJsonObject.get("id").asString
                 try {
-                    val s = state.book(c.me(), dateId)
-                    mapOf("id" to s.id, "missingDocs" to state.missingDocs(c.me(), s.job), "status" to s.status, "isOperatorApprovalRequired" to false)
+                    booked += state.book(c.me(), dateId)
                 } catch (e: BackendError) {
-                    mapOf("id" to dateId, "error" to e.message)
+                    refused += mapOf("id" to dateId, "error" to e.message)
                 }
+            }
+            if (refused.isNotEmpty()) {
+                c.me().schedules.removeAll(booked)
+                return@route json(refused, 400)
+            }
+            json(booked.map { s ->
+                mapOf("id" to s.id, "missingDocs" to state.missingDocs(c.me(), s.job), "status" to s.status, "isOperatorApprovalRequired" to false)
             })
         }
         route("POST", "schedule/{id}") { c ->
