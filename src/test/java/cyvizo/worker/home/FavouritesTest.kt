@@ -81,8 +81,7 @@ class FavouritesTest {
         val list = filters.requireView().findViewById<RecyclerView>(R.id.rv_favorite)
         StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
-        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { courier.title in it && "Barista at the station" !in it } }
-        val texts = StartRun.visibleTexts(home)
-        assertTrue(texts.toString(), state.jobs.filter { it.spec != "courier" }.none { it.title in texts })
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
+        assertTrue(courier.title in StartRun.visibleTexts(home))
     }
 }

@@ -63,7 +63,7 @@ class FilterJobsTest {
         state.jobs += waiterLike("Waiter next month", "brand-coffee", 55.7605, 37.6190, 30)
         StartRun.logIn("+7 900 123-45-67")
         val home = StartRun.startFromLauncher().last() as HomeActivity
-        assertTrue(StartRun.visibleTexts(home).containsAll(listOf("Waiter at Market 24", "Courier, city centre")))
+        assertEquals(state.jobs.filter { it.city == "Moscow" }.map { it.id }.toSet(), HomeSteps.listedJobs(home).toSet())
 
         HomeSteps.tapText(home, home.getString(R.string.f_fast_filter_all_filters))
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
@@ -105,9 +105,8 @@ class FilterJobsTest {
         StartRun.waitFor { HomeSteps.me(state).filters.singleOrNull() }
         HomeSteps.tapId(home, R.id.btn_apply_filters)
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
-        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Waiter at Market 24" !in it && barista.title in it } }
-        val texts = StartRun.visibleTexts(home)
-        assertTrue(texts.toString(), listOf("Waiter up north", "Waiter next month", "Courier, city centre").none { it in texts })
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(barista.id) } }
+        assertTrue(barista.title in StartRun.visibleTexts(home))
         val saved = HomeSteps.me(state).filters.single()
         assertEquals(listOf("waiter"), saved["specs"])
     }
@@ -121,8 +120,8 @@ class FilterJobsTest {
         StartRun.waitFor { HomeSteps.shownText(sheet.requireView(), "courier") }
         HomeSteps.tapText(sheet.requireView(), "courier")
         sheet.requireView().findViewById<View>(R.id.btnApplyFilters).performClick()
-        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Courier, city centre" in it && "Barista at the station" !in it } }
-        val texts = StartRun.visibleTexts(home)
-        assertTrue(texts.toString(), state.jobs.filter { it.spec != "courier" }.none { it.title in texts })
+        val courier = state.jobs.single { it.spec == "courier" }
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
+        assertTrue(courier.title in StartRun.visibleTexts(home))
     }
 }

@@ -47,8 +47,7 @@ class HomeJobsTest {
         val home = StartRun.startFromLauncher().last() as HomeActivity
         val moscow = state.jobs.filter { it.city == "Moscow" }
         val petersburg = state.jobs.single { it.city == "Saint Petersburg" }
-        var texts = StartRun.visibleTexts(home)
-        assertTrue(texts.toString(), moscow.all { it.title in texts } && petersburg.title !in texts)
+        assertEquals(moscow.map { it.id }.toSet(), HomeSteps.listedJobs(home).toSet())
 
         HomeSteps.tapText(home, home.getString(R.string.from_map))
         val map = HomeSteps.shown(home.supportFragmentManager, HomeMapSubFragment::class.java)!!
@@ -71,8 +70,8 @@ class HomeJobsTest {
         HomeSteps.tapId(home, R.id.btnAcceptCity)
         StartRun.waitFor { pinnedJobs().takeIf { it == setOf(petersburg.id) } }
         assertEquals(59.94, map.map.cameraPosition.target.latitude, 0.01)
-        texts = StartRun.visibleTexts(home)
-        assertTrue(texts.toString(), petersburg.title in texts && moscow.none { it.title in texts })
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(petersburg.id) } }
+        assertTrue(petersburg.title in StartRun.visibleTexts(home))
         assertNotNull(HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java))
     }
 }

@@ -60,6 +60,11 @@ object HomeSteps {
     fun me(state: BackendState): User =
         state.userByToken(GlobalContext.get().get<AppPreferences>().getToken())!!
 
+    /** The ids of the jobs the home tab's list holds (rows past the screen's end included). */
+    fun listedJobs(activity: Activity): List<String> =
+        (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_jobs_list_mode).adapter
+            as cyvizo.worker.ui.home.map.adapter.HomeJobsListAdapter).currentList.map { it.id }
+
     /** The job pins the cluster renderer put on the map (its own collection, added first). */
     fun pins(map: MapView): List<PlacemarkMapObject> =
         (map.map.mapObjects.objects.first() as MapObjectCollection).objects.filterIsInstance<PlacemarkMapObject>()
