@@ -59,6 +59,7 @@ class FavouritesTest {
         val home = StartRun.startFromLauncher().last() as HomeActivity
         val courier = state.jobs.single { it.title == "Courier, city centre" }
 
+        StartRun.waitFor { HomeSteps.shownText(home.window.decorView, courier.title) }
         HomeSteps.rowWith(home.window.decorView, courier.title).findViewById<android.view.View>(R.id.clFavorite).performClick()
         StartRun.waitFor { me.favourites.takeIf { courier.id in it } }
 

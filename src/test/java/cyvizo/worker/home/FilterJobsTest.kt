@@ -63,7 +63,8 @@ class FilterJobsTest {
         state.jobs += waiterLike("Waiter next month", "brand-coffee", 55.7605, 37.6190, 30)
         StartRun.logIn("+7 900 123-45-67")
         val home = StartRun.startFromLauncher().last() as HomeActivity
-        assertEquals(state.jobs.filter { it.city == "Moscow" }.map { it.id }.toSet(), HomeSteps.listedJobs(home).toSet())
+        val moscow = state.jobs.filter { it.city == "Moscow" }.map { it.id }.toSet()
+        StartRun.waitFor { HomeSteps.listedJobs(home).toSet().takeIf { it == moscow } }
 
         HomeSteps.tapText(home, home.getString(R.string.f_fast_filter_all_filters))
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
@@ -115,6 +116,7 @@ class FilterJobsTest {
     fun aSpecPickedInTheFastFilterSheetNarrowsTheList() {
         StartRun.logIn("+7 900 123-45-67")
         val home = StartRun.startFromLauncher().last() as HomeActivity
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it.isNotEmpty() } }
         HomeSteps.tapText(home.findViewById<View>(R.id.rv_home_filters_container), home.getString(R.string.f_fast_filter_specs))
         val sheet = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, SpecListBottomFragment::class.java) }
         StartRun.waitFor { HomeSteps.shownText(sheet.requireView(), "courier") }

@@ -47,7 +47,7 @@ class HomeJobsTest {
         val home = StartRun.startFromLauncher().last() as HomeActivity
         val moscow = state.jobs.filter { it.city == "Moscow" }
         val petersburg = state.jobs.single { it.city == "Saint Petersburg" }
-        assertEquals(moscow.map { it.id }.toSet(), HomeSteps.listedJobs(home).toSet())
+        StartRun.waitFor { HomeSteps.listedJobs(home).toSet().takeIf { it == moscow.map { job -> job.id }.toSet() } }
 
         HomeSteps.tapText(home, home.getString(R.string.from_map))
         val map = HomeSteps.shown(home.supportFragmentManager, HomeMapSubFragment::class.java)!!
