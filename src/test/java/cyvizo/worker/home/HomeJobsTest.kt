@@ -72,6 +72,7 @@ class HomeJobsTest {
         assertEquals(59.94, map.map.cameraPosition.target.latitude, 0.01)
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(petersburg.id) } }
         assertTrue(petersburg.title in StartRun.visibleTexts(home))
+        assertTrue(!home.findViewById<android.view.View>(R.id.txt_empty_list_title).isShown)
         assertNotNull(HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java))
     }
 }
