@@ -10,6 +10,7 @@ import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
 import cyvizo.worker.StartRun
+import cyvizo.worker.R
 import cyvizo.worker.AppPreferences
 import backend.BackendState
 import backend.User
@@ -25,15 +26,18 @@ object HomeSteps {
         return null
     }
 
-    fun tapText(activity: Activity, text: String) {
-        var view: View? = shownText(activity.window.decorView, text) ?: error("\"$text\" is not on the screen: " + StartRun.visibleTexts(activity))
+    fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+    fun tapText(root: View, text: String) {
+        var view: View? = shownText(root, text) ?: error("\"$text\" is not on the screen")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         StartRun.settle()
     }
 
     fun tapId(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        // A loading button takes its taps on the inner card.
+        activity.findViewById<View>(id).let { it.findViewById<View>(R.id.btnLoading) ?: it }.performClick()
         StartRun.settle()
     }
 
@@ -55,6 +59,11 @@ object HomeSteps {
     /** The stand-in's record of the logged-in user. */
     fun me(state: BackendState): User =
         state.userByToken(GlobalContext.get().get<AppPreferences>().getToken())!!
+
+    /** The ids of the jobs the home tab's list holds (rows past the screen's end included). */
+    fun listedJobs(activity: Activity): List<String> =
+        (activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_jobs_list_mode).adapter
+            as cyvizo.worker.ui.home.map.adapter.HomeJobsListAdapter).currentList.map { it.id }
 
     /** The job pins the cluster renderer put on the map (its own collection, added first). */
     fun pins(map: MapView): List<PlacemarkMapObject> =
