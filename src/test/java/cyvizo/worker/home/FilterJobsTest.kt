@@ -71,7 +71,7 @@ class FilterJobsTest {
         // a spec
         HomeSteps.tapId(home, R.id.ll_select_specs)
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FilterSpecListFragment::class.java) }
-        HomeSteps.tapText(home, "waiter")
+        HomeSteps.tapText(home, "Waiter")
         HomeSteps.tapId(home, R.id.btnSelect)
         // a brand
         StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
@@ -119,8 +119,8 @@ class FilterJobsTest {
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it.isNotEmpty() } }
         HomeSteps.tapText(home.findViewById<View>(R.id.rv_home_filters_container), home.getString(R.string.f_fast_filter_specs))
         val sheet = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, SpecListBottomFragment::class.java) }
-        StartRun.waitFor { HomeSteps.shownText(sheet.requireView(), "courier") }
-        HomeSteps.tapText(sheet.requireView(), "courier")
+        StartRun.waitFor { HomeSteps.shownText(sheet.requireView(), "Courier") }
+        HomeSteps.tapText(sheet.requireView(), "Courier")
         sheet.requireView().findViewById<View>(R.id.btnApplyFilters).performClick()
         val courier = state.jobs.single { it.spec == "courier" }
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
