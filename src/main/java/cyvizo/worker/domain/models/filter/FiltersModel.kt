@@ -32,8 +32,7 @@ data class FiltersModel(
             arrayListOf()
         } else {
             ArrayList(specs.mapNotNull { specName ->
-                // Saved filters carry the names lower-cased (BookmarkDataSource), so the case is ignored.
-                allSpecs.find { it.name.equals(specName, ignoreCase = true) }
+                allSpecs.find { it.name == specName }
             })
         }
     }
