@@ -10,6 +10,7 @@ import backend.BackendState
 import backend.StandInServer
 import backend.User
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.StartRun.Companion.settle
 import cyvizo.worker.StartRun.Companion.waitFor
@@ -215,13 +216,8 @@ class BookingJobsTest {
     private inline fun <reified T : Fragment> shown(): T =
         waitFor { find(home.supportFragmentManager) { it is T } } as T
 
-    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? {
-        for (f in fm.fragments) {
-            if (f.isResumed && f.view != null && match(f)) return f
-            if (f.isAdded) find(f.childFragmentManager, match)?.let { return it }
-        }
-        return null
-    }
+    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
+        JobUi.find(fm.fragments) { it.isResumed && it.view != null && match(it) }
 
     private fun textsOf(view: View): List<String> {
         val out = ArrayList<String>()

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.yandex.mapkit.map.MapObjectCollection
 import com.yandex.mapkit.map.PlacemarkMapObject
 import com.yandex.mapkit.mapview.MapView
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.R
 import cyvizo.worker.AppPreferences
@@ -48,13 +49,8 @@ object HomeSteps {
         return view
     }
 
-    fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? {
-        for (f in manager.fragments) {
-            if (type.isInstance(f) && f.isVisible) return type.cast(f)
-            if (f.isAdded) shown(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
+    fun <T : Fragment> shown(manager: FragmentManager, type: Class<T>): T? =
+        JobUi.find(manager.fragments) { type.isInstance(it) && it.isVisible }?.let(type::cast)
 
     /** The stand-in's record of the logged-in user. */
     fun me(state: BackendState): User =

@@ -10,6 +10,7 @@ import backend.BackendState
 import backend.Job
 import backend.Schedule
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.HomeActivity
 import java.time.ZoneOffset
@@ -68,13 +69,8 @@ object ShiftRun {
     inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T? =
         find(activity.supportFragmentManager, T::class.java)
 
-    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
-        for (f in fm.fragments) {
-            if (type.isInstance(f) && f.isVisible) return type.cast(f)
-            if (f.isAdded) find(f.childFragmentManager, type)?.let { return it }
-        }
-        return null
-    }
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        JobUi.find(fm.fragments) { type.isInstance(it) && it.isVisible }?.let(type::cast)
 
     fun texts(activity: Activity) = StartRun.visibleTexts(activity)
 }
