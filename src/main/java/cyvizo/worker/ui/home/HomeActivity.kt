@@ -106,6 +106,7 @@ import cyvizo.worker.viewmodel.profile.ProfileViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.orbitmvi.orbit.viewmodel.observe
+import unnamed.PhotoCaptureNavHost
 
 class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
 
@@ -703,6 +704,7 @@ class HomeActivity : BaseActivity(), FragNavController.RootFragmentListener {
     }
 
     setupBottomNavigationBar(savedInstanceState)
+    supportFragmentManager.registerFragmentLifecycleCallbacks(PhotoCaptureNavHost(), false)
     utilsViewModel.redirectDataEmitter.observe(this) { outcome ->
       if (outcome is Outcome.Success) {
         parseRedirectQueryResult(outcome.data.redirectUrl)
