@@ -1,10 +1,12 @@
 package cyvizo.worker.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import cyvizo.worker.R
+import cyvizo.worker.ui.camera.debrain.DetectPassportFragment
 import cyvizo.worker.ui.home.PickFileSourceDialog
 import cyvizo.worker.ui.profile.citizenship.bottomsheet.SelectCitizenshipSheetFragment
 import cyvizo.worker.ui.profile.citizenship.main.CitizenshipFragment
@@ -17,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PhotoCaptureConfirmFragment
+import unnamed.PhotoLegalCaptureFragment
 import java.io.ByteArrayInputStream
 
-/** J19 citizenship and J17 passport page upload, from the profile tab's passport tile. */
+/** J19 citizenship and J17 passport page upload (gallery or camera), from the profile tab's passport tile. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest : ProfileTab() {
 
@@ -41,7 +45,44 @@ class DocumentsTest : ProfileTab() {
 
     @Test
     fun aPassportPagePickedFromTheGalleryIsStoredAndShownLoaded() {
-        user.fields["citizenship"] = "ru"
+        val documents = openPassportPicker("ru")
+        tap(picker(documents).requireView().findViewById(R.id.llPickGallery))
+
+        val picked = Uri.parse("content://media/picked/page1.jpg")
+        shadowOf(home.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
+        val request = eventually { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        assertPageStoredAndShown(documents)
+    }
+
+    @Test
+    fun aRussianPassportPageTakenThroughThePassportCameraIsStoredAndShownLoaded() {
+        val documents = openPassportPicker("ru")
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
+        tap(picker(documents).requireView().findViewById(R.id.llPickCamera))
+        tap(shown<DetectPassportFragment>().requireView().findViewById(R.id.frame_view))
+
+        assertPageStoredAndShown(shown())
+    }
+
+    @Test
+    fun anotherCitizenshipsPassportPageGoesThroughTheCameraAndItsConfirmScreen() {
+        user.fields["migrationStatus"] = "patent"
+        user.fields["identityType"] = "passport"
+        val documents = openPassportPicker("am")
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
+        tap(picker(documents).requireView().findViewById(R.id.llPickCamera))
+        tap(shown<PhotoLegalCaptureFragment>().requireView().findViewById(R.id.take_photo_button))
+        tap(shown<PhotoLegalCaptureFragment>().requireView().findViewById(R.id.btnProceedPhoto))
+        tap(shown<PhotoCaptureConfirmFragment>().requireView().findViewById(R.id.btnConfirmPhoto))
+
+        assertPageStoredAndShown(shown())
+    }
+
+    /** Profile tab, the passport tile, the citizenship screen's next, then the first document's card: the source picker. */
+    private fun openPassportPicker(citizenshipCode: String): DocumentsListFragment {
+        user.fields["citizenship"] = citizenshipCode
         val profile = openProfile()
         tapTile(profile.requireView(), "Паспорт")
         val citizenship = shown<CitizenshipFragment>().requireView()
@@ -51,14 +92,13 @@ class DocumentsTest : ProfileTab() {
 
         val documents = shown<DocumentsListFragment>()
         tap(eventually { find(documents.requireView()) { it is ViewSingleDocumentInDocuments } }.findViewById(R.id.cardView))
-        val picker = eventually { documents.childFragmentManager.fragments.filterIsInstance<PickFileSourceDialog>().firstOrNull() }
-        tap(picker.requireView().findViewById(R.id.llPickGallery))
+        return documents
+    }
 
-        val picked = Uri.parse("content://media/picked/page1.jpg")
-        shadowOf(home.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
-        val request = eventually { shadowOf(home).nextStartedActivityForResult }
-        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+    private fun picker(documents: DocumentsListFragment) =
+        eventually { documents.childFragmentManager.fragments.filterIsInstance<PickFileSourceDialog>().firstOrNull() }
 
+    private fun assertPageStoredAndShown(documents: DocumentsListFragment) {
         val page = eventually { user.documents.firstOrNull { it["doctype"] == "passport_main" } }
         assertEquals(1, (page["pages"] as List<*>).size)
         eventually { texts(documents.requireView()).firstOrNull { it == "1/1" } }
