@@ -42,13 +42,16 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         val form: Map<String, String> by lazy { parseMultipart(rawBody, contentType) }
     }
 
-    class Reply(val code: Int, val body: String?, val headers: Map<String, String> = emptyMap())
+    class Reply(val code: Int, val body: String?, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
     private class Route(val method: String, val pattern: Regex, val open: Boolean, val handle: (Call) -> Reply)
 
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val routes = ArrayList<Route>()
     private var server: HttpServer? = null
+
+    /** Every request served, as "METHOD /path", in order. */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val port: Int get() = server!!.address.port
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -75,6 +78,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         val reply = try {
             val uri = exchange.requestURI
             val path = uri.rawPath
+            requests += "${exchange.requestMethod} $path"
             val route = routes.firstOrNull { it.method == exchange.requestMethod && it.pattern.matches(path) }
                 ?: throw BackendError(404, "Not found: ${exchange.requestMethod} $path")
             val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
@@ -91,12 +95,15 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         } catch (e: Exception) {
             error(400, "Bad request: ${e.message}")
         }
-        val bytes = reply.body?.toByteArray(StandardCharsets.UTF_8)
+        val bytes = reply.bytes ?: reply.body?.toByteArray(StandardCharsets.UTF_8)
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        if (reply.body != null) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.code, if (bytes == null || reply.code == 204) -1 else bytes.size.toLong())
         if (bytes != null && reply.code != 204) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }
+
+    /** An income comes with the address of its act's PDF. */
+    private fun withAct(t: Map<String, Any?>) = if (t["type"] == "income") t + ("act_pdf_url" to "/user/transaction/${t["_id"]}/act.pdf") else t
 
     private fun json(value: Any?, code: Int = 200) = Reply(code, gson.toJson(value))
 
@@ -481,6 +488,10 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         route("GET", "legals") { c ->
             page(c, state.legals.map { (name, v) -> mapOf("_id" to "legal-$name", "version" to v, "name" to name, "type" to name, "isActive" to true) })
         }
+        route("GET", "legals/{id}", open = true) { c ->
+            val (name, version) = state.legals.firstOrNull { it.first == c.params[0] } ?: throw BackendError(404, "Нет документа ${c.params[0]}")
+            Reply(200, null, mapOf("Content-Type" to "application/pdf"), pdfOf(name, listOf("Version $version")))
+        }
         route("PATCH", "legals") { c ->
             for (e in c.bodyArray) {
                 val o = e.asJsonObject
@@ -542,9 +553,14 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
                 "type" to "percentage", "amount" to 10.0, "current" to 0.0, "remainder" to null, "target" to 1000.0,
                 "title" to "Удержание за форму", "createdAt" to BackendState.now())))
         }
-        route("GET", "user/transactions") { c -> page(c, c.me().transactions.reversed()) }
+        route("GET", "user/transactions") { c -> page(c, c.me().transactions.reversed().map(::withAct)) }
         route("GET", "user/transaction/{id}") { c ->
-            json(c.me().transactions.firstOrNull { it["_id"] == c.params[0] } ?: throw BackendError(404, "Операция не найдена"))
+            json(withAct(c.me().transactions.firstOrNull { it["_id"] == c.params[0] } ?: throw BackendError(404, "Операция не найдена")))
+        }
+        route("GET", "user/transaction/{id}/act.pdf") { c ->
+            val t = c.me().transactions.firstOrNull { it["_id"] == c.params[0] && it["type"] == "income" } ?: throw BackendError(404, "Акт не найден")
+            Reply(200, null, mapOf("Content-Type" to "application/pdf"),
+                pdfOf("Act ${t["_id"]}", listOf("${t["title"]}", "Amount: ${t["value"]} RUB", "Signed: ${t["is_act_signed"] == true}")))
         }
         route("POST", "user/transaction/{id}/act") { c ->
             val t = c.me().transactions.firstOrNull { it["_id"] == c.params[0] } ?: throw BackendError(404, "Операция не найдена")

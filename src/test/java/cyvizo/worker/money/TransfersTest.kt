@@ -59,7 +59,13 @@ class TransfersTest {
 
         tapRow(list, R.id.rvTransferHistory, 0, R.id.btnActActionView)
         assertTrue(isOnTop<ActSignFragment>(home))
-        tap(screen<ActSignFragment>(home), R.id.btn_sign_act)
+        val act = screen<ActSignFragment>(home)
+        // The act's PDF comes from the stand-in; the viewer's PDFium has no native library here, so it ends in onError.
+        StartRun.waitFor { act.requireView().findViewById<android.view.View>(R.id.receipt_loading_animation_view).takeUnless { it.isShown } }
+        assertTrue(server.requests.toString(), server.requests.contains("GET /user/transaction/tr-1/act.pdf"))
+        assertFalse(texts(home.window.decorView).contains(home.getString(R.string.error_get_receipt_on_backend)))
+        assertTrue(home.cacheDir.listFiles()!!.single { it.name.startsWith("act_") }.readText().startsWith("%PDF-1.4"))
+        tap(act, R.id.btn_sign_act)
 
         assertEquals(true, user.transactions.single()["is_act_signed"])
         assertTrue(isOnTop<TransferListFragment>(home))

@@ -2,9 +2,11 @@ package cyvizo.worker.settings
 
 import android.app.Application
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +32,7 @@ import cyvizo.worker.ui.settings.deleteprofile.delete.DeleteProfileFragment
 import cyvizo.worker.ui.settings.deleteprofile.successdelete.SuccessProfileDeletedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -132,23 +135,38 @@ class ProfileMenuTest {
     }
 
     @Test
-    fun aboutOpensTheComposeScreen() {
+    fun aboutOpensTheComposeScreenAndTheUserAgreementComesFromTheStandIn() {
         JobUi.tap(profile().findViewById(R.id.btn_about_application))
         val about = JobUi.follow(home) as ComposeActivity
         assertTrue(texts(about.window.decorView).any { it.contains("2.8.0") })
+        assertTrue(texts(about.window.decorView).contains("Android ${Build.VERSION.RELEASE}"))
+
+        val agreement = about.getString(R.string.about_user_agreement)
+        nodes(about.window.decorView).first { node -> agreement in texts(node) }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.contains(SemanticsActions.OnClick) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StartRun.waitFor { server.requests.firstOrNull { it == "GET /legals/userAgreement" } }
+        StartRun.settle()
+        val shown = texts(about.window.decorView)
+        assertTrue(shown.toString(), shown.contains(about.getString(R.string.user_agreement)))
+        assertFalse(shown.any { it.contains("2.8.0") })
     }
 
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
     /** The texts of the Compose screen's semantics tree. */
-    private fun texts(view: View): List<String> {
+    private fun texts(view: View): List<String> = nodes(view).flatMap(::texts)
+
+    private fun nodes(view: View): List<SemanticsNode> {
         if (view is ViewRootForTest) {
-            val out = ArrayList<String>()
+            val out = ArrayList<SemanticsNode>()
             fun walk(node: SemanticsNode) {
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                out += node
                 node.children.forEach(::walk)
             }
             walk(view.semanticsOwner.unmergedRootSemanticsNode)
             return out
         }
-        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
     }
 }

@@ -58,8 +58,8 @@ class TransactionRemoteDataSource(
     }
 
     suspend fun getPdfFile(fullPath: String, target: File): File {
-        // fullPath is resolved against this base URL, whatever host the path came with.
-        val baseUrl = UrlProvider.getTestServerEndpoint()
+        // fullPath is resolved against the network client's server URL, whatever host the path came with.
+        val baseUrl = UrlProvider.serverUrl
         // Avoid a double slash when joining the base URL and the path
         val downloadUrl =
             if (fullPath.startsWith("/") && baseUrl.endsWith("/")) fullPath.substring(1)

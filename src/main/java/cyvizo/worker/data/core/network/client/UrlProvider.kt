@@ -1,7 +1,10 @@
 package cyvizo.worker.data.core.network.client
 
 import cyvizo.worker.AppPreferences
+import cyvizo.worker.di.DI_URL_DEV
 import cyvizo.worker.utils.BuildTypeUtils
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
 /**
  * Interface whose companion object builds every app URL. Server-relative links follow the endpoint
@@ -40,6 +43,11 @@ interface UrlProvider : org.koin.core.component.KoinComponent {
             }
         }
 
+        // The server URL the network client is built with (Koin's named("dev"), which
+        // getTestServerEndpoint() fills), so server-relative links reach the same server.
+        val serverUrl: String
+            get() = GlobalContext.get().get(named(DI_URL_DEV))
+
         private fun composeUrl(domain: String, isWithLastDash: Boolean): String {
             var url = domain
             if (!url.startsWith("http")) url = "https://".plus(url)
@@ -58,13 +66,13 @@ interface UrlProvider : org.koin.core.component.KoinComponent {
         val moreInfoAboutReferralLink: String
             get() = "https://company.example/privedi_druga"
 
-        // Relies on getTestServerEndpoint() defaulting to a trailing slash, so the path joins
-        // without a doubled or missing separator.
+        // Relies on the server URL ending with a slash (getTestServerEndpoint() adds one), so the
+        // path joins without a doubled or missing separator.
         val tosUrl: String
-            get() = "${getTestServerEndpoint()}legals/userAgreement"
+            get() = "${serverUrl}legals/userAgreement"
 
         val privacyPolicyUrl: String
-            get() = "${getTestServerEndpoint()}legals/privacyPolicy"
+            get() = "${serverUrl}legals/privacyPolicy"
 
         val howToGetMoneyUrl: String
             get() = "https://help.company.example/article/42588"
@@ -205,9 +213,8 @@ interface UrlProvider : org.koin.core.component.KoinComponent {
         val sberUrl: String
             get() = "https://partners.dasreda.ru/landing/self-employed?partnerID=PARTNER_ID"
 
-        // Joined to the same endpoint as tosUrl and privacyPolicyUrl, so it follows the selected
-        // server type.
+        // Joined to the same server URL as tosUrl and privacyPolicyUrl.
         val consentProcessingPersonalData: String
-            get() = "${getTestServerEndpoint()}legals/agreementToProcessingUserData"
+            get() = "${serverUrl}legals/agreementToProcessingUserData"
     }
 }
