@@ -73,6 +73,20 @@ class TransfersTest {
     }
 
     @Test
+    fun anActWhosePdfTheServerRefusesShowsTheReceiptError() {
+        val user = MoneyRun.logIn(state)
+        MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
+        val home = MoneyRun.openProfileTab()
+        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        // Meanwhile the server dropped the payout, and its act with it.
+        user.transactions.clear()
+        tapRow(screen<TransferListFragment>(home), R.id.rvTransferHistory, 0, R.id.btnActActionView)
+
+        StartRun.waitFor { texts(home.window.decorView).contains(home.getString(R.string.error_get_receipt_on_backend)).takeIf { it } }
+        assertTrue(isOnTop<ActSignFragment>(home))
+    }
+
+    @Test
     fun deductionRulesComeFromTheStandIn() {
         val user = MoneyRun.logIn(state)
         MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
