@@ -59,11 +59,31 @@ class TransfersTest {
 
         tapRow(list, R.id.rvTransferHistory, 0, R.id.btnActActionView)
         assertTrue(isOnTop<ActSignFragment>(home))
-        tap(screen<ActSignFragment>(home), R.id.btn_sign_act)
+        val act = screen<ActSignFragment>(home)
+        // The act's PDF comes from the stand-in; the viewer's PDFium has no native library here, so it ends in onError.
+        StartRun.waitFor { act.requireView().findViewById<android.view.View>(R.id.receipt_loading_animation_view).takeUnless { it.isShown } }
+        assertTrue(server.requests.toString(), server.requests.contains("GET /user/transaction/tr-1/act.pdf"))
+        assertFalse(texts(home.window.decorView).contains(home.getString(R.string.error_get_receipt_on_backend)))
+        assertTrue(home.cacheDir.listFiles()!!.single { it.name.startsWith("act_") }.readText().startsWith("%PDF-1.4"))
+        tap(act, R.id.btn_sign_act)
 
         assertEquals(true, user.transactions.single()["is_act_signed"])
         assertTrue(isOnTop<TransferListFragment>(home))
         assertFalse(texts(list).contains(home.getString(R.string.transactions_need_act)))
+    }
+
+    @Test
+    fun anActWhosePdfTheServerRefusesShowsTheReceiptError() {
+        val user = MoneyRun.logIn(state)
+        MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
+        val home = MoneyRun.openProfileTab()
+        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        // Meanwhile the server dropped the payout, and its act with it.
+        user.transactions.clear()
+        tapRow(screen<TransferListFragment>(home), R.id.rvTransferHistory, 0, R.id.btnActActionView)
+
+        StartRun.waitFor { texts(home.window.decorView).contains(home.getString(R.string.error_get_receipt_on_backend)).takeIf { it } }
+        assertTrue(isOnTop<ActSignFragment>(home))
     }
 
     @Test
