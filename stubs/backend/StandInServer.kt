@@ -247,7 +247,9 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             b.get("customSpec")?.let { u.fields["custom_spec"] = it.asJsonArray.map { e -> e.asString } }
             b.get("snils")?.let { s ->
                 val digits = s.asString.filter { it.isDigit() }
-                if (digits.length != 11) throw BackendError(400, "Неверный СНИЛС")
+                // The last two digits check the first nine (weights 9 down to 1, sum mod 101, 100 as 00).
+                if (digits.length != 11 || (0 until 9).sumOf { (digits[it] - '0') * (9 - it) } % 101 % 100 != digits.takeLast(2).toInt())
+                    throw BackendError(400, "Неверный СНИЛС")
                 u.fields["snils"] = digits
             }
             for (key in listOf("citizenship", "migrationStatus", "identityType", "gender", "birthday", "inn", "email")) {

@@ -7,23 +7,38 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * LiveData for one-off events: each value set is delivered once, to the first observer that takes
- * it. Observing again later doesn't repeat it.
+ * LiveData for one-off events: each value set is delivered once to every observer registered when
+ * it is set (a screen and the hub kept under it both get it). Observing again later doesn't repeat it.
  */
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    private val observers = mutableSetOf<OnceObserver<T>>()
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
-        }
+        val once = OnceObserver(observer)
+        observers.add(once)
+        super.observe(owner, once)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        observers.removeAll { it === observer }
+        super.removeObserver(observer)
     }
 
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
+        // A null clears the event (the view models' clear*LiveData): nothing is pending, nothing delivered.
+        observers.forEach { it.pending.set(value != null) }
         super.setValue(value)
+    }
+
+    private class OnceObserver<T>(private val observer: Observer<in T>) : Observer<T> {
+        val pending = AtomicBoolean(false)
+
+        override fun onChanged(value: T) {
+            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+        }
     }
 }

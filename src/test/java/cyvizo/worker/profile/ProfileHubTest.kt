@@ -1,12 +1,14 @@
 package cyvizo.worker.profile
 
 import android.widget.EditText
+import android.widget.TextView
 import cyvizo.worker.R
 import cyvizo.worker.StartRun.Companion.visibleTexts
 import cyvizo.worker.ui.profile.email.EditEmailFragment
 import cyvizo.worker.ui.profile.documents.SnilsDocumentsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,24 @@ class ProfileHubTest : ProfileTab() {
         tap(snils.findViewById(R.id.btnLoadSnils))
 
         assertEquals("11223344595", eventually { user.fields["snils"] })
-        eventually { visibleTexts(home).firstOrNull { "112-233-445 95" in it } }
+        // The SNILS screen closes and the hub's tile, shown again, carries the number.
+        eventually { texts(profile.requireView()).firstOrNull { "112-233-445 95" in it } }
+    }
+
+    @Test
+    fun aSnilsTheServerRefusesIsNotStoredAndTheSnilsScreenShowsWhy() {
+        val profile = openProfile()
+        tapTile(profile.requireView(), "Insurance number")
+        val snils = shown<SnilsDocumentsFragment>()
+        snils.requireView().findViewById<EditText>(R.id.edtSnils).setText("11223344500")
+        // No settling after the tap: the error snackbar is short-lived.
+        press(snils.requireView().findViewById(R.id.btnLoadSnils))
+
+        val message = eventually {
+            snils.requireView().rootView.findViewById<TextView>(R.id.txtCustomSnackbarDescriptionText)?.takeIf { it.isShown }
+        }
+        assertEquals("Неверный СНИЛС", message.text.toString())
+        assertNull(user.fields["snils"])
+        assertTrue(snils.isResumed)
     }
 }
