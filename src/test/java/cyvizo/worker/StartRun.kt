@@ -3,9 +3,6 @@ package cyvizo.worker
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.StandInServer
 import contentreading.ContentReadingModule
@@ -122,16 +119,7 @@ class StartRun {
             Thread.sleep(20)
         }
 
-        fun visibleTexts(activity: Activity): List<String> {
-            val out = ArrayList<String>()
-            fun walk(v: View) {
-                if (!v.isShown) return
-                if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-            }
-            walk(activity.window.decorView)
-            return out
-        }
+        fun visibleTexts(activity: Activity): List<String> = JobUi.texts(activity.window.decorView)
 
         fun describe(activity: Activity) =
             activity.javaClass.simpleName + ": " + visibleTexts(activity).joinToString(" | ")

@@ -91,7 +91,7 @@ class LoginTest {
         val onboarding = JobUi.shown<OnBoardingFragment>(login).requireView()
 
         onboarding.findViewById<EditText>(R.id.edtName).setText("Ivan")
-        JobUi.clickText(onboarding, login.getString(R.string.app_country_kazakhstan))
+        JobUi.tapText(onboarding, login.getString(R.string.app_country_kazakhstan))
         val location = onboarding.findViewById<AutoCompleteTextView>(R.id.edtOnBoardingSearchLocation)
         location.setText("Kazan")
         StartRun.waitFor { location.adapter.count.takeIf { it > 0 } }
@@ -100,8 +100,7 @@ class LoginTest {
 
         JobUi.tap(onboarding.findViewById(R.id.edtSpec))
         val specs = JobUi.shown<SearchSpecFragment>(login).requireView()
-        StartRun.waitFor { JobUi.findText(specs, "Courier") }
-        JobUi.clickText(specs, "Courier")
+        JobUi.tapText(specs, "Courier")
         JobUi.tap(specs.findViewById(R.id.btnSelect))
         JobUi.shown<OnBoardingFragment>(login)
         JobUi.tap(onboarding.findViewById(R.id.btnSendRequest))

@@ -2,7 +2,6 @@ package cyvizo.worker.booking
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +70,7 @@ class BookingJobsTest {
     @Test
     fun tappingAListItemOpensTheJobSheetWithTheServersData() {
         val page = openJob("Courier, city centre")
-        val texts = textsOf(page.requireView())
+        val texts = JobUi.texts(page.requireView())
         assertTrue(texts.toString(), "Courier, city centre" in texts)
         assertTrue(texts.toString(), "Express Delivery, Tverskaya" in texts)
         assertTrue(page.requireView().findViewById<View>(R.id.btnPickJob).isShown)
@@ -81,7 +80,7 @@ class BookingJobsTest {
     fun bookingAFreeDateCreatesTheBookingAndShowsTheSuccessScreen() {
         val job = state.jobs.first { it.title == "Barista at the station" }
         pressReserve(reserveFirstDate(job.title))
-        shown<JobWasSuccessReservedFragment>()
+        JobUi.shown<JobWasSuccessReservedFragment>(home)
         assertEquals(listOf(job.dates[0] to "booked"), user.schedules.map { it.date to it.status })
     }
 
@@ -113,7 +112,7 @@ class BookingJobsTest {
         waitFor { row.isShown.takeIf { it } }
         assertFalse(reserve.findViewById<View>(R.id.btnReserveJob).isEnabled)
         row.performClick()
-        shown<SelfEmployeeStatusFragment>()
+        JobUi.shown<SelfEmployeeStatusFragment>(home)
         assertTrue(user.schedules.isEmpty())
     }
 
@@ -122,15 +121,15 @@ class BookingJobsTest {
         val job = state.jobs.first { it.title == "Barista at the station" }
         val page = openJob(job.title)
         page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
-        val sheet = shown<MultiSelectionJobDetailFragment>()
+        val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
         waitFor { rows.childCount.takeIf { it == 2 } }
         // The sheet opens with the first date picked; the second is added.
         rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
         settle()
         sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
-        pressReserve(shown<ReserveJobFragment>())
-        shown<JobWasSuccessReservedFragment>()
+        pressReserve(JobUi.shown<ReserveJobFragment>(home))
+        JobUi.shown<JobWasSuccessReservedFragment>(home)
         assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
     }
 
@@ -140,17 +139,17 @@ class BookingJobsTest {
         state.book(user, state.dateId(job, job.dates[0]))
         val page = openJob(job.title)
         page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
-        val sheet = shown<MultiSelectionJobDetailFragment>()
+        val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
         waitFor { rows.childCount.takeIf { it == 2 } }
         rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
         settle()
         sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
-        pressReserve(shown<ReserveJobFragment>())
-        val refused = shown<MultiSelectionErrorDetailFragment>()
+        pressReserve(JobUi.shown<ReserveJobFragment>(home))
+        val refused = JobUi.shown<MultiSelectionErrorDetailFragment>(home)
         assertEquals(1, user.schedules.size)
         refused.requireView().findViewById<View>(R.id.btnSelectWithout).performClick()
-        shown<JobWasSuccessReservedFragment>()
+        JobUi.shown<JobWasSuccessReservedFragment>(home)
         assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
     }
 
@@ -162,24 +161,24 @@ class BookingJobsTest {
         )
         val page = openJob("Evening cashier")
         page.requireView().findViewById<View>(R.id.btnSendInterview).performClick()
-        val apply = shown<ReserveRegularJobFragment>()
+        val apply = JobUi.shown<ReserveRegularJobFragment>(home)
         val button = apply.requireView().findViewById<View>(R.id.btnReserveJob)
         waitFor { button.isEnabled.takeIf { it } }
         button.performClick()
-        val sent = shown<InterviewRequestSentFragment>()
+        val sent = JobUi.shown<InterviewRequestSentFragment>(home)
         assertEquals(listOf("Evening cashier" to "interview"), user.schedules.map { it.job.title to it.status })
         sent.requireView().findViewById<View>(R.id.btn_back_to_requests).performClick()
-        val list = shown<InterviewListFragment>()
-        waitFor { textsOf(list.requireView()).takeIf { "Evening cashier" in it } }
+        val list = JobUi.shown<InterviewListFragment>(home)
+        waitFor { JobUi.texts(list.requireView()).takeIf { "Evening cashier" in it } }
     }
 
     @Test
     fun aRegularJobWithAMissingDocumentLeadsToTheDocuments() {
         openJob("Evening cashier").requireView().findViewById<View>(R.id.btnSendInterview).performClick()
-        val apply = shown<ReserveRegularJobFragment>().requireView()
+        val apply = JobUi.shown<ReserveRegularJobFragment>(home).requireView()
         assertFalse(apply.findViewById<View>(R.id.btnReserveJob).isEnabled)
         apply.findViewById<View>(R.id.ll_required_docs_in_reserver).performClick()
-        shown<DocumentsListFragment>()
+        JobUi.shown<DocumentsListFragment>(home)
         assertTrue(user.schedules.isEmpty())
     }
 
@@ -188,7 +187,7 @@ class BookingJobsTest {
         val page = openJob(title)
         dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
         page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
-        return shown()
+        return JobUi.shown(home)
     }
 
     private fun pressReserve(reserve: ReserveJobFragment) {
@@ -200,33 +199,19 @@ class BookingJobsTest {
     /** From the launcher to the home list, then a tap on the job's item; returns the sheet's page. */
     private fun openJob(title: String): JobInternalChildFragment {
         home = StartRun.startFromLauncher().last() as HomeActivity
-        val list = shown<HomeListSubFragment>().requireView().findViewById<RecyclerView>(R.id.rv_jobs_list_mode)
+        val list = JobUi.shown<HomeListSubFragment>(home).requireView().findViewById<RecyclerView>(R.id.rv_jobs_list_mode)
         val item = waitFor {
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in textsOf(it) }
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in JobUi.texts(it) }
         }
         item.performClick()
-        shown<JobsListBottomFragment>()
+        JobUi.shown<JobsListBottomFragment>(home)
         return waitFor {
-            find(home.supportFragmentManager) { it is JobInternalChildFragment && title in textsOf(it.requireView()) }
+            find(home.supportFragmentManager) { it is JobInternalChildFragment && title in JobUi.texts(it.requireView()) }
         } as JobInternalChildFragment
     }
 
     private fun dates(page: Fragment) = page.requireView().findViewById<ViewGroup>(R.id.datesContainer)
 
-    private inline fun <reified T : Fragment> shown(): T =
-        waitFor { find(home.supportFragmentManager) { it is T } } as T
-
     private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
-        JobUi.find(fm.fragments) { it.isResumed && it.view != null && match(it) }
-
-    private fun textsOf(view: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
+        JobUi.find(fm.fragments) { it.isVisible && match(it) }
 }

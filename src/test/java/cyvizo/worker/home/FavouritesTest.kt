@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendState
 import backend.StandInServer
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.favorite.FavoriteRootFragment
 import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersChildFragment
@@ -49,7 +50,7 @@ class FavouritesTest {
     @Test
     fun aStarredJobIsSavedThenRemovedAfterAnUndoAndASavedFilterReloadsTheJobs() {
         StartRun.logIn("+7 900 123-45-67")
-        val me = HomeSteps.me(state)
+        val me = JobUi.me(state)
         me.filters += mutableMapOf<String, Any?>("_id" to "filter-1", "name" to "courier", "is_subscribed" to false,
             "dates" to null, "specs" to listOf("courier"), "documents" to emptyList<String>(), "types" to null,
             "is_active" to false, "hottest" to false, "address" to null, "coordinates" to null, "brands" to null,
@@ -59,13 +60,13 @@ class FavouritesTest {
         val home = StartRun.startFromLauncher().last() as HomeActivity
         val courier = state.jobs.single { it.title == "Courier, city centre" }
 
-        StartRun.waitFor { HomeSteps.shownText(home.window.decorView, courier.title) }
+        StartRun.waitFor { JobUi.findText(home.window.decorView, courier.title) }
         HomeSteps.rowWith(home.window.decorView, courier.title).findViewById<android.view.View>(R.id.clFavorite).performClick()
         StartRun.waitFor { me.favourites.takeIf { courier.id in it } }
 
-        HomeSteps.tapId(home, R.id.menu_favorite)
-        val jobs = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FavoriteJobsChildFragment::class.java) }
-        val starred = StartRun.waitFor { HomeSteps.shownText(jobs.requireView(), courier.title) }
+        JobUi.tap(home.findViewById(R.id.menu_favorite))
+        val jobs = JobUi.shown<FavoriteJobsChildFragment>(home)
+        val starred = StartRun.waitFor { JobUi.findText(jobs.requireView(), courier.title) }
         fun row() = HomeSteps.rowWith(jobs.requireView(), courier.title)
         row().findViewById<android.view.View>(R.id.imgJobFavoriteInList).performClick()
         StartRun.settle()
@@ -75,13 +76,13 @@ class FavouritesTest {
         row().findViewById<android.view.View>(R.id.imgJobFavoriteInList).performClick()
         waitSeconds(6)
         StartRun.waitFor { me.favourites.takeIf { it.isEmpty() } }
-        StartRun.waitFor { (HomeSteps.shownText(jobs.requireView(), courier.title) == null).takeIf { it } }
+        StartRun.waitFor { (JobUi.findText(jobs.requireView(), courier.title) == null).takeIf { it } }
 
-        HomeSteps.tapText(home, home.getString(R.string.saved_title_filters))
-        val filters = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FavoriteFiltersChildFragment::class.java) }
+        JobUi.tapText(home.window.decorView, home.getString(R.string.saved_title_filters))
+        val filters = JobUi.shown<FavoriteFiltersChildFragment>(home)
         val list = filters.requireView().findViewById<RecyclerView>(R.id.rv_favorite)
         StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
+        JobUi.shown<HomeFragment>(home)
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
         assertTrue(courier.title in StartRun.visibleTexts(home))
     }

@@ -10,6 +10,7 @@ import backend.Job
 import backend.StandInServer
 import com.google.android.material.slider.Slider
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.filter.main.calendar.CalendarPickerFragment
 import cyvizo.worker.ui.filter.main.calendar.core.AirMonthAdapter
@@ -66,27 +67,27 @@ class FilterJobsTest {
         val moscow = state.jobs.filter { it.city == "Moscow" }.map { it.id }.toSet()
         StartRun.waitFor { HomeSteps.listedJobs(home).toSet().takeIf { it == moscow } }
 
-        HomeSteps.tapText(home, home.getString(R.string.f_fast_filter_all_filters))
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
+        JobUi.tapText(home.window.decorView, home.getString(R.string.f_fast_filter_all_filters))
+        JobUi.shown<NewFilterFragment>(home)
         // a spec
-        HomeSteps.tapId(home, R.id.ll_select_specs)
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, FilterSpecListFragment::class.java) }
-        HomeSteps.tapText(home, "Waiter")
-        HomeSteps.tapId(home, R.id.btnSelect)
+        JobUi.tap(home.findViewById(R.id.ll_select_specs))
+        JobUi.shown<FilterSpecListFragment>(home)
+        JobUi.tapText(home.window.decorView, "Waiter")
+        JobUi.tap(home.findViewById(R.id.btnSelect))
         // a brand
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
-        HomeSteps.tapText(home, "Coffee Point")
+        JobUi.shown<NewFilterFragment>(home)
+        JobUi.tapText(home.window.decorView, "Coffee Point")
         // a date range: tomorrow to the day after next
-        HomeSteps.tapId(home, R.id.ll_calendar)
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, CalendarPickerFragment::class.java) }
+        JobUi.tap(home.findViewById(R.id.ll_calendar))
+        JobUi.shown<CalendarPickerFragment>(home)
         val days = home.findViewById<DayPickerView>(R.id.pickerView).adapter as AirMonthAdapter
         val from = LocalDate.now(ZoneOffset.UTC).plusDays(1)
         val to = from.plusDays(2)
         days.onDayTapped(AirMonthAdapter.CalendarDay(from.year, from.monthValue - 1, from.dayOfMonth))
         days.onDayTapped(AirMonthAdapter.CalendarDay(to.year, to.monthValue - 1, to.dayOfMonth))
-        HomeSteps.tapId(home, R.id.btnCalendarDone)
+        JobUi.tap(home.findViewById(R.id.btnCalendarDone))
         // an address from the suggestions, then the smallest radius on the slider
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, NewFilterFragment::class.java) }
+        JobUi.shown<NewFilterFragment>(home)
         val address = home.findViewById<AutoCompleteTextView>(R.id.edtFilterSearchLocation)
         address.setText("Tverskaya")
         StartRun.waitFor { address.adapter?.takeIf { it.count > 0 } }
@@ -102,13 +103,14 @@ class FilterJobsTest {
         StartRun.settle()
         assertEquals(1f, slider.value)
 
-        HomeSteps.tapId(home, R.id.img_favorite_filter_view)
-        StartRun.waitFor { HomeSteps.me(state).filters.singleOrNull() }
-        HomeSteps.tapId(home, R.id.btn_apply_filters)
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java) }
+        // The heart is gone (nothing sets the state's isHeartVisible), so it is clicked as it stands.
+        home.findViewById<View>(R.id.img_favorite_filter_view).performClick()
+        StartRun.waitFor { JobUi.me(state).filters.singleOrNull() }
+        JobUi.tap(home.findViewById(R.id.btn_apply_filters))
+        JobUi.shown<HomeFragment>(home)
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(barista.id) } }
         assertTrue(barista.title in StartRun.visibleTexts(home))
-        val saved = HomeSteps.me(state).filters.single()
+        val saved = JobUi.me(state).filters.single()
         assertEquals(listOf("waiter"), saved["specs"])
     }
 
@@ -117,10 +119,9 @@ class FilterJobsTest {
         StartRun.logIn("+7 900 123-45-67")
         val home = StartRun.startFromLauncher().last() as HomeActivity
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it.isNotEmpty() } }
-        HomeSteps.tapText(home.findViewById<View>(R.id.rv_home_filters_container), home.getString(R.string.f_fast_filter_specs))
-        val sheet = StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, SpecListBottomFragment::class.java) }
-        StartRun.waitFor { HomeSteps.shownText(sheet.requireView(), "Courier") }
-        HomeSteps.tapText(sheet.requireView(), "Courier")
+        JobUi.tapText(home.findViewById<View>(R.id.rv_home_filters_container), home.getString(R.string.f_fast_filter_specs))
+        val sheet = JobUi.shown<SpecListBottomFragment>(home)
+        JobUi.tapText(sheet.requireView(), "Courier")
         sheet.requireView().findViewById<View>(R.id.btnApplyFilters).performClick()
         val courier = state.jobs.single { it.spec == "courier" }
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }

@@ -6,6 +6,7 @@ import backend.BackendState
 import backend.StandInServer
 import com.yandex.mapkit.mapview.MapView
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.cities.CitiesPickFragment
@@ -49,8 +50,8 @@ class HomeJobsTest {
         val petersburg = state.jobs.single { it.city == "Saint Petersburg" }
         StartRun.waitFor { HomeSteps.listedJobs(home).toSet().takeIf { it == moscow.map { job -> job.id }.toSet() } }
 
-        HomeSteps.tapText(home, home.getString(R.string.from_map))
-        val map = HomeSteps.shown(home.supportFragmentManager, HomeMapSubFragment::class.java)!!
+        JobUi.tapText(home.window.decorView, home.getString(R.string.from_map))
+        val map = JobUi.fragment<HomeMapSubFragment>(home)!!
             .requireView().findViewById<MapView>(R.id.mapView)
         fun pinnedJobs() = HomeSteps.pins(map).mapNotNull { (it.userData as? ClusterPayload)?.id }.toSet()
         // At the start zoom the three centre jobs share one cluster pin; tapping it zooms in until they split.
@@ -61,18 +62,18 @@ class HomeJobsTest {
         assertTrue(map.map.cameraPosition.zoom > 10f)
 
         // Location refused in the system dialog: with no location the app asks for a city.
-        val homeFragment = HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java)!!
+        val homeFragment = JobUi.fragment<HomeFragment>(home)!!
         homeFragment.onRequestPermissionsResult(11222,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
-        StartRun.waitFor { HomeSteps.shown(home.supportFragmentManager, CitiesPickFragment::class.java) }
-        HomeSteps.tapText(home, "Saint Petersburg")
-        HomeSteps.tapId(home, R.id.btnAcceptCity)
+        JobUi.shown<CitiesPickFragment>(home)
+        JobUi.tapText(home.window.decorView, "Saint Petersburg")
+        JobUi.tap(home.findViewById(R.id.btnAcceptCity))
         StartRun.waitFor { pinnedJobs().takeIf { it == setOf(petersburg.id) } }
         assertEquals(59.94, map.map.cameraPosition.target.latitude, 0.01)
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(petersburg.id) } }
         assertTrue(petersburg.title in StartRun.visibleTexts(home))
         assertTrue(!home.findViewById<android.view.View>(R.id.txt_empty_list_title).isShown)
-        assertNotNull(HomeSteps.shown(home.supportFragmentManager, HomeFragment::class.java))
+        assertNotNull(JobUi.fragment<HomeFragment>(home))
     }
 }

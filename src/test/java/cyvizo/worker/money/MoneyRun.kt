@@ -6,20 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendState
 import backend.User
-import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.HomeActivity
-import org.koin.core.context.GlobalContext
 
 /** The money jobs' path: the stand-in's user, then the launcher and the profile tab, then clicks on the screens pushed. */
 object MoneyRun {
-
-    /** Logs in against the stand-in and returns its user, so a test can give it money, cards or a tax status first. */
-    fun logIn(state: BackendState): User {
-        StartRun.logIn("+7 900 123-45-67")
-        return state.userByToken(GlobalContext.get().get<AppPreferences>().getToken())!!
-    }
 
     /** From the launcher to the profile tab, as the user taps it on the bottom bar. */
     fun openProfileTab(): HomeActivity {
@@ -40,27 +32,11 @@ object MoneyRun {
         user.cards += mutableMapOf<String, Any?>("_id" to id, "card_last_numbers" to last)
     }
 
-    /** The screen on top: the last shown fragment of this type. */
-    inline fun <reified T : Fragment> screen(home: HomeActivity): T =
-        home.supportFragmentManager.fragments.filterIsInstance<T>().last { it.isVisible }
-
     inline fun <reified T : Fragment> isOnTop(home: HomeActivity): Boolean =
         home.supportFragmentManager.fragments.lastOrNull { it.isVisible && it !is androidx.fragment.app.DialogFragment } is T
 
     fun tap(fragment: Fragment, id: Int) {
         fragment.requireView().findViewById<View>(id).performClick()
-        StartRun.settle()
-    }
-
-    /** A loading button takes the tap on the card inside it. */
-    fun tapButton(fragment: Fragment, id: Int) {
-        fragment.requireView().findViewById<View>(id).findViewById<View>(R.id.btnLoading).performClick()
-        StartRun.settle()
-    }
-
-    /** A profile row takes the tap on the card it inflates inside itself. */
-    fun tapInner(fragment: Fragment, id: Int) {
-        (fragment.requireView().findViewById<View>(id) as android.view.ViewGroup).getChildAt(0).performClick()
         StartRun.settle()
     }
 
@@ -73,18 +49,5 @@ object MoneyRun {
         val item = fragment.requireView().findViewById<RecyclerView>(list).getChildAt(row)
         (if (child == null) item else item.findViewById(child)).performClick()
         StartRun.settle()
-    }
-
-    fun texts(fragment: Fragment): List<String> = texts(fragment.requireView())
-
-    fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is android.widget.TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
     }
 }

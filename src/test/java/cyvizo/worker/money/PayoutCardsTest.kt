@@ -2,15 +2,14 @@ package cyvizo.worker.money
 
 import backend.BackendState
 import backend.StandInServer
+import cyvizo.worker.JobUi
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
 import cyvizo.worker.StartRun
 import cyvizo.worker.money.MoneyRun.isOnTop
-import cyvizo.worker.money.MoneyRun.screen
 import cyvizo.worker.money.MoneyRun.tap
 import cyvizo.worker.money.MoneyRun.tapRow
-import cyvizo.worker.money.MoneyRun.tapButton
-import cyvizo.worker.money.MoneyRun.tapInner
-import cyvizo.worker.money.MoneyRun.texts
 import cyvizo.worker.money.MoneyRun.type
 import cyvizo.worker.ui.profile.ProfileRootFragment
 import cyvizo.worker.ui.profile.checkout.CardListFragment
@@ -49,48 +48,48 @@ class PayoutCardsTest {
 
     @Test
     fun theFirstCardAddedBecomesTheAutoWithdrawalCard() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         val home = MoneyRun.openProfileTab()
-        tapInner(screen<ProfileRootFragment>(home), R.id.btn_cards)
-        tap(screen<CardListFragment>(home), R.id.btnAddCardWhenNoCards)
+        JobUi.tap(shown<ProfileRootFragment>(home).requireView().findViewById(R.id.btn_cards))
+        tap(shown<CardListFragment>(home), R.id.btnAddCardWhenNoCards)
 
-        val add = screen<AddRequisitesFragment>(home)
+        val add = shown<AddRequisitesFragment>(home)
         type(add, R.id.edt_card, "4242424242424242")
-        tapButton(add, R.id.btn_save_card)
+        JobUi.tap(add.requireView().findViewById(R.id.btn_save_card))
 
         assertEquals("4242", user.cards.single()["card_last_numbers"])
         assertEquals(user.cards.single()["_id"], user.priorityCard)
         assertTrue(isOnTop<AutoWithdrawSuccessFragment>(home))
-        assertTrue(texts(screen<AutoWithdrawSuccessFragment>(home)).any { it.contains("* 4242") })
+        assertTrue(texts(shown<AutoWithdrawSuccessFragment>(home).requireView()).any { it.contains("* 4242") })
     }
 
     @Test
     fun autoWithdrawalSwitchesToAnotherCard() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         MoneyRun.card(user, "card-1", "4242")
         MoneyRun.card(user, "card-2", "5555")
         user.priorityCard = "card-1"
         val home = MoneyRun.openProfileTab()
-        tapInner(screen<ProfileRootFragment>(home), R.id.btn_cards)
-        tap(screen<CardListFragment>(home), R.id.btnAddAutoWithdrawCard)
+        JobUi.tap(shown<ProfileRootFragment>(home).requireView().findViewById(R.id.btn_cards))
+        tap(shown<CardListFragment>(home), R.id.btnAddAutoWithdrawCard)
 
-        val choose = screen<AutoWithdrawFragment>(home)
+        val choose = shown<AutoWithdrawFragment>(home)
         tapRow(choose, R.id.rvCards, 1)
         tap(choose, R.id.btnContinue)
 
         assertEquals("card-2", user.priorityCard)
         assertTrue(isOnTop<AutoWithdrawSuccessFragment>(home))
-        assertTrue(texts(screen<AutoWithdrawSuccessFragment>(home)).any { it.contains("* 5555") })
+        assertTrue(texts(shown<AutoWithdrawSuccessFragment>(home).requireView()).any { it.contains("* 5555") })
     }
 
     @Test
     fun anUnfinishedCardNumberCannotBeSaved() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         val home = MoneyRun.openProfileTab()
-        tapInner(screen<ProfileRootFragment>(home), R.id.btn_cards)
-        tap(screen<CardListFragment>(home), R.id.btnAddCardWhenNoCards)
+        JobUi.tap(shown<ProfileRootFragment>(home).requireView().findViewById(R.id.btn_cards))
+        tap(shown<CardListFragment>(home), R.id.btnAddCardWhenNoCards)
 
-        val add = screen<AddRequisitesFragment>(home)
+        val add = shown<AddRequisitesFragment>(home)
         type(add, R.id.edt_card, "42424242")
         assertFalse(add.requireView().findViewById<ViewLoadingButton>(R.id.btn_save_card).isEnable)
         type(add, R.id.edt_card, "4242424242424242")

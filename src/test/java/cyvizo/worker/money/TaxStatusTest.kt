@@ -3,12 +3,13 @@ package cyvizo.worker.money
 import backend.BackendState
 import backend.StandInServer
 import backend.User
+import cyvizo.worker.JobUi
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
 import cyvizo.worker.StartRun
 import cyvizo.worker.money.MoneyRun.isOnTop
-import cyvizo.worker.money.MoneyRun.screen
 import cyvizo.worker.money.MoneyRun.tap
-import cyvizo.worker.money.MoneyRun.texts
 import cyvizo.worker.money.MoneyRun.type
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.profile.CheckSelfEmployeeStatusFragment
@@ -52,22 +53,22 @@ class TaxStatusTest {
 
     private fun openPaymentData(): HomeActivity {
         val home = MoneyRun.openProfileTab()
-        tap(screen<ProfileRootFragment>(home), R.id.btn_fill_in_payment_data)
+        tap(shown<ProfileRootFragment>(home), R.id.btn_fill_in_payment_data)
         assertTrue(isOnTop<PaymentsDataRootFragment>(home))
         return home
     }
 
     private fun checkInn(home: HomeActivity, inn: String) {
-        tap(screen<PaymentsDataRootFragment>(home), R.id.self_employed_view)
-        tap(screen<SelfEmployeeStatusFragment>(home), R.id.btnIamAlreadySelfEmployed)
-        val check = screen<CheckSelfEmployeeStatusFragment>(home)
+        tap(shown<PaymentsDataRootFragment>(home), R.id.self_employed_view)
+        tap(shown<SelfEmployeeStatusFragment>(home), R.id.btnIamAlreadySelfEmployed)
+        val check = shown<CheckSelfEmployeeStatusFragment>(home)
         type(check, R.id.edtINN, inn)
         tap(check, R.id.btn_check_self_employee_status)
     }
 
     @Test
     fun aSelfEmployedInnIsConfirmedByTheStandIn() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         val home = openPaymentData()
         checkInn(home, "500100732260")
 
@@ -78,7 +79,7 @@ class TaxStatusTest {
 
     @Test
     fun anInnWithoutTheStatusLeadsToTheFailureScreen() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         val home = openPaymentData()
         checkInn(home, "500100732261")
 
@@ -96,25 +97,25 @@ class TaxStatusTest {
 
     @Test
     fun theTaxServiceAndTheBankPartnerConnectThroughTheStandIn() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         readyForPartners(user)
         // The worker has let the bank partner in from the tax app, so it waits to be bound.
         user.talkBank = "unbound"
         val home = openPaymentData()
-        tap(screen<PaymentsDataRootFragment>(home), R.id.banks_view)
-        val banks = screen<CommonBanksConnectionFragment>(home)
+        tap(shown<PaymentsDataRootFragment>(home), R.id.banks_view)
+        val banks = shown<CommonBanksConnectionFragment>(home)
         val fns = banks.requireView().findViewById<ViewBankItem>(R.id.view_cyvizo_bank)
         val bank = banks.requireView().findViewById<ViewBankItem>(R.id.view_talk_bank)
         assertEquals(ViewBankItem.State.ERROR, fns.state)
         assertEquals(ViewBankItem.State.ERROR, bank.state)
 
         tap(banks, R.id.view_cyvizo_bank)
-        tap(screen<CyviZoTaxConnectionFragment>(home), R.id.btn_connect_bank)
+        tap(shown<CyviZoTaxConnectionFragment>(home), R.id.btn_connect_bank)
         assertEquals("on", user.fns)
         assertTrue(isOnTop<CommonBanksConnectionFragment>(home))
 
-        tap(screen<CommonBanksConnectionFragment>(home), R.id.view_talk_bank)
-        tap(screen<TalkBankMyTaxConnectionFragment>(home), R.id.btn_connect_bank)
+        tap(shown<CommonBanksConnectionFragment>(home), R.id.view_talk_bank)
+        tap(shown<TalkBankMyTaxConnectionFragment>(home), R.id.btn_connect_bank)
         assertEquals("registered", user.talkBank)
         assertTrue(isOnTop<CommonBanksConnectionFragment>(home))
         assertEquals(ViewBankItem.State.DONE, bank.state)
@@ -122,20 +123,20 @@ class TaxStatusTest {
         // The partners' screen shows the tax service's new status when opened again.
         @Suppress("DEPRECATION") home.onBackPressed()
         StartRun.settle()
-        tap(screen<PaymentsDataRootFragment>(home), R.id.banks_view)
-        val again = screen<CommonBanksConnectionFragment>(home).requireView()
+        tap(shown<PaymentsDataRootFragment>(home), R.id.banks_view)
+        val again = shown<CommonBanksConnectionFragment>(home).requireView()
         assertEquals(ViewBankItem.State.DONE, again.findViewById<ViewBankItem>(R.id.view_cyvizo_bank).state)
         assertEquals(ViewBankItem.State.DONE, again.findViewById<ViewBankItem>(R.id.view_talk_bank).state)
     }
 
     @Test
     fun theBankPartnerNotYetLetInLeavesTheWaitingScreen() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         readyForPartners(user)
         val home = openPaymentData()
-        tap(screen<PaymentsDataRootFragment>(home), R.id.banks_view)
-        tap(screen<CommonBanksConnectionFragment>(home), R.id.view_talk_bank)
-        tap(screen<TalkBankMyTaxConnectionFragment>(home), R.id.btn_connect_bank)
+        tap(shown<PaymentsDataRootFragment>(home), R.id.banks_view)
+        tap(shown<CommonBanksConnectionFragment>(home), R.id.view_talk_bank)
+        tap(shown<TalkBankMyTaxConnectionFragment>(home), R.id.btn_connect_bank)
 
         assertEquals("none", user.talkBank)
         assertTrue(isOnTop<BankWaitingMyTaxConnectionFragment>(home))

@@ -3,13 +3,14 @@ package cyvizo.worker.money
 import android.widget.EditText
 import backend.BackendState
 import backend.StandInServer
+import cyvizo.worker.JobUi
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
 import cyvizo.worker.StartRun
 import cyvizo.worker.money.MoneyRun.isOnTop
-import cyvizo.worker.money.MoneyRun.screen
 import cyvizo.worker.money.MoneyRun.tap
 import cyvizo.worker.money.MoneyRun.tapRow
-import cyvizo.worker.money.MoneyRun.texts
 import cyvizo.worker.money.MoneyRun.type
 import cyvizo.worker.ui.profile.ProfileRootFragment
 import cyvizo.worker.ui.profile.act.ActSignFragment
@@ -49,17 +50,17 @@ class TransfersTest {
 
     @Test
     fun historyAndBalanceComeFromTheStandInAndSigningAnActReachesIt() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
         val home = MoneyRun.openProfileTab()
-        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        tap(shown<ProfileRootFragment>(home), R.id.btn_your_income_money)
 
-        val list = screen<TransferListFragment>(home)
-        assertTrue(texts(list).containsAll(listOf("5 000 RUB", "+5 000 ₽", "Barista shift", home.getString(R.string.transactions_need_act))))
+        val list = shown<TransferListFragment>(home)
+        assertTrue(texts(list.requireView()).containsAll(listOf("5 000 RUB", "+5 000 ₽", "Barista shift", home.getString(R.string.transactions_need_act))))
 
         tapRow(list, R.id.rvTransferHistory, 0, R.id.btnActActionView)
         assertTrue(isOnTop<ActSignFragment>(home))
-        val act = screen<ActSignFragment>(home)
+        val act = shown<ActSignFragment>(home)
         // The act's PDF comes from the stand-in; the viewer's PDFium has no native library here, so it ends in onError.
         StartRun.waitFor { act.requireView().findViewById<android.view.View>(R.id.receipt_loading_animation_view).takeUnless { it.isShown } }
         assertTrue(server.requests.toString(), server.requests.contains("GET /user/transaction/tr-1/act.pdf"))
@@ -69,18 +70,18 @@ class TransfersTest {
 
         assertEquals(true, user.transactions.single()["is_act_signed"])
         assertTrue(isOnTop<TransferListFragment>(home))
-        assertFalse(texts(list).contains(home.getString(R.string.transactions_need_act)))
+        assertFalse(texts(list.requireView()).contains(home.getString(R.string.transactions_need_act)))
     }
 
     @Test
     fun anActWhosePdfTheServerRefusesShowsTheReceiptError() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
         val home = MoneyRun.openProfileTab()
-        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        tap(shown<ProfileRootFragment>(home), R.id.btn_your_income_money)
         // Meanwhile the server dropped the payout, and its act with it.
         user.transactions.clear()
-        tapRow(screen<TransferListFragment>(home), R.id.rvTransferHistory, 0, R.id.btnActActionView)
+        tapRow(shown<TransferListFragment>(home), R.id.rvTransferHistory, 0, R.id.btnActActionView)
 
         StartRun.waitFor { texts(home.window.decorView).contains(home.getString(R.string.error_get_receipt_on_backend)).takeIf { it } }
         assertTrue(isOnTop<ActSignFragment>(home))
@@ -88,29 +89,29 @@ class TransfersTest {
 
     @Test
     fun deductionRulesComeFromTheStandIn() {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
         val home = MoneyRun.openProfileTab()
-        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
-        tap(screen<TransferListFragment>(home), R.id.btnDeduction)
+        tap(shown<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        tap(shown<TransferListFragment>(home), R.id.btnDeduction)
 
         assertTrue(isOnTop<DeductionListFragment>(home))
-        assertTrue(texts(screen<DeductionListFragment>(home)).contains("Удержание за форму"))
-        tapRow(screen<DeductionListFragment>(home), R.id.rvDeductionList, 0)
+        assertTrue(texts(shown<DeductionListFragment>(home).requireView()).contains("Удержание за форму"))
+        tapRow(shown<DeductionListFragment>(home), R.id.rvDeductionList, 0)
         assertTrue(home.supportFragmentManager.fragments.any { it is DeductionBottomSheetFragment && it.isVisible })
     }
 
     /** A self-employed worker with the tax service connected and an auto-withdrawal card goes straight to the amount. */
     private fun openCheckout(): Pair<backend.User, cyvizo.worker.ui.home.HomeActivity> {
-        val user = MoneyRun.logIn(state)
+        val user = JobUi.me(state)
         user.selfEmployed = true
         user.fns = "on"
         MoneyRun.income(user, "tr-1", 5000.0, "Barista shift")
         MoneyRun.card(user, "card-1", "4242")
         user.priorityCard = "card-1"
         val home = MoneyRun.openProfileTab()
-        tap(screen<ProfileRootFragment>(home), R.id.btn_your_income_money)
-        tap(screen<TransferListFragment>(home), R.id.btnStartCheckout)
+        tap(shown<ProfileRootFragment>(home), R.id.btn_your_income_money)
+        tap(shown<TransferListFragment>(home), R.id.btnStartCheckout)
         assertTrue(isOnTop<StartCheckoutFragment>(home))
         return user to home
     }
@@ -118,7 +119,7 @@ class TransfersTest {
     @Test
     fun withdrawingPartOfTheBalanceToACardLowersItAndShowsSuccess() {
         val (user, home) = openCheckout()
-        val checkout = screen<StartCheckoutFragment>(home)
+        val checkout = shown<StartCheckoutFragment>(home)
         tapRow(checkout, R.id.rv_users_card, 0)
         type(checkout, R.id.edt_checkout_amount, "3000")
         tap(checkout, R.id.btn_check_out)
@@ -131,7 +132,7 @@ class TransfersTest {
     @Test
     fun anAmountOverTheBalanceIsSetBackToTheBalance() {
         val (user, home) = openCheckout()
-        val checkout = screen<StartCheckoutFragment>(home)
+        val checkout = shown<StartCheckoutFragment>(home)
         val amount = checkout.requireView().findViewById<EditText>(R.id.edt_checkout_amount)
         assertTrue(amount.isEnabled)
         tapRow(checkout, R.id.rv_users_card, 0)
@@ -148,7 +149,7 @@ class TransfersTest {
         // Meanwhile part of the money left by another way: the amount shown is now over the server's balance.
         user.transactions += mutableMapOf("_id" to "tr-2", "value" to 4000.0, "title" to "Hold", "type" to "hold",
             "createdAt" to BackendState.now(), "updatedAt" to BackendState.now())
-        val checkout = screen<StartCheckoutFragment>(home)
+        val checkout = shown<StartCheckoutFragment>(home)
         tapRow(checkout, R.id.rv_users_card, 0)
         checkout.requireView().findViewById<android.view.View>(R.id.btn_check_out).performClick()
         val message = StartRun.waitFor {

@@ -5,6 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.tap
+import cyvizo.worker.JobUi.tapText
+import cyvizo.worker.JobUi.texts
+import cyvizo.worker.JobUi.findView
 import cyvizo.worker.R
 import cyvizo.worker.ui.camera.debrain.DetectPassportFragment
 import cyvizo.worker.ui.home.PickFileSourceDialog
@@ -31,16 +36,16 @@ class DocumentsTest : ProfileTab() {
     fun aChosenCitizenshipWithItsStatusIsStoredAndTheDocumentsListFollows() {
         val profile = openProfile()
         tapTile(profile.requireView(), "Паспорт")
-        val citizenship = shown<CitizenshipFragment>().requireView()
+        val citizenship = shown<CitizenshipFragment>(home).requireView()
         tap(citizenship.findViewById(R.id.clSelectSpecs))
-        tapText(shown<SelectCitizenshipSheetFragment>().requireView(), "Армения")
+        tapText(shown<SelectCitizenshipSheetFragment>(home).requireView(), "Армения")
         tapText(citizenship.findViewById(R.id.rvMigrationStatusVariants), "Патент")
         tapText(citizenship.findViewById(R.id.rvPersonalDocumentType), "Паспорт")
         tap(citizenship.findViewById(R.id.btnNext))
 
         eventually { user.fields["identityType"] }
         assertEquals(listOf("am", "patent", "passport"), listOf("citizenship", "migrationStatus", "identityType").map { user.fields[it] })
-        shown<DocumentsListFragment>()
+        shown<DocumentsListFragment>(home)
     }
 
     @Test
@@ -61,9 +66,9 @@ class DocumentsTest : ProfileTab() {
         val documents = openPassportPicker("ru")
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
         tap(picker(documents).requireView().findViewById(R.id.llPickCamera))
-        tap(shown<DetectPassportFragment>().requireView().findViewById(R.id.frame_view))
+        tap(shown<DetectPassportFragment>(home).requireView().findViewById(R.id.frame_view))
 
-        assertPageStoredAndShown(shown())
+        assertPageStoredAndShown(shown(home))
     }
 
     @Test
@@ -73,11 +78,11 @@ class DocumentsTest : ProfileTab() {
         val documents = openPassportPicker("am")
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
         tap(picker(documents).requireView().findViewById(R.id.llPickCamera))
-        tap(shown<PhotoLegalCaptureFragment>().requireView().findViewById(R.id.take_photo_button))
-        tap(shown<PhotoLegalCaptureFragment>().requireView().findViewById(R.id.btnProceedPhoto))
-        tap(shown<PhotoCaptureConfirmFragment>().requireView().findViewById(R.id.btnConfirmPhoto))
+        tap(shown<PhotoLegalCaptureFragment>(home).requireView().findViewById(R.id.take_photo_button))
+        tap(shown<PhotoLegalCaptureFragment>(home).requireView().findViewById(R.id.btnProceedPhoto))
+        tap(shown<PhotoCaptureConfirmFragment>(home).requireView().findViewById(R.id.btnConfirmPhoto))
 
-        assertPageStoredAndShown(shown())
+        assertPageStoredAndShown(shown(home))
     }
 
     /** Profile tab, the passport tile, the citizenship screen's next, then the first document's card: the source picker. */
@@ -85,13 +90,13 @@ class DocumentsTest : ProfileTab() {
         user.fields["citizenship"] = citizenshipCode
         val profile = openProfile()
         tapTile(profile.requireView(), "Паспорт")
-        val citizenship = shown<CitizenshipFragment>().requireView()
+        val citizenship = shown<CitizenshipFragment>(home).requireView()
         val next = citizenship.findViewById<ViewLoadingButton>(R.id.btnNext)
         eventually { next.isEnable.takeIf { it } }
         tap(next)
 
-        val documents = shown<DocumentsListFragment>()
-        tap(eventually { find(documents.requireView()) { it is ViewSingleDocumentInDocuments } }.findViewById(R.id.cardView))
+        val documents = shown<DocumentsListFragment>(home)
+        tap(eventually { findView(documents.requireView()) { it is ViewSingleDocumentInDocuments } }.findViewById(R.id.cardView))
         return documents
     }
 

@@ -1,6 +1,10 @@
 package cyvizo.worker.profile
 
 import android.widget.AutoCompleteTextView
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.tap
+import cyvizo.worker.JobUi.tapText
+import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
 import cyvizo.worker.ui.profile.location.AddOrChangeMyLocationFragment
 import cyvizo.worker.ui.profile.location.MyLocationRootFragment
@@ -19,7 +23,7 @@ class MySettingsTest : ProfileTab() {
         user.fields["spec"] = listOf("waiter")
         val profile = openProfile()
         tap(profile.requireView().findViewById(R.id.btn_my_specs))
-        val specs = shown<MySpecsFragment>().requireView()
+        val specs = shown<MySpecsFragment>(home).requireView()
         tapText(specs, "Courier")
         tapText(specs, "Waiter")
         tap(specs.findViewById(R.id.btnSaveSpecs))
@@ -31,9 +35,9 @@ class MySettingsTest : ProfileTab() {
     fun aHomeLocationFoundByAddressSearchIsStoredAndShown() {
         val profile = openProfile()
         tap(profile.requireView().findViewById(R.id.btn_my_locations))
-        val root = shown<MyLocationRootFragment>().requireView()
+        val root = shown<MyLocationRootFragment>(home).requireView()
         tap(root.findViewById(R.id.btnAddLocation))
-        val search = shown<AddOrChangeMyLocationFragment>().requireView()
+        val search = shown<AddOrChangeMyLocationFragment>(home).requireView()
         val field = search.findViewById<AutoCompleteTextView>(R.id.edt_on_boarding_search_location)
         field.setText("Kazan")
         eventually { field.adapter.count.takeIf { it > 0 } }
@@ -41,6 +45,6 @@ class MySettingsTest : ProfileTab() {
         tap(search.findViewById(R.id.btn_done))
 
         assertEquals(mapOf("coordinates" to listOf(49.106414, 55.796127)), eventually { user.fields["location"] })
-        eventually { texts(shown<MyLocationRootFragment>().requireView()).firstOrNull { it == "Kazan" } }
+        eventually { texts(shown<MyLocationRootFragment>(home).requireView()).firstOrNull { it == "Kazan" } }
     }
 }

@@ -1,5 +1,9 @@
 package cyvizo.worker.profile
 
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.tap
+import cyvizo.worker.JobUi.tapText
+import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
 import cyvizo.worker.ui.profile.notifications.NotificationListFragment
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ class NotificationsTest : ProfileTab() {
         eventually { texts(button).firstOrNull { it == "2" } }
 
         tap(button)
-        val inbox = shown<NotificationListFragment>().requireView()
+        val inbox = shown<NotificationListFragment>(home).requireView()
         eventually { texts(inbox).takeIf { it.containsAll(listOf("Documents checked", "New shifts nearby")) } }
         tapText(inbox, "Documents checked")
 

@@ -2,6 +2,10 @@ package cyvizo.worker.profile
 
 import android.widget.EditText
 import android.widget.TextView
+import cyvizo.worker.JobUi.shown
+import cyvizo.worker.JobUi.tap
+import cyvizo.worker.JobUi.press
+import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
 import cyvizo.worker.StartRun.Companion.visibleTexts
 import cyvizo.worker.ui.profile.email.EditEmailFragment
@@ -25,7 +29,7 @@ class ProfileHubTest : ProfileTab() {
         assertTrue(visibleTexts(home).contains("Marina"))
 
         tap(profile.requireView().findViewById(R.id.btn_email))
-        val edit = shown<EditEmailFragment>().requireView()
+        val edit = shown<EditEmailFragment>(home).requireView()
         val field = edit.findViewById<EditText>(R.id.edtProfileEmail)
         field.setText("marina@example")
         assertFalse(edit.findViewById<android.view.View>(R.id.btnSaveProfile).isEnabled)
@@ -40,7 +44,7 @@ class ProfileHubTest : ProfileTab() {
     fun aFullSnilsIsSavedAndShownAPartOfOneCannotBeSent() {
         val profile = openProfile()
         tapTile(profile.requireView(), "Insurance number")
-        val snils = shown<SnilsDocumentsFragment>().requireView()
+        val snils = shown<SnilsDocumentsFragment>(home).requireView()
         val field = snils.findViewById<EditText>(R.id.edtSnils)
         field.setText("112233")
         assertFalse(snils.findViewById<android.view.View>(R.id.btnLoadSnils).isEnabled)
@@ -56,7 +60,7 @@ class ProfileHubTest : ProfileTab() {
     fun aSnilsTheServerRefusesIsNotStoredAndTheSnilsScreenShowsWhy() {
         val profile = openProfile()
         tapTile(profile.requireView(), "Insurance number")
-        val snils = shown<SnilsDocumentsFragment>()
+        val snils = shown<SnilsDocumentsFragment>(home)
         snils.requireView().findViewById<EditText>(R.id.edtSnils).setText("11223344500")
         // No settling after the tap: the error snackbar is short-lived.
         press(snils.requireView().findViewById(R.id.btnLoadSnils))

@@ -9,6 +9,7 @@ import android.view.View
 import backend.BackendState
 import backend.StandInServer
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.PickFileSourceDialog
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
@@ -53,7 +54,7 @@ class PhotoConfirmTest {
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
-        val confirm = StartRun.waitFor { ShiftRun.fragment<ConfirmPhotoFragment>(home) }.requireView()
+        val confirm = JobUi.shown<ConfirmPhotoFragment>(home).requireView()
         confirm.findViewById<View>(R.id.docPlaceholder).findViewById<View>(R.id.btnDocument).performClick()
         ShiftRun.click(home, PickFileSourceDialog::class.java, R.id.llPickGallery)
         val pick = StartRun.waitFor { shadowOf(home).nextStartedActivityForResult }
@@ -69,7 +70,7 @@ class PhotoConfirmTest {
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
-        val confirm = StartRun.waitFor { ShiftRun.fragment<ConfirmPhotoFragment>(home) }.requireView()
+        val confirm = JobUi.shown<ConfirmPhotoFragment>(home).requireView()
         confirm.findViewById<View>(R.id.docPlaceholder).findViewById<View>(R.id.btnDocument).performClick()
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
         ShiftRun.click(home, PickFileSourceDialog::class.java, R.id.llPickCamera)

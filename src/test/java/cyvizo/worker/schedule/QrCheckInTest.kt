@@ -9,6 +9,7 @@ import com.budiyev.android.codescanner.CodeScannerView
 import com.budiyev.android.codescanner.DecodeCallback
 import com.google.zxing.RGBLuminanceSource
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
 import cyvizo.worker.ui.schedule.qr.QRCodeBottomFragment
@@ -47,7 +48,7 @@ class QrCheckInTest {
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
-        val sheet = StartRun.waitFor { ShiftRun.fragment<QRCodeBottomFragment>(home) }
+        val sheet = JobUi.shown<QRCodeBottomFragment>(home)
         val code = StartRun.waitFor { (sheet.requireView().findViewById<ImageView>(R.id.imgQRCode).drawable as? BitmapDrawable)?.bitmap }
         val pixels = IntArray(code.width * code.height)
         code.getPixels(pixels, 0, code.width, 0, 0, code.width, code.height)
@@ -59,7 +60,7 @@ class QrCheckInTest {
         scanner.decodeFrame(RGBLuminanceSource(code.width, code.height, pixels))
         assertEquals("inprogress", synchronized(state) { state.scanQr(read!!) })
 
-        StartRun.waitFor(30) { ShiftRun.texts(home).takeIf { "Осталось работать" in it } }
+        StartRun.waitFor(30) { StartRun.visibleTexts(home).takeIf { "Осталось работать" in it } }
         assertEquals("inprogress", shift.status)
     }
 }

@@ -3,6 +3,7 @@ package cyvizo.worker.schedule
 import backend.BackendState
 import backend.StandInServer
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.schedule.child.ScheduleChildFragment
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
@@ -42,9 +43,9 @@ class ScheduleListTest {
         ShiftRun.book(state, 30, title = "Morning shift")
         ShiftRun.book(state, 60, title = "Evening shift")
         val home = ShiftRun.openScheduleTab()
-        StartRun.waitFor { ShiftRun.fragment<ScheduleChildFragment>(home) }
-        StartRun.waitFor { ShiftRun.texts(home).takeIf { "Evening shift" in it } }
-        assertTrue(ShiftRun.texts(home).toString(), "Morning shift" in ShiftRun.texts(home))
+        JobUi.shown<ScheduleChildFragment>(home)
+        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Evening shift" in it } }
+        assertTrue(StartRun.visibleTexts(home).toString(), "Morning shift" in StartRun.visibleTexts(home))
     }
 
     @Test
@@ -52,13 +53,13 @@ class ScheduleListTest {
         val shift = ShiftRun.book(state, 5)
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
-        assertTrue(home.getString(R.string.btn_check_book_deadline) in ShiftRun.texts(home))
+        assertTrue(home.getString(R.string.btn_check_book_deadline) in StartRun.visibleTexts(home))
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
         StartRun.waitFor { shift.status.takeIf { it == "going" } }
         // The card now shows the way to the place, with the instructions for the start.
-        StartRun.waitFor { ShiftRun.texts(home).firstOrNull { it.startsWith("When you arrive") } }
+        StartRun.waitFor { StartRun.visibleTexts(home).firstOrNull { it.startsWith("When you arrive") } }
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.txtLinkHowToStartJob)
-        StartRun.waitFor { ShiftRun.fragment<InstructionDetailFragment>(home) }
+        JobUi.shown<InstructionDetailFragment>(home)
         assertEquals("going", shift.status)
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendState
 import backend.StandInServer
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
@@ -59,7 +60,7 @@ class ShiftCardTest {
         StartRun.settle()
         ShiftRun.click(home, card, R.id.btnUniversalBlockRight)
         StartRun.waitFor { shift.status.takeIf { it == "inprogress" } }
-        StartRun.waitFor { ShiftRun.texts(home).takeIf { "Осталось работать" in it } }
+        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Осталось работать" in it } }
         ShiftRun.click(home, card, R.id.btnUniversalBlockRight)
         StartRun.waitFor { shift.status.takeIf { it == "completed" } }
     }
@@ -70,14 +71,14 @@ class ShiftCardTest {
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, card, R.id.btnUniversalBlockLeft)
-        val late = StartRun.waitFor { ShiftRun.fragment<DelayedJobFragment>(home) }.requireView()
+        val late = JobUi.shown<DelayedJobFragment>(home).requireView()
         late.findViewById<SeekBar>(R.id.seekBarDelayed).progress = 10
         late.findViewById<EditText>(R.id.edtReasonOfDelayedJob).setText("Traffic jam")
         late.findViewById<android.view.View>(R.id.btnDelayJobConfirm).performClick()
         StartRun.waitFor { shift.delay }
         assertEquals("delayed" to "Traffic jam", shift.status to shift.delayReason)
         assertEquals(15, shift.delay)
-        StartRun.waitFor { ShiftRun.fragment<ScheduleDetailsFragment>(home) }
+        JobUi.shown<ScheduleDetailsFragment>(home)
     }
 
     @Test
@@ -90,7 +91,7 @@ class ShiftCardTest {
         ShiftRun.click(home, StartCancellationFlowFragment::class.java, R.id.btnCancelJob)
         StartRun.waitFor { shift.status.takeIf { it == "cancelled" } }
         assertEquals("Нашёл другую подработку", shift.failureReason)
-        StartRun.waitFor { ShiftRun.fragment<SuccessCancelJobForNonBlockedFragment>(home) }
+        JobUi.shown<SuccessCancelJobForNonBlockedFragment>(home)
     }
 
     @Test
@@ -99,7 +100,7 @@ class ShiftCardTest {
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, card, R.id.btnUniversalBlockRight)
-        val review = StartRun.waitFor { ShiftRun.fragment<SendJobReviewFragment>(home) }.requireView()
+        val review = JobUi.shown<SendJobReviewFragment>(home).requireView()
         val stars = review.findViewById<RatingBarView>(R.id.review_ratingBar)
         stars.getChildAt(3).performClick()
         StartRun.settle()
@@ -108,6 +109,6 @@ class ShiftCardTest {
         review.findViewById<android.view.View>(R.id.btn_sent_review).performClick()
         StartRun.waitFor { shift.reviewRating }
         assertEquals(4 to "Friendly team", shift.reviewRating to shift.reviewText)
-        StartRun.waitFor { ShiftRun.fragment<ScheduleDetailsFragment>(home) }
+        JobUi.shown<ScheduleDetailsFragment>(home)
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendState
 import backend.StandInServer
 import cyvizo.worker.R
+import cyvizo.worker.JobUi
 import cyvizo.worker.StartRun
 import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.data.location.ApplicationLocationManager
@@ -56,7 +57,7 @@ class ShiftRulesTest {
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
         StartRun.settle()
         assertEquals("booked", shift.status)
-        assertTrue(home.getString(R.string.description_30_mins_state) in ShiftRun.texts(home))
+        assertTrue(home.getString(R.string.description_30_mins_state) in StartRun.visibleTexts(home))
     }
 
     @Test
@@ -66,7 +67,7 @@ class ShiftRulesTest {
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.buttonCancelJob)
         ShiftRun.click(home, StartCancellationFlowFragment::class.java, R.id.cancelOption7)
-        val screen = ShiftRun.fragment<StartCancellationFlowFragment>(home)!!.requireView()
+        val screen = JobUi.fragment<StartCancellationFlowFragment>(home)!!.requireView()
         val cancel = screen.findViewById<View>(R.id.btnCancelJob)
         assertFalse(cancel.isEnabled)
         screen.findViewById<EditText>(R.id.edtReasonOfCancelJob).setText("Moving house")

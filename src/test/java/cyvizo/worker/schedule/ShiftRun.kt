@@ -1,11 +1,7 @@
 package cyvizo.worker.schedule
 
-import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import backend.BackendState
 import backend.Job
 import backend.Schedule
@@ -45,32 +41,15 @@ object ShiftRun {
 
     /** Taps the schedule list's item showing [text] and waits for the card to show it. */
     fun openCard(home: HomeActivity, text: String) {
-        StartRun.waitFor { find(home.window.decorView) { it.isShown && it is android.widget.TextView && it.text.toString() == text } }
-        var card: View = find(home.window.decorView) { it.isShown && it is android.widget.TextView && it.text.toString() == text }!!
-        while (!card.hasOnClickListeners()) card = card.parent as View
-        card.performClick()
-        StartRun.waitFor { fragment<cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment>(home) }
+        JobUi.tapText(home.window.decorView, text)
+        JobUi.shown<cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment>(home)
         StartRun.settle()
     }
 
     /** Clicks the view [id] inside the visible fragment of [type] (waiting for it to show). */
     fun <T : Fragment> click(home: HomeActivity, type: Class<T>, id: Int) {
-        val f = StartRun.waitFor { find(home.supportFragmentManager, type) }
+        val f = StartRun.waitFor { JobUi.find(home.supportFragmentManager.fragments) { type.isInstance(it) && it.isVisible } }
         f.requireView().findViewById<View>(id)!!.performClick()
         StartRun.settle()
     }
-
-    fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
-        return null
-    }
-
-    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T? =
-        find(activity.supportFragmentManager, T::class.java)
-
-    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        JobUi.find(fm.fragments) { type.isInstance(it) && it.isVisible }?.let(type::cast)
-
-    fun texts(activity: Activity) = StartRun.visibleTexts(activity)
 }

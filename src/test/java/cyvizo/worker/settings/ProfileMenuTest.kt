@@ -93,7 +93,7 @@ class ProfileMenuTest {
     fun logoutReturnsToTheLoginScreen() {
         JobUi.tap(openSettings().findViewById(R.id.btn_logout))
         val dialog = StartRun.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        JobUi.clickText(dialog.window!!.decorView, home.getString(R.string.btn_logout))
+        JobUi.tapText(dialog.window!!.decorView, home.getString(R.string.btn_logout))
         assertTrue(JobUi.follow(home) is LoginRootActivity)
         assertEquals("", preferences.getToken())
     }
