@@ -103,8 +103,7 @@ class FilterJobsTest {
         StartRun.settle()
         assertEquals(1f, slider.value)
 
-        // The heart is gone (nothing sets the state's isHeartVisible), so it is clicked as it stands.
-        home.findViewById<View>(R.id.img_favorite_filter_view).performClick()
+        JobUi.tap(home.findViewById(R.id.img_favorite_filter_view))
         StartRun.waitFor { JobUi.me(state).filters.singleOrNull() }
         JobUi.tap(home.findViewById(R.id.btn_apply_filters))
         JobUi.shown<HomeFragment>(home)

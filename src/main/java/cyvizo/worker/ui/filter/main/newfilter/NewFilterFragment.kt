@@ -203,7 +203,7 @@ class NewFilterFragment : BaseFragment(R.layout.fragment_root_filter) {
             binding.flJobDurationContainer.addView(duration)
         }
         // While the saved-filter check is loading, the animation replaces the heart icon.
-        binding.imgFavoriteFilterView.isVisible = state.isHeartVisible &&  state.isHeartLoading.not()
+        binding.imgFavoriteFilterView.isVisible = state.hasFilters &&  state.isHeartLoading.not()
         binding.checkFilterExistsAnimationView.isVisible = state.isHeartLoading
         binding.imgFavoriteFilterFilledView.isVisible = state.isFilterSaved
         // Writing only when the text differs avoids resetting the cursor. It also stops a loop:
