@@ -19,7 +19,8 @@ import cyvizo.worker.ui.base.BaseFragment
  * Hosts the photo capture flow (res/navigation/photo_capture_flow.xml) in the app's FragNav stack:
  * each PhotoLegalCaptureFragment view gets a NavController over that graph, so its
  * findNavController() works. The flow's destinations open as FragNav pushes; FragNav keeps the back
- * stack, so the controller's own stack holds only the flow's first screen, which the caller pushed.
+ * stack, so the controller's own stack holds only the caller (the graph's start, which opens nothing)
+ * and the flow's first screen, which the caller pushed; going up pops it from FragNav.
  */
 class PhotoCaptureNavHost : FragmentManager.FragmentLifecycleCallbacks() {
 
@@ -28,6 +29,7 @@ class PhotoCaptureNavHost : FragmentManager.FragmentLifecycleCallbacks() {
         Navigation.setViewNavController(v, NavController(v.context).apply {
             navigatorProvider.addNavigator(FragNavNavigator(f.navigator()))
             setGraph(R.navigation.photo_capture_flow)
+            navigate(R.id.photoLegalCaptureFragment)
         })
     }
 
@@ -48,10 +50,16 @@ class PhotoCaptureNavHost : FragmentManager.FragmentLifecycleCallbacks() {
         override fun createDestination() = Destination(this)
 
         override fun navigate(destination: Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?): NavDestination? {
-            if (fragNav.currentFrag?.javaClass?.name == destination.className) return destination
+            if (destination.className.isEmpty() || fragNav.currentFrag?.javaClass?.name == destination.className) return destination
             val fragment = Class.forName(destination.className).getDeclaredConstructor().newInstance() as Fragment
             fragNav.pushFragment(fragment.apply { arguments = args })
             return null
+        }
+
+        // Going up from a screen of the flow leaves it as FragNav's back does.
+        override fun popBackStack(): Boolean {
+            fragNav.popFragment()
+            return true
         }
     }
 }

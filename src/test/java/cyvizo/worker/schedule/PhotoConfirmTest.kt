@@ -15,6 +15,7 @@ import cyvizo.worker.ui.home.PickFileSourceDialog
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
 import cyvizo.worker.ui.schedule.jobcard.photo.ConfirmPhotoFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,9 +72,14 @@ class PhotoConfirmTest {
         ShiftRun.openCard(home, "Shift on the square")
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
         val confirm = JobUi.shown<ConfirmPhotoFragment>(home).requireView()
-        confirm.findViewById<View>(R.id.docPlaceholder).findViewById<View>(R.id.btnDocument).performClick()
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
-        ShiftRun.click(home, PickFileSourceDialog::class.java, R.id.llPickCamera)
+        repeat(2) {
+            confirm.findViewById<View>(R.id.docPlaceholder).findViewById<View>(R.id.btnDocument).performClick()
+            ShiftRun.click(home, PickFileSourceDialog::class.java, R.id.llPickCamera)
+            // The first time the camera is closed: the flow leaves back to the photo screen.
+            if (it == 0) ShiftRun.click(home, PhotoLegalCaptureFragment::class.java, R.id.imgCloseFlow)
+            if (it == 0) assertEquals(null, JobUi.fragment<PhotoLegalCaptureFragment>(home))
+        }
         ShiftRun.click(home, PhotoLegalCaptureFragment::class.java, R.id.take_photo_button)
         ShiftRun.click(home, PhotoLegalCaptureFragment::class.java, R.id.btnProceedPhoto)
         ShiftRun.click(home, PhotoCaptureConfirmFragment::class.java, R.id.btnConfirmPhoto)
