@@ -5,11 +5,10 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.JobUi
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.auth.LoginRootActivity
 import cyvizo.worker.ui.auth.phonecode.PhoneCodeFragment
@@ -21,38 +20,21 @@ import cyvizo.worker.ui.legal.LegalNewDocumentsFragment
 import cyvizo.worker.ui.onboarding.main.OnBoardingFragment
 import cyvizo.worker.ui.onboarding.spec.SearchSpecFragment
 import cyvizo.worker.ui.view.auth.ViewPinCode
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** J02 log in by phone, J03 first-login onboarding, J30 accepting updated legal documents. */
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
+class LoginTest : StandInRun() {
 
     private val phone = "9005550101"
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
 
     /** From the launcher: the phone typed, the agreement ticked, the code requested. */
     private fun requestCode(): LoginRootActivity {

@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendState
-import backend.StandInServer
 import backend.User
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.StartRun.Companion.settle
 import cyvizo.worker.StartRun.Companion.waitFor
@@ -27,7 +26,6 @@ import cyvizo.worker.ui.interview.main.InterviewRequestSentFragment
 import cyvizo.worker.ui.profile.SelfEmployeeStatusFragment
 import cyvizo.worker.ui.profile.citizenship.main.CitizenshipFragment
 import cyvizo.worker.ui.profile.documents.DocumentsListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -44,27 +41,17 @@ import org.robolectric.RobolectricTestRunner
  * a regular job.
  */
 @RunWith(RobolectricTestRunner::class)
-class BookingJobsTest {
+class BookingJobsTest : StandInRun() {
 
     private val phone = "+7 900 123-45-67"
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
     private lateinit var user: User
     private lateinit var home: HomeActivity
 
     @Before
     fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
         StartRun.logIn(phone)
         user = state.confirmCode(phone, state.requestCode(phone)).second
         user.selfEmployed = true
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     @Test

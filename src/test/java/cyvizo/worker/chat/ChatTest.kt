@@ -8,24 +8,21 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendState
 import backend.Chat
 import backend.Message
-import backend.StandInServer
 import cyvizo.worker.JobUi
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.fcm.AppFirebaseMessagingService
 import cyvizo.worker.ui.chat.ChatListFragment
 import cyvizo.worker.ui.chat.ChatMessagingListFragment
 import cyvizo.worker.ui.home.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,29 +31,19 @@ import java.time.ZonedDateTime
 
 /** J24 chat with a coordinator; J35 a push notification and a link opening HomeActivity on the chat screens. */
 @RunWith(RobolectricTestRunner::class)
-class ChatTest {
+class ChatTest : StandInRun() {
 
     private val phone = "+7 900 555-03-03"
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
     private lateinit var chat: Chat
 
     @Before
     fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
         StartRun.logIn(phone)
         val user = state.userByPhone(phone)!!
         user.fields["location"] = mapOf("coordinates" to listOf(37.6186, 55.7601))
         chat = state.chatFor(user, state.jobs.first())
         chat.messages += Message("m-1", chat.coordinatorId, "Please come at nine", ZonedDateTime.now(ZoneOffset.UTC))
         chat.unread = 1
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     @Test

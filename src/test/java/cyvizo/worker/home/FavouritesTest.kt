@@ -2,45 +2,26 @@ package cyvizo.worker.home
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.favorite.FavoriteRootFragment
 import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersChildFragment
 import cyvizo.worker.ui.favorite.child.jobs.FavoriteJobsChildFragment
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.map.HomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** J09: a job starred in the list reaches the stand-in's favourites, is removed there with undo first; a saved filter reloads the jobs. */
 @RunWith(RobolectricTestRunner::class)
-class FavouritesTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class FavouritesTest : StandInRun() {
 
     private fun waitSeconds(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -2,12 +2,11 @@ package cyvizo.worker.home
 
 import android.os.SystemClock
 import android.view.View
+import cyvizo.worker.StandInRun
 import cyvizo.worker.ui.filter.fast.spec.SpecListBottomFragment
 import android.view.MotionEvent
 import android.widget.AutoCompleteTextView
-import backend.BackendState
 import backend.Job
-import backend.StandInServer
 import com.google.android.material.slider.Slider
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
@@ -19,35 +18,17 @@ import cyvizo.worker.ui.filter.main.newfilter.NewFilterFragment
 import cyvizo.worker.ui.filter.main.specs.FilterSpecListFragment
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.map.HomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.ZoneOffset
 
 /** J05: the full filter (spec, brand, date range, radius) narrows what the stand-in returns; saving stores it. */
 @RunWith(RobolectricTestRunner::class)
-class FilterJobsTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class FilterJobsTest : StandInRun() {
 
     /** A waiter's job like the barista's, differing in one of brand, place or day. */
     private fun waiterLike(title: String, brandId: String, lat: Double, lon: Double, day: Long): Job {

@@ -2,45 +2,26 @@ package cyvizo.worker.home
 
 import android.Manifest
 import android.content.pm.PackageManager
-import backend.BackendState
-import backend.StandInServer
 import com.yandex.mapkit.mapview.MapView
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.cities.CitiesPickFragment
 import cyvizo.worker.ui.home.map.HomeFragment
 import cyvizo.worker.ui.home.map.child.HomeMapSubFragment
 import cyvizo.worker.utils.map.ClusterPayload
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** J04: the stand-in's jobs in the list and as clustered pins on the map; a picked city moves the search. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class HomeJobsTest : StandInRun() {
 
     @Test
     fun jobsShowInTheListAndAsPinsThatSplitWhenTappedAndAPickedCityMovesTheSearch() {

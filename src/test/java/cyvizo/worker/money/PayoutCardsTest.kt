@@ -1,11 +1,10 @@
 package cyvizo.worker.money
 
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.JobUi
 import cyvizo.worker.JobUi.shown
 import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.money.MoneyRun.isOnTop
 import cyvizo.worker.money.MoneyRun.tap
@@ -17,34 +16,16 @@ import cyvizo.worker.ui.profile.checkout.addrequisites.AddRequisitesFragment
 import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawFragment
 import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawSuccessFragment
 import cyvizo.worker.ui.view.ViewLoadingButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** J27 payout cards and auto-withdrawal, from the profile tab's cards entry. */
 @RunWith(RobolectricTestRunner::class)
-class PayoutCardsTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class PayoutCardsTest : StandInRun() {
 
     @Test
     fun theFirstCardAddedBecomesTheAutoWithdrawalCard() {

@@ -1,12 +1,11 @@
 package cyvizo.worker.money
 
-import backend.BackendState
-import backend.StandInServer
 import backend.User
 import cyvizo.worker.JobUi
 import cyvizo.worker.JobUi.shown
 import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.money.MoneyRun.isOnTop
 import cyvizo.worker.money.MoneyRun.tap
@@ -22,34 +21,16 @@ import cyvizo.worker.ui.profile.payments.banks.banks.CommonBanksConnectionFragme
 import cyvizo.worker.ui.profile.payments.banks.cyvizo.CyviZoTaxConnectionFragment
 import cyvizo.worker.ui.profile.payments.banks.tkb.TalkBankMyTaxConnectionFragment
 import cyvizo.worker.ui.view.home.ViewBankItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** J28 the self-employed check and J29 the tax service / bank partner connection, from the profile tab's payment data entry. */
 @RunWith(RobolectricTestRunner::class)
-class TaxStatusTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class TaxStatusTest : StandInRun() {
 
     private fun openPaymentData(): HomeActivity {
         val home = MoneyRun.openProfileTab()

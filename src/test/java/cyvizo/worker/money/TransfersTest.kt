@@ -2,11 +2,11 @@ package cyvizo.worker.money
 
 import android.widget.EditText
 import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.JobUi
 import cyvizo.worker.JobUi.shown
 import cyvizo.worker.JobUi.texts
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.money.MoneyRun.isOnTop
 import cyvizo.worker.money.MoneyRun.tap
@@ -19,34 +19,16 @@ import cyvizo.worker.ui.profile.deduction.bottomsheet.DeductionBottomSheetFragme
 import cyvizo.worker.ui.profile.deduction.list.DeductionListFragment
 import cyvizo.worker.ui.profile.checkout.StartCheckoutFragment
 import cyvizo.worker.ui.profile.transfer.list.TransferListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** J25 balance, payout history and acts; J26 withdrawing to a card. Reached from the profile tab's income entry. */
 @RunWith(RobolectricTestRunner::class)
-class TransfersTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class TransfersTest : StandInRun() {
 
     @Test
     fun historyAndBalanceComeFromTheStandInAndSigningAnActReachesIt() {

@@ -2,40 +2,27 @@ package cyvizo.worker.profile
 
 import android.view.View
 import android.widget.TextView
-import backend.BackendState
-import backend.StandInServer
 import backend.User
 import cyvizo.worker.JobUi
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.profile.ProfileRootFragment
-import org.junit.After
 import org.junit.Before
-import org.koin.core.context.stopKoin
 
 /**
- * The path the profile jobs share: the stand-in with its own state, a logged-in user, the launcher,
+ * The path the profile jobs share: the stand-in (StandInRun), a logged-in user, the launcher,
  * then the profile tab on the bottom bar.
  */
-abstract class ProfileTab {
+abstract class ProfileTab : StandInRun() {
 
-    protected val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
     protected lateinit var user: User
     protected lateinit var home: HomeActivity
 
     @Before
-    fun startServer() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
+    fun logIn() {
         user = JobUi.me(state)
-    }
-
-    @After
-    fun stopServer() {
-        stopKoin()
-        server.stop()
     }
 
     /** The launcher, then a tap on the profile tab; returns the profile hub once it shows. */

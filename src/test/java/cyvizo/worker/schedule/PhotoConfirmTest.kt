@@ -6,22 +6,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.home.PickFileSourceDialog
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
 import cyvizo.worker.ui.schedule.jobcard.photo.ConfirmPhotoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,22 +28,7 @@ import java.io.File
 /** J15: a finished shift that needs a photo of the done work; the photo picked or taken reaches the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class PhotoConfirmTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class PhotoConfirmTest : StandInRun() {
 
     @Test
     fun photoPickedFromTheGalleryIsUploaded() {

@@ -2,45 +2,26 @@ package cyvizo.worker.schedule
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import backend.BackendState
-import backend.StandInServer
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.CodeScannerView
 import com.budiyev.android.codescanner.DecodeCallback
 import com.google.zxing.RGBLuminanceSource
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
 import cyvizo.worker.ui.schedule.qr.QRCodeBottomFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J12 by QR: the card shows the check-in code, the employer's scanner reads it, the shift starts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class QrCheckInTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class QrCheckInTest : StandInRun() {
 
     @Test
     fun checkInByTheQrCodeTheScannerReads() {

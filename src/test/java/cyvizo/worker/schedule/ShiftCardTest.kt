@@ -4,10 +4,9 @@ import android.Manifest
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
@@ -17,13 +16,10 @@ import cyvizo.worker.ui.schedule.states.delayed.DelayedJobFragment
 import cyvizo.worker.ui.schedule.states.review.SendJobReviewFragment
 import cyvizo.worker.ui.view.RatingBarView
 import cyvizo.worker.data.location.AppLatLng
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,23 +27,9 @@ import org.robolectric.annotation.Config
 /** J12 to J16: what the booked shift's card leads to, from the schedule tab, reaching the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class ShiftCardTest {
+class ShiftCardTest : StandInRun() {
 
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
     private val card = ScheduleDetailsFragment::class.java
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
 
     @Test
     fun checkInAndOutByGeolocation() {

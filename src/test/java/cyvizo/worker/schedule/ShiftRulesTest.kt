@@ -4,23 +4,19 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.data.location.AppLatLng
 import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
 import cyvizo.worker.ui.schedule.states.cancel.StartCancellationFlowFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,22 +24,7 @@ import org.robolectric.annotation.Config
 /** The rules the shift's card rests on: check-in only near the workplace, a free-text cancel reason needs text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class ShiftRulesTest {
-
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
+class ShiftRulesTest : StandInRun() {
 
     @Test
     fun checkInFarFromTheWorkplaceIsRefused() {

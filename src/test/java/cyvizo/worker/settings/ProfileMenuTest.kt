@@ -12,11 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendState
-import backend.StandInServer
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.JobUi
 import cyvizo.worker.R
+import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
 import cyvizo.worker.compose.ComposeActivity
 import cyvizo.worker.ui.auth.LoginRootActivity
@@ -30,7 +29,6 @@ import cyvizo.worker.ui.settings.ProfileSettingsFragment
 import cyvizo.worker.ui.settings.deleteprofile.confirm.ConfirmDeleteProfileFragment
 import cyvizo.worker.ui.settings.deleteprofile.delete.DeleteProfileFragment
 import cyvizo.worker.ui.settings.deleteprofile.successdelete.SuccessProfileDeletedFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,35 +37,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** From the profile tab: J33 settings (theme, logout, delete account), J31 referral, J32 support, J34 about. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileMenuTest {
+class ProfileMenuTest : StandInRun() {
 
     private val phone = "+7 900 555-02-02"
-    private val state = BackendState().apply { seed() }
-    private lateinit var server: StandInServer
     private lateinit var home: HomeActivity
     private var firstSheet: DialogFragment? = null
 
     @Before
     fun setUp() {
-        server = StandInServer(state).start()
-        StartRun.pointAppAt(server)
         StartRun.logIn(phone)
         state.userByPhone(phone)!!.fields["location"] = mapOf("coordinates" to listOf(37.6186, 55.7601))
         home = StartRun.startFromLauncher().last() as HomeActivity
         firstSheet = JobUi.openTab(home, R.id.menu_profile)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     private fun profile() = JobUi.shown<ProfileRootFragment>(home).requireView()
