@@ -106,16 +106,7 @@ class BookingJobsTest : StandInRun() {
     @Test
     fun bookingSeveralDatesAtOnceBooksEachOfThem() {
         val job = state.jobs.first { it.title == "Barista at the station" }
-        val page = openJob(job.title)
-        page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
-        val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
-        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
-        waitFor { rows.childCount.takeIf { it == 2 } }
-        // The sheet opens with the first date picked; the second is added.
-        rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
-        settle()
-        sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
-        pressReserve(JobUi.shown<ReserveJobFragment>(home))
+        reserveBothDates(job.title)
         JobUi.shown<JobWasSuccessReservedFragment>(home)
         assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
     }
@@ -124,15 +115,7 @@ class BookingJobsTest : StandInRun() {
     fun whenOneOfSeveralDatesIsRefusedTheRestCanStillBeBooked() {
         val job = state.jobs.first { it.title == "Barista at the station" }
         state.book(user, state.dateId(job, job.dates[0]))
-        val page = openJob(job.title)
-        page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
-        val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
-        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
-        waitFor { rows.childCount.takeIf { it == 2 } }
-        rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
-        settle()
-        sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
-        pressReserve(JobUi.shown<ReserveJobFragment>(home))
+        reserveBothDates(job.title)
         val refused = JobUi.shown<MultiSelectionErrorDetailFragment>(home)
         assertEquals(1, user.schedules.size)
         refused.requireView().findViewById<View>(R.id.btnSelectWithout).performClick()
@@ -175,6 +158,19 @@ class BookingJobsTest : StandInRun() {
         dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
         page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
         return JobUi.shown(home)
+    }
+
+    /** From the job page, the multi-date sheet with both dates picked (it opens with the first), then reserve. */
+    private fun reserveBothDates(title: String) {
+        val page = openJob(title)
+        page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
+        val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
+        waitFor { rows.childCount.takeIf { it == 2 } }
+        rows.getChildAt(1).findViewById<View>(R.id.btnJobNonSelected).performClick()
+        settle()
+        sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
+        pressReserve(JobUi.shown<ReserveJobFragment>(home))
     }
 
     private fun pressReserve(reserve: ReserveJobFragment) {
