@@ -38,7 +38,7 @@ class TransfersTest : StandInRun() {
         tap(shown<ProfileRootFragment>(home), R.id.btn_your_income_money)
 
         val list = shown<TransferListFragment>(home)
-        assertTrue(texts(list.requireView()).containsAll(listOf("5 000 RUB", "+5 000 ₽", "Barista shift", home.getString(R.string.transactions_need_act))))
+        assertTrue(texts(list.requireView()).containsAll(listOf("5 000 ₽", "+5 000 ₽", "Barista shift", home.getString(R.string.transactions_need_act))))
 
         tapRow(list, R.id.rvTransferHistory, 0, R.id.btnActActionView)
         assertTrue(isOnTop<ActSignFragment>(home))

@@ -43,7 +43,7 @@ class ProfileHubTest : ProfileTab() {
     @Test
     fun aFullSnilsIsSavedAndShownAPartOfOneCannotBeSent() {
         val profile = openProfile()
-        tapTile(profile.requireView(), "Insurance number")
+        tapTile(profile.requireView(), "СНИЛС")
         val snils = shown<SnilsDocumentsFragment>(home).requireView()
         val field = snils.findViewById<EditText>(R.id.edtSnils)
         field.setText("112233")
@@ -59,7 +59,7 @@ class ProfileHubTest : ProfileTab() {
     @Test
     fun aSnilsTheServerRefusesIsNotStoredAndTheSnilsScreenShowsWhy() {
         val profile = openProfile()
-        tapTile(profile.requireView(), "Insurance number")
+        tapTile(profile.requireView(), "СНИЛС")
         val snils = shown<SnilsDocumentsFragment>(home)
         snils.requireView().findViewById<EditText>(R.id.edtSnils).setText("11223344500")
         // No settling after the tap: the error snackbar is short-lived.

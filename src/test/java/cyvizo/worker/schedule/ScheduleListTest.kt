@@ -38,7 +38,7 @@ class ScheduleListTest : StandInRun() {
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
         StartRun.waitFor { shift.status.takeIf { it == "going" } }
         // The card now shows the way to the place, with the instructions for the start.
-        StartRun.waitFor { StartRun.visibleTexts(home).firstOrNull { it.startsWith("When you arrive") } }
+        StartRun.waitFor { StartRun.visibleTexts(home).firstOrNull { it.startsWith("Когда придёте") } }
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.txtLinkHowToStartJob)
         JobUi.shown<InstructionDetailFragment>(home)
         assertEquals("going", shift.status)
