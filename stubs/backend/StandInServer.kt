@@ -468,8 +468,8 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         route("POST", "documents") { c ->
             val doctype = c.str("doctype") ?: throw BackendError(400, "Нет типа документа")
             val group = doctype.substringBefore("_")
-            val pageId = state.nextId("page-")
-            val url = "documents/$pageId." + (c.str("extension") ?: "jpg")
+            val pageId = state.nextId("page-") + "." + (c.str("extension") ?: "jpg")
+            val url = "documents/$pageId"
             val doc = c.me().documents.firstOrNull { it["doctype"] == doctype } ?: mutableMapOf<String, Any?>(
                 "doctype" to doctype, "docgroup" to group, "docnumber" to null, "is_confirmed" to false, "expiration" to null,
                 "pages" to ArrayList<Map<String, Any?>>(),
