@@ -217,7 +217,7 @@ class DocumentsListViewModel(
         postSideEffect(DocumentListSideEffect.ShowSourcePicker)
     }
 
-    private fun documentUploaded(uploadingModel: DocumentUploadingModel) {
+    internal fun documentUploaded(uploadingModel: DocumentUploadingModel) {
         // The save button is recomputed on every upload state except PROGRESS, so frequent
         // progress ticks do not each trigger a state reduce.
         if (uploadingModel.state != DocumentUploadingModel.State.PROGRESS) {
@@ -383,7 +383,7 @@ class DocumentsListViewModel(
 
     override fun handleError(throwable: Throwable) {
         intent(true) {
-            postSideEffect(DocumentListSideEffect.ShowError(throwable))
+            with(HandleErrorIntent) { handleError(this@intent, throwable) }
         }
     }
 
