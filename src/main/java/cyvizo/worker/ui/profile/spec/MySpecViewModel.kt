@@ -36,7 +36,7 @@ class MySpecViewModel(
         reduce {
             state.copy(
                 allSpecs = allSpecs,
-                selectedList = selectedSpecs
+                selectedList = selectedSpecs.toList()
             )
         }
     }
@@ -48,7 +48,7 @@ class MySpecViewModel(
             selectedSpecs.remove(specModel) else
             selectedSpecs.add(specModel)
         reduce {
-            state.copy(selectedList = selectedSpecs)
+            state.copy(selectedList = selectedSpecs.toList())
         }
     }
 
