@@ -125,6 +125,16 @@ val Date.startOfDay: Date
         Date(timeInMillis)
     }
 
+/** Midnight of the date's day in the device's zone, the zone the chat shows its days in. */
+@JvmName("getDeviceStartOfDay")
+fun Date.getStartOfDay(): Date = Calendar.getInstance().apply {
+    time = this@getStartOfDay
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}.time
+
 fun Calendar.with(ms: Long) = apply { timeInMillis = ms }
 
 fun Date.isSameMonth(another: Date): Boolean {

@@ -3,7 +3,7 @@ package cyvizo.worker.ui.chat.helper
 import timber.log.Timber
 import java.util.Date
 import cyvizo.worker.domain.models.chat.message.SingleChatMessageModel
-import cyvizo.worker.utils.extensions.startOfDay
+import cyvizo.worker.utils.extensions.getStartOfDay
 import cyvizo.worker.utils.extensions.isSameMinute
 
 object ChatMessageSplitHelper {
@@ -41,7 +41,7 @@ object ChatMessageSplitHelper {
         // output does not duplicate them.
         val messages = copiedData.filterNot { it is MessageDateTimeObject }
         // An empty chat still shows one marker, for the start of today.
-        if (messages.isEmpty()) return listOf(MessageDateTimeObject(date = Date().startOfDay))
+        if (messages.isEmpty()) return listOf(MessageDateTimeObject(date = Date().getStartOfDay()))
         if (messages.size == 1) {
             // в список добавляются два объекта:
             // первый объект непосредственно сообщение,
@@ -51,7 +51,7 @@ object ChatMessageSplitHelper {
             return listOf(
                 messages.first(),
                 MessageDateTimeObject(
-                    date = messages.first().date.startOfDay
+                    date = messages.first().date.getStartOfDay()
                 )
             )
         }
@@ -71,10 +71,10 @@ object ChatMessageSplitHelper {
                 val first = sortedMessages[index]
                 val second = sortedMessages[index + 1]
                 sortedMessagesWithDateBetween.add(first)
-                if (first.date.startOfDay.time != second.date.startOfDay.time) {
+                if (first.date.getStartOfDay().time != second.date.getStartOfDay().time) {
                     sortedMessagesWithDateBetween.add(
                         MessageDateTimeObject(
-                            date = first.date.startOfDay
+                            date = first.date.getStartOfDay()
                         )
                     )
                 }
@@ -84,7 +84,7 @@ object ChatMessageSplitHelper {
         // добавляем отметку дня для последнего объекта
         sortedMessagesWithDateBetween.add(sortedMessages.last())
         // The last message always closes a day, so it always gets a marker.
-        sortedMessagesWithDateBetween.add(MessageDateTimeObject(date = sortedMessages.last().date.startOfDay))
+        sortedMessagesWithDateBetween.add(MessageDateTimeObject(date = sortedMessages.last().date.getStartOfDay()))
 
         // логическая группировка одинаковых сообщений по минутам,
         // группировка применяется только для СОСЕДНИХ минутных интервалов,
