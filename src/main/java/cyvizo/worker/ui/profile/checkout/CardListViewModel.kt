@@ -105,13 +105,13 @@ class CardListViewModel(
         if (!isChanged)
             userCards = userCards + model
         val cards = userCards.map { cardViewMapper.toCardViewData(it) }
-        reduce { state.copy(cards = cards, isShowSnackbar = true) }
+        reduce { state.copy(cards = cards, isChanged = true) }
     }
 
     private fun deleteItem(modelId: String) = intent {
         userCards = userCards.filter { it.id != modelId }
         val cards = userCards.map { cardViewMapper.toCardViewData(it) }
-        reduce { state.copy(cards = cards, isShowSnackbar = true) }
+        reduce { state.copy(cards = cards, isChanged = true) }
     }
 
     private fun backBtnPressed() = intent {
