@@ -1,8 +1,9 @@
 // Stand-in for com.redmadrobot.inputmask.MaskedTextChangedListener (input-mask-android is not
 // served by the registry). A mask such as "[000]-[000]-[000] [00]" has slots in brackets ("0" or
 // "9" = one digit, any other slot character = one letter or digit); characters outside brackets
-// are written by the mask. Each edit is reformatted and the listener gets whether every slot is
-// filled, the slot characters alone and the formatted text.
+// are written by the mask, those in braces without the braces ("{****}" writes "****"). Each edit
+// is reformatted and the listener gets whether every slot is filled, the slot characters alone and
+// the formatted text.
 package com.redmadrobot.inputmask
 
 import android.text.Editable
@@ -29,6 +30,7 @@ open class MaskedTextChangedListener(
             when {
                 c == '[' -> inSlot = true
                 c == ']' -> inSlot = false
+                c == '{' || c == '}' -> {}
                 else -> out.add(Position(c, inSlot))
             }
         }
