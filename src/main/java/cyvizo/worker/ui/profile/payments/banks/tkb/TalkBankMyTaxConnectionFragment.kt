@@ -66,7 +66,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
                 .replacePercent(BANK_NAME)
         binding.stepper.setBankName(BANK_NAME)
         binding.btnConnectBank.setOnClickListener(::handleConnectClick)
-        talkBankViewModel.selfEmployedEmitter.observe(viewLifecycleOwner, ::handleSelfEmployedOutcome)
+        talkBankViewModel.selfEmployedEmitter.observe(viewLifecycleOwner) { it?.let(::handleSelfEmployedOutcome) }
         talkBankViewModel.connectionEmitter.observe(viewLifecycleOwner, ::handleConnectionOutcome)
         // Debug builds only: tapping the title opens the mock bank screen.
         if (BuildTypeUtils.isDebugBuild()) {
@@ -90,7 +90,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         }
     }
 
-    private fun handleConnectionOutcome(outcome: Outcome<Boolean>){
+    private fun handleConnectionOutcome(outcome: Outcome<Boolean>?){
         when (outcome) {
             is Outcome.Progress -> changeLoadingState(outcome.loading)
             is Outcome.Success -> handleBackPress()
