@@ -20,14 +20,19 @@ import cyvizo.worker.ui.chat.ChatMessagingListFragment
 import cyvizo.worker.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** J24 chat with a coordinator; J35 a push notification and a link opening HomeActivity on the chat screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +40,7 @@ class ChatTest : StandInRun() {
 
     private val phone = "+7 900 555-03-03"
     private lateinit var chat: Chat
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun setUp() {
@@ -46,8 +52,15 @@ class ChatTest : StandInRun() {
         chat.unread = 1
     }
 
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
     @Test
     fun aChatOpensAndASentMessageReachesTheCoordinator() {
+        // A device in UTC: a message at 00:30 is headed by its own day (in Moscow it is already 03:30).
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val early = ZonedDateTime.of(2026, 3, 11, 0, 30, 0, 0, ZoneOffset.UTC)
+        chat.messages.add(0, Message("m-0", chat.coordinatorId, "Early", early))
         val home = StartRun.startFromLauncher().last() as HomeActivity
         JobUi.openTab(home, R.id.menu_chat)
         val list = JobUi.shown<ChatListFragment>(home).requireView()
@@ -59,6 +72,8 @@ class ChatTest : StandInRun() {
 
         val messages = JobUi.shown<ChatMessagingListFragment>(home).requireView()
         StartRun.waitFor { JobUi.findText(messages, "Please come at nine") }
+        val day = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date.from(early.toInstant()))
+        assertTrue(JobUi.texts(messages).any { it.endsWith(day) })
         StartRun.waitFor { chat.unread.takeIf { it == 0 } }
         messages.findViewById<EditText>(R.id.edtSendMessage).setText("On my way")
         JobUi.tap(messages.findViewById<View>(R.id.imgSentMessage))

@@ -121,5 +121,12 @@ class TaxStatusTest : StandInRun() {
 
         assertEquals("none", user.talkBank)
         assertTrue(isOnTop<BankWaitingMyTaxConnectionFragment>(home))
+
+        // Let in from the tax app meanwhile: the bank's screen opens again and binds it.
+        tap(shown<BankWaitingMyTaxConnectionFragment>(home), R.id.btnOkey)
+        user.talkBank = "unbound"
+        tap(shown<CommonBanksConnectionFragment>(home), R.id.view_talk_bank)
+        tap(shown<TalkBankMyTaxConnectionFragment>(home), R.id.btn_connect_bank)
+        assertEquals("registered", user.talkBank)
     }
 }

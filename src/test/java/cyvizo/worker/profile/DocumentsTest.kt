@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.PhotoCaptureConfirmFragment
 import unnamed.PhotoLegalCaptureFragment
 import java.io.ByteArrayInputStream
@@ -49,16 +50,29 @@ class DocumentsTest : ProfileTab() {
     }
 
     @Test
-    fun aPassportPagePickedFromTheGalleryIsStoredAndShownLoaded() {
+    fun aPassportPagePickedFromTheGalleryIsStoredAndShownLoadedThenDeleted() {
         val documents = openPassportPicker("ru")
-        tap(picker(documents).requireView().findViewById(R.id.llPickGallery))
-
-        val picked = Uri.parse("content://media/picked/page1.jpg")
-        shadowOf(home.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(2048) { it.toByte() }))
-        val request = eventually { shadowOf(home).nextStartedActivityForResult }
-        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        pickFromGallery(documents, ByteArray(2048) { it.toByte() })
 
         assertPageStoredAndShown(documents)
+        // Once uploaded (the photo shown, no progress), its delete button.
+        val page = eventually { findView(documents.requireView()) { it is ViewSingleDocumentInDocuments &&
+            it.findViewById<View>(R.id.ll_exists_document_overlay).isShown && !it.findViewById<View>(R.id.llDocumentLoadingView).isShown } }
+        tap(page.findViewById(R.id.llDocumentDelete))
+        val dialog = eventually { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        tap(dialog.findViewById(R.id.btnDialogPositive))
+        eventually { dialog.takeIf { !it.isShowing } }
+        assertTrue(user.documents.none { it["doctype"] == "passport_main" })
+    }
+
+    @Test
+    fun aPickedFileOverTenMegabytesGetsTheSizeDialogAndIsNotStored() {
+        val documents = openPassportPicker("ru")
+        pickFromGallery(documents, ByteArray(11 shl 20))
+
+        val dialog = eventually { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(dialog.window!!.decorView).contains(home.getString(R.string.invalid_file_message, 10L)))
+        assertTrue(user.documents.isEmpty())
     }
 
     @Test
@@ -98,6 +112,15 @@ class DocumentsTest : ProfileTab() {
         val documents = shown<DocumentsListFragment>(home)
         tap(eventually { findView(documents.requireView()) { it is ViewSingleDocumentInDocuments } }.findViewById(R.id.cardView))
         return documents
+    }
+
+    /** The source picker's gallery, then the system photo picker answering with a file of these bytes. */
+    private fun pickFromGallery(documents: DocumentsListFragment, bytes: ByteArray) {
+        tap(picker(documents).requireView().findViewById(R.id.llPickGallery))
+        val picked = Uri.parse("content://media/picked/page1.jpg")
+        shadowOf(home.contentResolver).registerInputStream(picked, ByteArrayInputStream(bytes))
+        val request = eventually { shadowOf(home).nextStartedActivityForResult }
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
     }
 
     private fun picker(documents: DocumentsListFragment) =

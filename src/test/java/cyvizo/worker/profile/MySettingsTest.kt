@@ -1,5 +1,6 @@
 package cyvizo.worker.profile
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import cyvizo.worker.JobUi.shown
 import cyvizo.worker.JobUi.tap
@@ -24,8 +25,9 @@ class MySettingsTest : ProfileTab() {
         val profile = openProfile()
         tap(profile.requireView().findViewById(R.id.btn_my_specs))
         val specs = shown<MySpecsFragment>(home).requireView()
-        tapText(specs, "Courier")
         tapText(specs, "Waiter")
+        eventually { specs.findViewById<View>(R.id.btnSaveSpecs).takeIf { !it.isEnabled } }
+        tapText(specs, "Courier")
         tap(specs.findViewById(R.id.btnSaveSpecs))
 
         assertEquals(listOf("courier"), eventually { user.fields["spec"]?.takeIf { it != listOf("waiter") } })
