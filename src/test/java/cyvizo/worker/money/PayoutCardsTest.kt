@@ -1,5 +1,7 @@
 package cyvizo.worker.money
 
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import cyvizo.worker.JobUi
 import cyvizo.worker.JobUi.shown
 import cyvizo.worker.JobUi.texts
@@ -18,6 +20,7 @@ import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawSuccessFragmen
 import cyvizo.worker.ui.view.ViewLoadingButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,24 @@ class PayoutCardsTest : StandInRun() {
         assertEquals("card-2", user.priorityCard)
         assertTrue(isOnTop<AutoWithdrawSuccessFragment>(home))
         assertTrue(texts(shown<AutoWithdrawSuccessFragment>(home).requireView()).any { it.contains("* 5555") })
+    }
+
+    @Test
+    fun aCardAddedToTheListBringsNoSwitchedOffNotice() {
+        val user = JobUi.me(state)
+        MoneyRun.card(user, "card-1", "9010")
+        val home = MoneyRun.openProfileTab()
+        JobUi.tap(shown<ProfileRootFragment>(home).requireView().findViewById(R.id.btn_cards))
+        val list = shown<CardListFragment>(home)
+        tap(list, R.id.btnAddCard)
+        val add = shown<AddRequisitesFragment>(home)
+        type(add, R.id.edt_card, "4242424242424242")
+        // No settling after the tap: a snackbar is short-lived.
+        JobUi.press(add.requireView().findViewById(R.id.btn_save_card))
+
+        StartRun.waitFor { list.requireView().findViewById<RecyclerView>(R.id.rvCards).adapter!!.itemCount.takeIf { it == 2 && isOnTop<CardListFragment>(home) } }
+        assertNull(JobUi.findView(home.window.decorView) { it is Snackbar.SnackbarLayout })
+        assertEquals(2, user.cards.size)
     }
 
     @Test
