@@ -68,6 +68,7 @@ class Schedule(
     var reviewText: String? = null,
     var photoId: String? = null,
     var failureReason: String? = null,
+    var failureReasonText: String? = null,
     var qrType: String? = null,
     var photoRequired: Boolean = false,
 )
@@ -244,21 +245,23 @@ class BackendState {
     fun schedule(user: User, id: String): Schedule =
         user.schedules.firstOrNull { it.id == id } ?: throw BackendError(404, "Запись не найдена")
 
-    fun cancel(user: User, id: String, reason: String) {
+    fun cancel(user: User, id: String, reason: String, text: String? = null) {
         val s = schedule(user, id)
         if (s.status in listOf("completed", "confirmed", "cancelled")) throw BackendError(400, "Запись нельзя отменить")
         s.status = "cancelled"
         s.failureReason = reason
+        s.failureReasonText = text
     }
 
-    /** Check-in needs the worker within 500 m of the workplace when coordinates come; QR check-in passes. */
+    /**
+     * Check-in starts the shift with the worker within 500 m of the workplace when coordinates come
+     * (QR check-in passes); further away it can't be confirmed by position and waits as
+     * "checkingin", from which a later check-in can start it.
+     */
     fun checkIn(user: User, id: String, lat: Double?, lon: Double?): String {
         val s = schedule(user, id)
-        if (s.status !in listOf("booked", "going", "delayed", "waiting")) throw BackendError(400, "Смена не ожидает начала")
-        if (lat != null && lon != null && distanceMeters(lat, lon, s.job.lat, s.job.lon) > 500) {
-            throw BackendError(400, "Вы слишком далеко от места работы")
-        }
-        s.status = "inprogress"
+        if (s.status !in listOf("booked", "going", "delayed", "waiting", "checkingin")) throw BackendError(400, "Смена не ожидает начала")
+        s.status = if (lat != null && lon != null && distanceMeters(lat, lon, s.job.lat, s.job.lon) > 500) "checkingin" else "inprogress"
         return s.status
     }
 

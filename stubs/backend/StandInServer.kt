@@ -184,12 +184,12 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         "amount" to 1.0, "cancel_cost" to 0.0, "payment_fact" to null,
         "contact" to mapOf("firstname" to "Coordinator", "lastname" to null, "phone" to "70000000000", "chat" to null),
         "delay" to s.delay, "delay_reason" to s.delayReason, "receipt_status" to null,
-        "review" to s.reviewRating?.let { mapOf("rating" to it, "text" to s.reviewText) }, "source" to "mobile",
+        "review" to s.reviewRating?.let { mapOf("rating" to it, "text" to s.reviewText) }, "source" to s.job.id,
         "now" to BackendState.now(), "includedTax" to true, "dateOfPayment" to "everyWeek", "updatedAt" to BackendState.now(),
         "is_operator_approval_required" to false, "photo_confirmation_required" to s.photoRequired,
         "photo_confirm" to s.photoId?.let { mapOf("id" to it, "fileName" to "photo.jpg", "fileType" to "image/jpeg") },
         "isContest" to s.job.hottest, "brand" to brandJson(s.job.brand), "legalType" to "self_employed",
-        "qrType" to s.qrType,
+        "qrType" to s.qrType, "coordinatorName" to "Coordinator " + s.job.brand.name,
     )
 
     private fun profileJson(u: User): Map<String, Any?> {
@@ -350,8 +350,8 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             f["name"] = listOfNotNull((f["specs"] as? List<*>)?.joinToString(), f["address"] as? String).joinToString(" · ").ifBlank { "Фильтр" }
             f["is_subscribed"] = false
             f["brands"] = (f["brands"] as? List<*>)?.mapNotNull { b -> state.brands.firstOrNull { it.id == b }?.let { brandJson(it) } }
-            f["dates"] = null
-            f["duration"] = null
+            // duration comes as "10.0-24.0,..." and is kept as the [[min, max], ...] the app reads
+            f["duration"] = (f["duration"] as? String)?.split(",")?.map { r -> r.split("-").map { it.toDouble() } }
             c.me().filters += f
             json(mapOf("_id" to id, "name" to f["name"]))
         }
@@ -405,7 +405,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             page(c, list.map { scheduleJson(it) })
         }
         route("GET", "schedule/{id}") { c -> json(scheduleJson(state.schedule(c.me(), c.params[0]))) }
-        route("DELETE", "schedule/{id}") { c -> state.cancel(c.me(), c.params[0], c.str("reason") ?: "other"); ok }
+        route("DELETE", "schedule/{id}") { c -> state.cancel(c.me(), c.params[0], c.str("reason") ?: "other", c.str("reasonText")); ok }
         route("POST", "schedule/{id}/checkin") { c ->
             val lat = c.body.get("lat")?.takeUnless { it.isJsonNull }?.asDouble
             val lon = c.body.get("lon")?.takeUnless { it.isJsonNull }?.asDouble

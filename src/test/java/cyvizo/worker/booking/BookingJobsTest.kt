@@ -2,6 +2,7 @@ package cyvizo.worker.booking
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import cyvizo.worker.ui.home.jobs.multiselection.screen.MultiSelectionJobDetailF
 import cyvizo.worker.ui.home.jobs.reservation.JobWasSuccessReservedFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveRegularJobFragment
+import cyvizo.worker.ui.home.map.HomeFragment
 import cyvizo.worker.ui.home.map.child.HomeListSubFragment
 import cyvizo.worker.ui.interview.main.InterviewListFragment
 import cyvizo.worker.ui.interview.main.InterviewRequestSentFragment
@@ -56,17 +58,26 @@ class BookingJobsTest : StandInRun() {
 
     @Test
     fun tappingAListItemOpensTheJobSheetWithTheServersData() {
-        val page = openJob("Courier, city centre")
-        val texts = JobUi.texts(page.requireView())
-        assertTrue(texts.toString(), "Courier, city centre" in texts)
-        assertTrue(texts.toString(), "Express Delivery, Tverskaya" in texts)
-        assertTrue(page.requireView().findViewById<View>(R.id.btnPickJob).isShown)
+        val page = openJob("Warehouse loader").requireView()
+        val texts = JobUi.texts(page)
+        assertTrue(texts.toString(), "Warehouse loader" in texts)
+        assertTrue(texts.toString(), "Market 24, Tverskaya" in texts)
+        assertTrue(page.findViewById<View>(R.id.btnPickJob).isShown)
+        // the one document it needs; no medical-record link, no coordinator to call
+        assertEquals(listOf("Паспорт"), JobUi.texts(page.findViewById(R.id.flexBoxDocuments)))
+        assertFalse(page.findViewById<View>(R.id.txtLmkLink).isShown)
+        assertFalse(page.findViewById<View>(R.id.btnCallToCoordinator).isShown)
     }
 
     @Test
     fun bookingAFreeDateCreatesTheBookingAndShowsTheSuccessScreen() {
         val job = state.jobs.first { it.title == "Barista at the station" }
-        pressReserve(reserveFirstDate(job.title))
+        user.fields["location"] = mapOf("coordinates" to listOf(job.lon, job.lat))
+        val reserve = reserveFirstDate(job.title)
+        // the user's saved place is the workplace itself
+        assertEquals(home.getString(R.string.app_in_me, "0"),
+            reserve.requireView().findViewById<TextView>(R.id.txtToClientClientDistance).text.toString())
+        pressReserve(reserve)
         JobUi.shown<JobWasSuccessReservedFragment>(home)
         assertEquals(listOf(job.dates[0] to "booked"), user.schedules.map { it.date to it.status })
     }
@@ -109,6 +120,12 @@ class BookingJobsTest : StandInRun() {
         reserveBothDates(job.title)
         JobUi.shown<JobWasSuccessReservedFragment>(home)
         assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
+        // another tab visited, then back here: the header's back arrow leads to the map tab's first screen
+        JobUi.openTab(home, R.id.menu_schedule)
+        JobUi.openTab(home, R.id.menu_home)
+        val done = JobUi.shown<JobWasSuccessReservedFragment>(home).requireView()
+        JobUi.tap(done.findViewById<View>(R.id.cancelJobHeader).findViewById(R.id.imgBack))
+        JobUi.shown<HomeFragment>(home)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package cyvizo.worker.home
 
 import android.os.Looper
+import android.view.ViewGroup
+import backend.Job
 import androidx.recyclerview.widget.RecyclerView
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
@@ -9,6 +11,7 @@ import cyvizo.worker.StartRun
 import cyvizo.worker.ui.favorite.FavoriteRootFragment
 import cyvizo.worker.ui.favorite.child.filters.FavoriteFiltersChildFragment
 import cyvizo.worker.ui.favorite.child.jobs.FavoriteJobsChildFragment
+import cyvizo.worker.ui.filter.main.newfilter.NewFilterFragment
 import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.ui.home.map.HomeFragment
 import org.junit.Assert.assertEquals
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** J09: a job starred in the list reaches the stand-in's favourites, is removed there with undo first; a saved filter reloads the jobs. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +71,31 @@ class FavouritesTest : StandInRun() {
         JobUi.shown<HomeFragment>(home)
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
         assertTrue(courier.title in StartRun.visibleTexts(home))
+    }
+
+    @Test
+    fun aFilterSavedWithADurationAndDatesListsOnlyItsJobs() {
+        // the loader works 10 h in three days; another like it only in 20 days
+        val loader = state.jobs.single { it.title == "Warehouse loader" }
+        state.jobs += Job(state.nextId("job-"), "Loader next month", "loader", loader.brand, "Moscow", "Tverskaya",
+            loader.lat, loader.lon, 3600.0, "once", listOf(LocalDate.now(ZoneOffset.UTC).plusDays(20)), 8, 12, emptyList(), false)
+        StartRun.logIn("+7 900 123-45-67")
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it.isNotEmpty() } }
+
+        JobUi.tapText(home.window.decorView, home.getString(R.string.f_fast_filter_all_filters))
+        val filter = JobUi.shown<NewFilterFragment>(home).requireView()
+        JobUi.tap(filter.findViewById<ViewGroup>(R.id.fl_job_duration_container).getChildAt(2))
+        JobUi.tap(filter.findViewById(R.id.date_container_next_week))
+        JobUi.tap(filter.findViewById(R.id.img_favorite_filter_view))
+        StartRun.waitFor { JobUi.me(state).filters.singleOrNull() }
+        JobUi.tap(filter.findViewById(R.id.img_close_filter_view))
+
+        JobUi.tap(home.findViewById(R.id.menu_favorite))
+        JobUi.tapText(home.window.decorView, home.getString(R.string.saved_title_filters))
+        val list = JobUi.shown<FavoriteFiltersChildFragment>(home).requireView().findViewById<RecyclerView>(R.id.rv_favorite)
+        StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
+        JobUi.shown<HomeFragment>(home)
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(loader.id) } }
     }
 }

@@ -106,5 +106,9 @@ class FilterJobsTest : StandInRun() {
         val courier = state.jobs.single { it.spec == "courier" }
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
         assertTrue(courier.title in StartRun.visibleTexts(home))
+        // the full filter opens with that choice made, and with the heart that saves it
+        JobUi.tapText(home.window.decorView, home.getString(R.string.f_fast_filter_all_filters))
+        JobUi.shown<NewFilterFragment>(home)
+        assertTrue(home.findViewById<View>(R.id.img_favorite_filter_view).isShown)
     }
 }

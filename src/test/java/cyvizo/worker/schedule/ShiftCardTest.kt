@@ -52,6 +52,7 @@ class ShiftCardTest : StandInRun() {
         val shift = ShiftRun.book(state, 0)
         val home = ShiftRun.openScheduleTab()
         ShiftRun.openCard(home, "Shift on the square")
+        StartRun.waitFor { JobUi.findText(home.window.decorView, "Coordinator " + shift.job.brand.name) }
         ShiftRun.click(home, card, R.id.btnUniversalBlockLeft)
         val late = JobUi.shown<DelayedJobFragment>(home).requireView()
         late.findViewById<SeekBar>(R.id.seekBarDelayed).progress = 10
@@ -73,7 +74,9 @@ class ShiftCardTest : StandInRun() {
         ShiftRun.click(home, StartCancellationFlowFragment::class.java, R.id.btnCancelJob)
         StartRun.waitFor { shift.status.takeIf { it == "cancelled" } }
         assertEquals("Нашёл другую подработку", shift.failureReason)
-        JobUi.shown<SuccessCancelJobForNonBlockedFragment>(home)
+        val done = JobUi.shown<SuccessCancelJobForNonBlockedFragment>(home).requireView()
+        val similar = done.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMorePropositionsInCancel)
+        StartRun.waitFor { similar.adapter?.itemCount?.takeIf { it > 0 } }
     }
 
     @Test

@@ -21,13 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The rules the shift's card rests on: check-in only near the workplace, a free-text cancel reason needs text. */
+/** The rules the shift's card rests on: check-in far from the workplace awaits confirmation, a free-text cancel reason needs text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ShiftRulesTest : StandInRun() {
 
     @Test
-    fun checkInFarFromTheWorkplaceIsRefused() {
+    fun checkInFarFromTheWorkplaceAwaitsConfirmationThenStartsNearIt() {
         val shift = ShiftRun.book(state, 0)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -36,9 +36,12 @@ class ShiftRulesTest : StandInRun() {
         ApplicationLocationManager.notifyLocationChanged(AppLatLng(shift.job.lat + 0.1, shift.job.lon, 0f))
         StartRun.settle()
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
+        StartRun.waitFor { shift.status.takeIf { it == "checkingin" } }
+        StartRun.waitFor { StartRun.visibleTexts(home).takeIf { home.getString(R.string.text_id_not_confirmed) in it } }
+        ApplicationLocationManager.notifyLocationChanged(AppLatLng(shift.job.lat, shift.job.lon, 0f))
         StartRun.settle()
-        assertEquals("booked", shift.status)
-        assertTrue(home.getString(R.string.description_30_mins_state) in StartRun.visibleTexts(home))
+        ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.btnUniversalBlockRight)
+        StartRun.waitFor { shift.status.takeIf { it == "inprogress" } }
     }
 
     @Test
@@ -55,6 +58,6 @@ class ShiftRulesTest : StandInRun() {
         assertTrue(cancel.isEnabled)
         cancel.performClick()
         StartRun.waitFor { shift.status.takeIf { it == "cancelled" } }
-        assertEquals("Другая причина", shift.failureReason)
+        assertEquals("Другая причина" to "Moving house", shift.failureReason to shift.failureReasonText)
     }
 }

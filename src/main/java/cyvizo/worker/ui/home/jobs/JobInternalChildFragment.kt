@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider
 import cyvizo.worker.databinding.FragmentBottomSheetJobDetailsChildBinding
+import cyvizo.worker.domain.models.common.DocumentGroupType
 import cyvizo.worker.domain.models.job.JobDateTimeModel
 import cyvizo.worker.domain.models.job.JobModel
 import cyvizo.worker.ui.base.BaseFragment
@@ -22,12 +23,15 @@ import cyvizo.worker.ui.home.jobs.multiselection.screen.MultiSelectionJobDetailF
 import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveRegularJobFragment
 import cyvizo.worker.ui.view.home.ViewSingleDateInJob
+import cyvizo.worker.ui.view.home.ViewSingleDocumentInJob
+import cyvizo.worker.utils.DocumentUtils
 import cyvizo.worker.utils.extensions.getParcelableModel
 import cyvizo.worker.utils.extensions.setSingleClickListener
 import cyvizo.worker.viewmodel.filter.BookmarksViewModel
 import cyvizo.worker.viewmodel.jobs.SameJobViewModel
 import kotlin.jvm.internal.Ref
 import net.cachapa.expandablelayout.ExpandableLayout
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.orbitmvi.orbit.viewmodel.observe
@@ -45,6 +49,7 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
     private val viewModel: JobInternalChildViewModel by viewModel()
     private val sameJobViewModel: SameJobViewModel by viewModel()
     private val bookmarksViewModel: BookmarksViewModel by activityViewModel()
+    private val documentUtils: DocumentUtils by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,6 +77,17 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
         binding.btnPickJob.isVisible = !isInterviewJob && !redirectedFromInterview
         binding.btnSendInterview.isVisible = isInterviewJob && !redirectedFromInterview
         binding.btnCallEmployee.isVisible = !job.phone.isNullOrEmpty()
+        // A job has no coordinator to call (a booked shift's card has one); the medical-record
+        // link is for jobs that need the medical record. The documents the job needs, with the
+        // user's state of each, as the shift card shows them.
+        binding.btnCallToCoordinator.isVisible = false
+        binding.txtLmkLink.isVisible = DocumentGroupType.MEDICAL in job.documents
+        job.documents.forEach { doc ->
+            binding.flexBoxDocuments.addView(ViewSingleDocumentInJob(requireContext()).apply {
+                withData(doc, doc.toUIName(), documentUtils.getGroupTypeState(doc))
+                setNotClickable()
+            })
+        }
 
         binding.btnPickJob.setSingleClickListener {
             navigator().pushFragment(ReserveJobFragment().apply {
@@ -120,7 +136,8 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
 
     /**
      * One chip per date of a one-off job; a tap picks that date (one at a time) and the book
-     * button is enabled once a date is picked. Several dates are picked in the multi-date sheet.
+     * button is enabled once a date is picked. Several dates are picked on the multi-date screen,
+     * pushed over the job sheet.
      */
     private fun setupDates(isInterviewJob: Boolean) {
         binding.datesContainer.removeAllViews()
@@ -136,9 +153,9 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
             )
         }
         binding.llShowMoreDates.setSingleClickListener {
-            MultiSelectionJobDetailFragment().apply {
+            navigator().pushFragment(MultiSelectionJobDetailFragment().apply {
                 arguments = MultiSelectionJobDetailFragment.toArgs(job, pickedDates.firstOrNull() ?: job.dateTimes.first())
-            }.show(requireActivity().supportFragmentManager, JobsListBottomFragment.MULTI_SELECTION_TAG)
+            })
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentBottomSheetJobDetailsBinding
@@ -62,17 +61,19 @@ class JobsListBottomFragment : BaseDialogFragment(R.layout.fragment_bottom_sheet
             }
         })
 
-        // The multi-date sheet of a page reports the dates picked there (none when it is closed):
-        // it is closed and the picked dates go on to the reservation screen.
+        // The multi-date screen of a page reports the dates picked there (none when it is
+        // closed): the picked dates go on to the reservation screen, pushed over it; closed, it
+        // is popped.
         multiSelectionViewModel.getMultiSelectionEmitter().observe(viewLifecycleOwner) { outcome ->
             if (outcome !is Outcome.Success) return@observe
             val (job, dates) = outcome.data ?: return@observe
             multiSelectionViewModel.clearLiveData()
-            (requireActivity().supportFragmentManager.findFragmentByTag(MULTI_SELECTION_TAG) as? DialogFragment)?.dismiss()
             if (!dates.isNullOrEmpty()) {
                 navigator().pushFragment(ReserveJobFragment().apply {
                     arguments = ReserveJobFragment.toArgs(job, ArrayList(dates))
                 })
+            } else {
+                navigator().popFragment()
             }
         }
 
@@ -88,7 +89,6 @@ class JobsListBottomFragment : BaseDialogFragment(R.layout.fragment_bottom_sheet
 
     companion object {
         private const val JOBS = "JOBS"
-        const val MULTI_SELECTION_TAG = "MULTI_SELECTION_JOB_DETAIL"
         private const val TITLE_JOB_ID = "TITLE_JOB_ID"
         private const val SOURCE = "SOURCE"
         private const val REDIRECTED_FROM_INTERVIEW = "REDIRECTED_FROM_INTERVIEW"

@@ -88,6 +88,7 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
             return NewFilterState(
                 isRecommended = data.isRecommended,
                 isResetVisible = !data.isEmpty(),
+                hasFilters = !data.isEmpty(),
                 pickedPreselectedDates = data.datesVariants ?: emptyList(),
                 dateRangeModel = dateRange,
                 isOnlineReservation = data.showRegular == false,

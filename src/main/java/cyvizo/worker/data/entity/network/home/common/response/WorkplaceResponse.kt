@@ -16,7 +16,8 @@ data class WorkplaceResponse(
 ) {
 
     /**
-     * Model coordinates are read from location.coordinates, and a null contractor stays null.
+     * Model coordinates are read from location.coordinates (GeoJSON, longitude first) as [lat, lon],
+     * the order their readers take; a null contractor stays null.
      */
     fun toModel() = WorkplaceModel(
         id,
@@ -24,7 +25,7 @@ data class WorkplaceResponse(
         title,
         address.toModel(),
         client.toModel(),
-        location.coordinates.toList(),
+        location.coordinates.reversed(),
         contractor?.toModel()
     )
 }
