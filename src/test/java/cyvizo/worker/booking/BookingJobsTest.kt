@@ -117,13 +117,11 @@ class BookingJobsTest : StandInRun() {
     @Test
     fun bookingSeveralDatesAtOnceBooksEachOfThem() {
         val job = state.jobs.first { it.title == "Barista at the station" }
-        reserveBothDates(job.title)
-        JobUi.shown<JobWasSuccessReservedFragment>(home)
-        assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
-        // another tab visited, then back here: the header's back arrow leads to the map tab's first screen
-        JobUi.openTab(home, R.id.menu_schedule)
-        JobUi.openTab(home, R.id.menu_home)
+        user.fields["location"] = mapOf("coordinates" to listOf(job.lon, job.lat))
+        reserveBothDates(job.title, tabBefore = R.id.menu_schedule)
         val done = JobUi.shown<JobWasSuccessReservedFragment>(home).requireView()
+        assertEquals(job.dates.map { it to "booked" }, user.schedules.map { it.date to it.status }.sortedBy { it.first })
+        // the header's back arrow leads to the map tab's first screen, not to the tab used before
         JobUi.tap(done.findViewById<View>(R.id.cancelJobHeader).findViewById(R.id.imgBack))
         JobUi.shown<HomeFragment>(home)
     }
@@ -178,8 +176,8 @@ class BookingJobsTest : StandInRun() {
     }
 
     /** From the job page, the multi-date sheet with both dates picked (it opens with the first), then reserve. */
-    private fun reserveBothDates(title: String) {
-        val page = openJob(title)
+    private fun reserveBothDates(title: String, tabBefore: Int? = null) {
+        val page = openJob(title, tabBefore)
         page.requireView().findViewById<View>(R.id.llShowMoreDates).performClick()
         val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.jobsRecyclerView)
@@ -196,9 +194,10 @@ class BookingJobsTest : StandInRun() {
         button.performClick()
     }
 
-    /** From the launcher to the home list, then a tap on the job's item; returns the sheet's page. */
-    private fun openJob(title: String): JobInternalChildFragment {
+    /** From the launcher (by way of [tabBefore] if given) to the home list, then a tap on the job's item; returns the sheet's page. */
+    private fun openJob(title: String, tabBefore: Int? = null): JobInternalChildFragment {
         home = StartRun.startFromLauncher().last() as HomeActivity
+        tabBefore?.let { JobUi.openTab(home, it); JobUi.openTab(home, R.id.menu_home) }
         val list = JobUi.shown<HomeListSubFragment>(home).requireView().findViewById<RecyclerView>(R.id.rv_jobs_list_mode)
         val item = waitFor {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in JobUi.texts(it) }

@@ -75,14 +75,18 @@ class FavouritesTest : StandInRun() {
 
     @Test
     fun aFilterSavedWithADurationAndDatesListsOnlyItsJobs() {
-        // the loader works 10 h in three days; another like it only in 20 days
-        val loader = state.jobs.single { it.title == "Warehouse loader" }
-        state.jobs += Job(state.nextId("job-"), "Loader next month", "loader", loader.brand, "Moscow", "Tverskaya",
-            loader.lat, loader.lon, 3600.0, "once", listOf(LocalDate.now(ZoneOffset.UTC).plusDays(20)), 8, 12, emptyList(), false)
+        // two 12-hour shifts at the barista's place, one this week and one in 20 days
+        val place = state.jobs.first()
+        fun longShift(title: String, day: Long) = Job(state.nextId("job-"), title, "loader", place.brand, "Moscow", "Tverskaya",
+            place.lat, place.lon, 3600.0, "once", listOf(LocalDate.now(ZoneOffset.UTC).plusDays(day)), 8, 12, emptyList(), false)
+        val soon = longShift("Long shift this week", 2)
+        state.jobs += listOf(soon, longShift("Long shift next month", 20))
         StartRun.logIn("+7 900 123-45-67")
+        JobUi.me(state).fields["location"] = mapOf("coordinates" to listOf(37.6176, 55.7558))
         val home = StartRun.startFromLauncher().last() as HomeActivity
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it.isNotEmpty() } }
 
+        // "from 10 h" and "next week", saved with the heart, the filter closed unapplied
         JobUi.tapText(home.window.decorView, home.getString(R.string.f_fast_filter_all_filters))
         val filter = JobUi.shown<NewFilterFragment>(home).requireView()
         JobUi.tap(filter.findViewById<ViewGroup>(R.id.fl_job_duration_container).getChildAt(2))
@@ -96,6 +100,6 @@ class FavouritesTest : StandInRun() {
         val list = JobUi.shown<FavoriteFiltersChildFragment>(home).requireView().findViewById<RecyclerView>(R.id.rv_favorite)
         StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
         JobUi.shown<HomeFragment>(home)
-        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(loader.id) } }
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(soon.id) } }
     }
 }
