@@ -117,6 +117,7 @@ class BookingJobsTest : StandInRun() {
     @Test
     fun bookingSeveralDatesAtOnceBooksEachOfThem() {
         val job = state.jobs.first { it.title == "Barista at the station" }
+        // a saved place, so coming back to the map tab asks for no city
         user.fields["location"] = mapOf("coordinates" to listOf(job.lon, job.lat))
         reserveBothDates(job.title, tabBefore = R.id.menu_schedule)
         val done = JobUi.shown<JobWasSuccessReservedFragment>(home).requireView()

@@ -82,6 +82,7 @@ class FavouritesTest : StandInRun() {
         val soon = longShift("Long shift this week", 2)
         state.jobs += listOf(soon, longShift("Long shift next month", 20))
         StartRun.logIn("+7 900 123-45-67")
+        // a saved place near them, so closing the filter asks for no city
         JobUi.me(state).fields["location"] = mapOf("coordinates" to listOf(37.6176, 55.7558))
         val home = StartRun.startFromLauncher().last() as HomeActivity
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it.isNotEmpty() } }
