@@ -67,8 +67,11 @@ class BookingJobsTest : StandInRun() {
     fun bookingAFreeDateCreatesTheBookingAndShowsTheSuccessScreen() {
         val job = state.jobs.first { it.title == "Barista at the station" }
         pressReserve(reserveFirstDate(job.title))
-        JobUi.shown<JobWasSuccessReservedFragment>(home)
+        val success = JobUi.shown<JobWasSuccessReservedFragment>(home).requireView()
         assertEquals(listOf(job.dates[0] to "booked"), user.schedules.map { it.date to it.status })
+        // A plain booking needs no call and no document check: those advices stay hidden with their blocks.
+        assertFalse(success.findViewById<View>(R.id.txtApproveCoordinator).isShown)
+        assertFalse(success.findViewById<View>(R.id.txtApproveDocuments).isShown)
     }
 
     @Test

@@ -16,6 +16,7 @@ import cyvizo.worker.ui.profile.checkout.addrequisites.AddRequisitesFragment
 import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawFragment
 import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawSuccessFragment
 import cyvizo.worker.ui.view.ViewLoadingButton
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +53,9 @@ class PayoutCardsTest : StandInRun() {
         user.priorityCard = "card-1"
         val home = MoneyRun.openProfileTab()
         JobUi.tap(shown<ProfileRootFragment>(home).requireView().findViewById(R.id.btn_cards))
+        // The cards the list loads are drawn as rows.
+        val cards = shown<CardListFragment>(home).requireView().findViewById<RecyclerView>(R.id.rvCards)
+        StartRun.waitFor { cards.childCount.takeIf { it == 2 } }
         tap(shown<CardListFragment>(home), R.id.btnAddAutoWithdrawCard)
 
         val choose = shown<AutoWithdrawFragment>(home)

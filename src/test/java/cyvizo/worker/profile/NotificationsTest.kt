@@ -32,5 +32,10 @@ class NotificationsTest : ProfileTab() {
         assertEquals(listOf(false), user.notifications.filter { it["title"] == "New shifts nearby" }.map { it["deleted"] })
         // The profile's badge under the inbox now counts the one left unread.
         eventually { button.findViewById<android.widget.TextView>(R.id.txt_bubble_count).text.toString().takeIf { it == "1" } }
+        // Once the other is read too, the badge goes.
+        tapText(inbox, "New shifts nearby")
+        eventually { user.notifications.firstOrNull { it["title"] == "New shifts nearby" && it["deleted"] == true } }
+        @Suppress("DEPRECATION") home.onBackPressed()
+        eventually { texts(shown<cyvizo.worker.ui.profile.ProfileRootFragment>(home).requireView().findViewById(R.id.btn_notifications)).takeIf { "1" !in it } }
     }
 }

@@ -8,6 +8,7 @@ import cyvizo.worker.ui.schedule.child.ScheduleChildFragment
 import cyvizo.worker.ui.schedule.jobcard.ScheduleDetailsFragment
 import cyvizo.worker.ui.schedule.jobcard.instructions.InstructionDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ class ScheduleListTest : StandInRun() {
         JobUi.shown<ScheduleChildFragment>(home)
         StartRun.waitFor { StartRun.visibleTexts(home).takeIf { "Evening shift" in it } }
         assertTrue(StartRun.visibleTexts(home).toString(), "Morning shift" in StartRun.visibleTexts(home))
+        // The empty-list message goes with its empty view.
+        assertFalse(home.getString(R.string.all_schedules_description) in StartRun.visibleTexts(home))
     }
 
     @Test
@@ -39,6 +42,8 @@ class ScheduleListTest : StandInRun() {
         StartRun.waitFor { shift.status.takeIf { it == "going" } }
         // The card now shows the way to the place, with the instructions for the start.
         StartRun.waitFor { StartRun.visibleTexts(home).firstOrNull { it.startsWith("When you arrive") } }
+        // This state has no buttons: the previous state's button goes with the button row.
+        assertFalse(home.getString(R.string.btn_check_book_deadline) in StartRun.visibleTexts(home))
         ShiftRun.click(home, ScheduleDetailsFragment::class.java, R.id.txtLinkHowToStartJob)
         JobUi.shown<InstructionDetailFragment>(home)
         assertEquals("going", shift.status)
