@@ -62,6 +62,12 @@ class FavouritesTest : StandInRun() {
         JobUi.tapText(home.window.decorView, home.getString(R.string.saved_title_filters))
         val filters = JobUi.shown<FavoriteFiltersChildFragment>(home)
         val list = filters.requireView().findViewById<RecyclerView>(R.id.rv_favorite)
+        // Deleting the filter, then taking it back: the countdown goes with the undo overlay.
+        StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.img_delete_from_favorite).performClick()
+        StartRun.settle()
+        StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.card_cancel_timer_delete).performClick()
+        StartRun.settle()
+        assertTrue(JobUi.texts(list).toString(), JobUi.texts(list).none { text -> text.all { it.isDigit() } })
         StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
         JobUi.shown<HomeFragment>(home)
         StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(courier.id) } }
