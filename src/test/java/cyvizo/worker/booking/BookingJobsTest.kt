@@ -78,8 +78,11 @@ class BookingJobsTest : StandInRun() {
         assertEquals(home.getString(R.string.app_in_me, "0"),
             reserve.requireView().findViewById<TextView>(R.id.txtToClientClientDistance).text.toString())
         pressReserve(reserve)
-        JobUi.shown<JobWasSuccessReservedFragment>(home)
+        val success = JobUi.shown<JobWasSuccessReservedFragment>(home).requireView()
         assertEquals(listOf(job.dates[0] to "booked"), user.schedules.map { it.date to it.status })
+        // A plain booking needs no call and no document check: those advices stay hidden with their blocks.
+        assertFalse(success.findViewById<View>(R.id.txtApproveCoordinator).isShown)
+        assertFalse(success.findViewById<View>(R.id.txtApproveDocuments).isShown)
     }
 
     @Test
