@@ -34,13 +34,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * J06-J08 from the launcher: a logged-in user opens a job from the home list, books one or
  * several dates of a one-off job, is sent to the documents when one is missing, and applies for
  * a regular job.
  */
+// A tall screen: the list rows and the multi-date sheet's rows stand one under another, and all must be laid out.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class BookingJobsTest : StandInRun() {
 
     private val phone = "+7 900 123-45-67"

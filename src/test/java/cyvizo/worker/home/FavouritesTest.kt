@@ -16,11 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** J09: a job starred in the list reaches the stand-in's favourites, is removed there with undo first; a saved filter reloads the jobs. */
+// A tall screen: the list rows stand one under another, and the third must be laid out.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class FavouritesTest : StandInRun() {
 
     private fun waitSeconds(seconds: Long) {

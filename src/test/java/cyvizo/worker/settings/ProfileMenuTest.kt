@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -80,7 +81,8 @@ class ProfileMenuTest : StandInRun() {
     fun logoutReturnsToTheLoginScreen() {
         JobUi.tap(openSettings().findViewById(R.id.btn_logout))
         val dialog = StartRun.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        JobUi.tapText(dialog.window!!.decorView, home.getString(R.string.btn_logout))
+        // The dialog's title holds the button's words too, so the button is the view with exactly them.
+        JobUi.tap(JobUi.findView(dialog.window!!.decorView) { it is TextView && it.text.toString() == home.getString(R.string.btn_logout) }!!)
         assertTrue(JobUi.follow(home) is LoginRootActivity)
         assertEquals("", preferences.getToken())
     }
