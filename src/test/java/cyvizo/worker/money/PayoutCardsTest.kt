@@ -18,7 +18,6 @@ import cyvizo.worker.ui.profile.checkout.addrequisites.AddRequisitesFragment
 import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawFragment
 import cyvizo.worker.ui.profile.checkout.autowithdraw.AutoWithdrawSuccessFragment
 import cyvizo.worker.ui.view.ViewLoadingButton
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -86,6 +85,18 @@ class PayoutCardsTest : StandInRun() {
         StartRun.waitFor { list.requireView().findViewById<RecyclerView>(R.id.rvCards).adapter!!.itemCount.takeIf { it == 2 && isOnTop<CardListFragment>(home) } }
         assertNull(JobUi.findView(home.window.decorView) { it is Snackbar.SnackbarLayout })
         assertEquals(2, user.cards.size)
+    }
+
+    @Test
+    fun aListedCardOpensForEditingWithItsNumberMasked() {
+        MoneyRun.card(JobUi.me(state), "card-1", "9010")
+        val home = MoneyRun.openProfileTab()
+        JobUi.tap(shown<ProfileRootFragment>(home).requireView().findViewById(R.id.btn_cards))
+        val list = shown<CardListFragment>(home)
+        StartRun.waitFor { list.requireView().findViewById<RecyclerView>(R.id.rvCards).childCount.takeIf { it == 1 } }
+        tapRow(list, R.id.rvCards, 0)
+        val edit = shown<AddRequisitesFragment>(home)
+        assertEquals("**** **** **** 9010", edit.requireView().findViewById<android.widget.TextView>(R.id.edt_card).text.toString())
     }
 
     @Test
