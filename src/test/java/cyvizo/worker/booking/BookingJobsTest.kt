@@ -66,7 +66,8 @@ class BookingJobsTest : StandInRun() {
         assertTrue(texts.toString(), "Warehouse loader" in texts)
         assertTrue(texts.toString(), "Market 24, Tverskaya" in texts)
         assertTrue(page.findViewById<View>(R.id.btnPickJob).isShown)
-        // the one document it needs; no medical-record link, no coordinator to call
+        // the one document it needs, under its opened section; no medical-record link, no coordinator to call
+        JobUi.tap(page.findViewById(R.id.llDocumentShowBottomSheet))
         assertEquals(listOf("Паспорт"), JobUi.texts(page.findViewById(R.id.flexBoxDocuments)))
         assertFalse(page.findViewById<View>(R.id.txtLmkLink).isShown)
         assertFalse(page.findViewById<View>(R.id.btnCallToCoordinator).isShown)

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -35,7 +36,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 /** J24 chat with a coordinator; J35 a push notification and a link opening HomeActivity on the chat screens. */
+// A tall screen: the chat's header stands above the messages, which get the room left.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ChatTest : StandInRun() {
 
     private val phone = "+7 900 555-03-03"
