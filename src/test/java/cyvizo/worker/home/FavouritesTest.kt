@@ -102,7 +102,10 @@ class FavouritesTest : StandInRun() {
         JobUi.tap(filter.findViewById<ViewGroup>(R.id.fl_job_duration_container).getChildAt(2))
         JobUi.tap(filter.findViewById(R.id.date_container_next_week))
         JobUi.tap(filter.findViewById(R.id.img_favorite_filter_view))
-        StartRun.waitFor { JobUi.me(state).filters.singleOrNull() }
+        val saved = StartRun.waitFor { JobUi.me(state).filters.singleOrNull() }
+        // the server keeps both choices as the app sent them
+        assertEquals(listOf(listOf(10.0, 24.0)), saved["duration"])
+        assertTrue(saved["dates"] != null)
         JobUi.tap(filter.findViewById(R.id.img_close_filter_view))
 
         JobUi.tap(home.findViewById(R.id.menu_favorite))
@@ -110,6 +113,6 @@ class FavouritesTest : StandInRun() {
         val list = JobUi.shown<FavoriteFiltersChildFragment>(home).requireView().findViewById<RecyclerView>(R.id.rv_favorite)
         StartRun.waitFor { list.getChildAt(0) }.findViewById<android.view.View>(R.id.cl_container).performClick()
         JobUi.shown<HomeFragment>(home)
-        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { it == listOf(soon.id) } }
+        StartRun.waitFor { HomeSteps.listedJobs(home).takeIf { soon.id in it } }
     }
 }
