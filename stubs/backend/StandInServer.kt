@@ -168,7 +168,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
         "hasInterview" to (user?.schedules?.any { it.job === j && it.status == "interview" } == true), "allowed_to_minors" to false, "documents_for_signature" to emptyList<Any>(),
         "is_operator_approval_required" to false, "affiliate_link" to null, "bank" to "none",
         "updatedAt" to BackendState.now(), "createdAt" to BackendState.now(), "isContest" to j.hottest,
-        "amountOfContestSurcharge" to if (j.hottest) 500 else 0, "brand" to brandJson(j.brand),
+        "amountOfContestSurcharge" to if (j.hottest) 500 else null, "brand" to brandJson(j.brand),
         "legalType" to "self_employed", "department" to null,
     )
 

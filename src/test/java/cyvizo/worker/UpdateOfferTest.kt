@@ -1,12 +1,18 @@
 package cyvizo.worker
 
+import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendState
 import backend.StandInServer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import cyvizo.worker.ui.auth.LoginRootActivity
+import cyvizo.worker.ui.home.HomeActivity
 import cyvizo.worker.utils.MobileServicesState
 import cyvizo.worker.utils.update.GoogleUpdate
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.koin.core.context.stopKoin
 import org.junit.After
@@ -35,6 +41,27 @@ class UpdateOfferTest {
         StartRun.settle()
 
         assertTrue(fake.isConfirmationDialogVisible)
+        server.stop()
+    }
+
+    @Test
+    fun aServerErrorReportedWithGoogleServicesLeavesTheAppRunning() {
+        val state = BackendState().apply { seed() }
+        val server = StandInServer(state).start()
+        StartRun.pointAppAt(server)
+        StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
+        TheApplication.instance.mobileServicesState = MobileServicesState.GMS
+        StartRun.logIn("+7 900 123-45-67")
+        val reports = FirebaseCrashlytics.getInstance().reports
+        val before = reports.size
+        // a link to a job that is gone: the server answers 404, the app reports it and goes on
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://main.workapp.example/jobs/job-gone"))
+            .setClassName(ApplicationProvider.getApplicationContext(), HomeActivity::class.java.name)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        StartRun.waitFor { reports.size.takeIf { it > before } }
+        StartRun.settle()
+        assertTrue(server.requests.toString(), server.requests.any { "search/order/job-gone" in it })
+        assertFalse(home.isFinishing)
         server.stop()
     }
 

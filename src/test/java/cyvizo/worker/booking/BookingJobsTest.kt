@@ -77,7 +77,7 @@ class BookingJobsTest : StandInRun() {
     fun bookingAFreeDateCreatesTheBookingAndShowsTheSuccessScreen() {
         val job = state.jobs.first { it.title == "Barista at the station" }
         user.fields["location"] = mapOf("coordinates" to listOf(job.lon, job.lat))
-        val reserve = reserveFirstDate(job.title)
+        val reserve = reserveFirstDate(job.title, tabBefore = R.id.menu_schedule)
         // the user's saved place is the workplace itself
         assertEquals(home.getString(R.string.app_in_me, "0"),
             reserve.requireView().findViewById<TextView>(R.id.txtToClientClientDistance).text.toString())
@@ -87,6 +87,9 @@ class BookingJobsTest : StandInRun() {
         // A plain booking needs no call and no document check: those advices stay hidden with their blocks.
         assertFalse(success.findViewById<View>(R.id.txtApproveCoordinator).isShown)
         assertFalse(success.findViewById<View>(R.id.txtApproveDocuments).isShown)
+        // one date of a job with several, booked through the multi-date screen: back leads to the map tab's first screen
+        JobUi.tap(success.findViewById<View>(R.id.cancelJobHeader).findViewById(R.id.imgBack))
+        JobUi.shown<HomeFragment>(home)
     }
 
     @Test
@@ -175,11 +178,15 @@ class BookingJobsTest : StandInRun() {
         assertTrue(user.schedules.isEmpty())
     }
 
-    /** Opens the job, picks its first date and presses book: the reservation screen. */
-    private fun reserveFirstDate(title: String): ReserveJobFragment {
-        val page = openJob(title)
+    /** Opens the job, picks its first date and presses book (a job with several dates: on the multi-date sheet too): the reservation screen. */
+    private fun reserveFirstDate(title: String, tabBefore: Int? = null): ReserveJobFragment {
+        val page = openJob(title, tabBefore)
         dates(page).getChildAt(0).findViewById<View>(R.id.root_view_job_date).performClick()
         page.requireView().findViewById<View>(R.id.btnPickJob).performClick()
+        if (dates(page).childCount > 1) {
+            val sheet = JobUi.shown<MultiSelectionJobDetailFragment>(home)
+            sheet.requireView().findViewById<View>(R.id.btnConfirmReserve).performClick()
+        }
         return JobUi.shown(home)
     }
 

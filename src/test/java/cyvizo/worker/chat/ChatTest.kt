@@ -60,9 +60,10 @@ class ChatTest : StandInRun() {
 
     @Test
     fun aChatOpensAndASentMessageReachesTheCoordinator() {
-        // A device in UTC: a message at 00:30 is headed by its own day (in Moscow it is already 03:30).
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        val early = ZonedDateTime.of(2026, 3, 11, 0, 30, 0, 0, ZoneOffset.UTC)
+        // A device east of Moscow (UTC+5): a message at 01:00 there is headed by its own day (in Moscow it is
+        // still the day before), and today's header says so in this zone too.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Yekaterinburg"))
+        val early = ZonedDateTime.of(2026, 3, 10, 20, 0, 0, 0, ZoneOffset.UTC)
         chat.messages.add(0, Message("m-0", chat.coordinatorId, "Early", early))
         val home = StartRun.startFromLauncher().last() as HomeActivity
         JobUi.openTab(home, R.id.menu_chat)
@@ -77,11 +78,15 @@ class ChatTest : StandInRun() {
         StartRun.waitFor { JobUi.findText(messages, "Please come at nine") }
         val day = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date.from(early.toInstant()))
         assertTrue(JobUi.texts(messages).any { it.endsWith(day) })
+        // oldest to newest down to the input, today's messages under today's header
+        fun top(text: String) = IntArray(2).also { JobUi.findText(messages, text)!!.getLocationOnScreen(it) }[1]
+        assertTrue(top("Early") < top("Сегодня") && top("Сегодня") < top("Please come at nine"))
         StartRun.waitFor { chat.unread.takeIf { it == 0 } }
         messages.findViewById<EditText>(R.id.edtSendMessage).setText("On my way")
         JobUi.tap(messages.findViewById<View>(R.id.imgSentMessage))
         StartRun.waitFor { chat.messages.firstOrNull { it.text == "On my way" } }
         StartRun.waitFor { JobUi.findText(messages, "On my way") }
+        assertTrue(top("Please come at nine") < top("On my way"))
     }
 
     @Test

@@ -92,6 +92,8 @@ class FilterJobsTest : StandInRun() {
         assertTrue(barista.title in StartRun.visibleTexts(home))
         val saved = JobUi.me(state).filters.single()
         assertEquals(listOf("waiter"), saved["specs"])
+        // the days picked, as the device's calendar gives them (this machine is not on Moscow time)
+        assertEquals(listOf("$from|$to"), saved["dates"])
     }
 
     @Test

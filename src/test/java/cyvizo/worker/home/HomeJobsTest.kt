@@ -30,6 +30,12 @@ class HomeJobsTest : StandInRun() {
         val moscow = state.jobs.filter { it.city == "Moscow" }
         val petersburg = state.jobs.single { it.city == "Saint Petersburg" }
         StartRun.waitFor { HomeSteps.listedJobs(home).toSet().takeIf { it == moscow.map { job -> job.id }.toSet() } }
+        // a surcharge tag only on the rows of jobs that have one (the hot courier's)
+        StartRun.settle()
+        val rows = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_jobs_list_mode)
+        val rowTexts = (0 until rows.childCount).map { JobUi.texts(rows.getChildAt(it)) }
+        assertTrue(rowTexts.toString(), rowTexts.isNotEmpty() &&
+            rowTexts.all { t -> t.any { "к ставке" in it } == ("Courier, city centre" in t) })
 
         JobUi.tapText(home.window.decorView, home.getString(R.string.from_map))
         val map = JobUi.fragment<HomeMapSubFragment>(home)!!

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import cyvizo.worker.R
 import cyvizo.worker.databinding.ItemChatMessageDateSectionBinding
@@ -20,7 +21,7 @@ import cyvizo.worker.ui.chat.helper.MessageDateTimeObject
 import cyvizo.worker.ui.chat.helper.MessageSendingInProgressObject
 import cyvizo.worker.utils.extensions.getContextCompatColor
 import cyvizo.worker.utils.extensions.hide
-import cyvizo.worker.utils.extensions.isToday
+import cyvizo.worker.utils.extensions.getStartOfDay
 import cyvizo.worker.utils.extensions.isYesterday
 import cyvizo.worker.utils.extensions.layoutInflater
 import cyvizo.worker.utils.extensions.setSingleClickListener
@@ -257,9 +258,9 @@ class ChatListMessagesAdapter(
                 // locale.
                 val monthName = SimpleDateFormat("d MMMM", Locale.getDefault()).format(data.date)
 
-                // Prefix for today / yesterday, empty otherwise
+                // Prefix for today / yesterday, empty otherwise; the marker is the device's start of day
                 val day = when {
-                    data.date.isToday() -> R.string.today
+                    data.date == Date().getStartOfDay() -> R.string.today
                     data.date.isYesterday() -> R.string.yesterday
                     else -> null
                 }?.run { itemView.context.getString(this) } ?: ""

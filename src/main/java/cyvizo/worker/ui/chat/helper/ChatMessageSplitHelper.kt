@@ -56,14 +56,14 @@ object ChatMessageSplitHelper {
             )
         }
 
-        // Ascending by time, so each day's messages are next to each other.
-        val sortedMessages = messages.sortedBy { it.date.time }.toList()
+        // Newest first, as the reversed chat list draws index 0 at the bottom, by the input.
+        val sortedMessages = messages.sortedByDescending { it.date.time }.toList()
         // MessageDateTimeObject ставится на НАЧАЛО дня сообщения,
         // после которого меняется день
         val sortedMessagesWithDateBetween = mutableListOf<IMessageObject>()
 
-        // Walk the adjacent pairs and put a marker after the last message of each day. Example:
-        // days A, A, B give [m1, m2, dateA, m3, dateB].
+        // Walk the adjacent pairs and put a marker after the oldest message of each day, so it is
+        // drawn above that day. Example: days A, A, B give [m3, dateB, m2, m1, dateA].
         val rangeToWindow = sortedMessages.size-2
         if (rangeToWindow >= 0) {
             val range = 0..rangeToWindow
@@ -83,7 +83,7 @@ object ChatMessageSplitHelper {
 
         // добавляем отметку дня для последнего объекта
         sortedMessagesWithDateBetween.add(sortedMessages.last())
-        // The last message always closes a day, so it always gets a marker.
+        // The oldest message always closes a day, so it always gets a marker.
         sortedMessagesWithDateBetween.add(MessageDateTimeObject(date = sortedMessages.last().date.getStartOfDay()))
 
         // логическая группировка одинаковых сообщений по минутам,
@@ -190,7 +190,7 @@ object ChatMessageSplitHelper {
             }
         }
 
-        // Messages in ascending order, each day followed by its start-of-day marker.
+        // Messages newest first, each day followed by its start-of-day marker.
         return sortedMessagesWithDateBetween
     }
 }

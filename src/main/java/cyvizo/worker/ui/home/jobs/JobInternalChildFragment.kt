@@ -90,7 +90,8 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
         }
 
         binding.btnPickJob.setSingleClickListener {
-            navigator().pushFragment(ReserveJobFragment().apply {
+            if (job.dateTimes.size > 1) openMultiDates()
+            else navigator().pushFragment(ReserveJobFragment().apply {
                 arguments = ReserveJobFragment.toArgs(job, ArrayList(pickedDates))
             })
         }
@@ -136,8 +137,8 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
 
     /**
      * One chip per date of a one-off job; a tap picks that date (one at a time) and the book
-     * button is enabled once a date is picked. Several dates are picked on the multi-date screen,
-     * pushed over the job sheet.
+     * button is enabled once a date is picked. A job with several dates is booked through the
+     * multi-date screen, pushed over the job sheet, so the success screen's pop count fits.
      */
     private fun setupDates(isInterviewJob: Boolean) {
         binding.datesContainer.removeAllViews()
@@ -152,11 +153,13 @@ class JobInternalChildFragment : BaseFragment(R.layout.fragment_bottom_sheet_job
                 }
             )
         }
-        binding.llShowMoreDates.setSingleClickListener {
-            navigator().pushFragment(MultiSelectionJobDetailFragment().apply {
-                arguments = MultiSelectionJobDetailFragment.toArgs(job, pickedDates.firstOrNull() ?: job.dateTimes.first())
-            })
-        }
+        binding.llShowMoreDates.setSingleClickListener { openMultiDates() }
+    }
+
+    private fun openMultiDates() {
+        navigator().pushFragment(MultiSelectionJobDetailFragment().apply {
+            arguments = MultiSelectionJobDetailFragment.toArgs(job, pickedDates.firstOrNull() ?: job.dateTimes.first())
+        })
     }
 
     private fun pickDate(date: JobDateTimeModel, view: ViewSingleDateInJob) {
