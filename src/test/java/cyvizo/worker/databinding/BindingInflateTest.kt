@@ -56,6 +56,6 @@ class BindingInflateTest {
         val parent = FrameLayout(context)
         val binding = ViewCustomSnackbarBinding.inflate(inflater, parent)
         assertSame(parent, binding.root)
-        assertSame(parent, binding.txtCustomSnackbarTitleText.parent)
+        assertSame(parent, binding.snackConstraint.parent)
     }
 }
