@@ -27,10 +27,10 @@ class UpdateOfferTest {
 
     @Test
     fun offeredUpdateShowsThePrompt() {
+        // The app's own services check ends first (before its Koin is replaced), then the device counts as one with Play services.
+        StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
         val server = StandInServer().start()
         StartRun.pointAppAt(server)
-        // The app's own services check ends first, then the device counts as one with Play services.
-        StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
         val fake = FakeAppUpdateManager(ApplicationProvider.getApplicationContext())
         // Offered for both flow types, as Play does; the app offers only when the immediate type is allowed.
         fake.setUpdateAvailable(300)
@@ -47,9 +47,9 @@ class UpdateOfferTest {
     @Test
     fun aServerErrorReportedWithGoogleServicesLeavesTheAppRunning() {
         val state = BackendState().apply { seed() }
+        StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
         val server = StandInServer(state).start()
         StartRun.pointAppAt(server)
-        StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
         TheApplication.instance.mobileServicesState = MobileServicesState.GMS
         StartRun.logIn("+7 900 123-45-67")
         val reports = FirebaseCrashlytics.getInstance().reports
