@@ -57,11 +57,12 @@ class UpdateOfferTest {
         // a link to a job that is gone: the server answers 404, the app reports it and goes on
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://main.workapp.example/jobs/job-gone"))
             .setClassName(ApplicationProvider.getApplicationContext(), HomeActivity::class.java.name)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, link).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, link).setup()
         StartRun.waitFor { reports.size.takeIf { it > before } }
         StartRun.settle()
         assertTrue(server.requests.toString(), server.requests.any { "search/order/job-gone" in it })
-        assertFalse(home.isFinishing)
+        assertFalse(controller.get().isFinishing)
+        controller.pause().stop().destroy()
         server.stop()
     }
 
