@@ -12,11 +12,10 @@ class FirebaseCrashlytics private constructor() {
     val logs: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /** Whether reports would be sent on; they are kept either way, as Crashlytics keeps unsent ones. */
-    var isCollectionEnabled: Boolean = false
-        private set
+    private var collectionEnabled = false
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
-        isCollectionEnabled = enabled
+        collectionEnabled = enabled
     }
 
     fun recordException(throwable: Throwable) {
