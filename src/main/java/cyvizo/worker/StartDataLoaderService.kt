@@ -114,9 +114,11 @@ class StartDataLoaderService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        // Pending document retries are dropped before the service stops.
+        // Pending document and token retries are dropped before the service stops.
         restartHandler.removeCallbacksAndMessages(null)
         job?.cancel()
+        restartFCMHandler.removeCallbacksAndMessages(null)
+        fcmJob?.cancel()
         stopSelf()
         return super.onUnbind(intent)
     }
