@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import cyvizo.worker.data.config.RemoteConfigFieldsHolder
 import cyvizo.worker.data.core.network.client.UrlProvider
 import cyvizo.worker.data.location.LocationAwareService
@@ -216,7 +217,10 @@ class TheApplication : Application() {
             try {
                 val mindBoxDeviceUUID = preferences.mindBoxDeviceUUID
                 if (mindBoxDeviceUUID != null) {
-                    deviceUUID = mindBoxDeviceUUID
+                    withContext(Dispatchers.Main) {
+                        deviceUUID = mindBoxDeviceUUID
+                        initMetrica()
+                    }
                 }
 
                 // Mindbox is initialised through the repository only when a token is stored and it
@@ -225,6 +229,8 @@ class TheApplication : Application() {
                     fcmRepository.initializeMindbox(preferences.fcmData!!)
                 }
             } catch (e: Throwable) {
+                Timber.e(e)
+                e.reportToFirebase()
             }
         }
         instance = this
