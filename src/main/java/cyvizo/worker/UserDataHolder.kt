@@ -84,6 +84,7 @@ class UserDataHolder(val preferences: AppPreferences) {
         preferences.clearFCM()
         preferences.clearAllData()
         userProfile = null
+        userId = null
     }
 
     companion object {
