@@ -79,7 +79,7 @@ open class DefaultCluster(
         } else {
             "PIN \n" +
                     "coords: $coordinate \n" +
-                    "payload: ${payload() ?: items.firstOrNull()?.payload()}}"
+                    "payload: ${payload() ?: items.firstOrNull()?.payload()}"
         }
     }
 }
