@@ -34,11 +34,12 @@ class GridBasedAlgorithm(
     }
 
     @Synchronized
-    override fun removeItem(item: Cluster): Boolean = items.remove(item)
+    override fun removeItem(item: Cluster): Boolean = items.remove(item) || items.removeIf { it == item }
 
     @Synchronized
     override fun removeItems(items: Collection<Cluster>) {
-        this.items.removeAll(items.toSet())
+        val toRemove = items.toSet()
+        this.items.removeIf { it in toRemove }
     }
 
     @Synchronized
