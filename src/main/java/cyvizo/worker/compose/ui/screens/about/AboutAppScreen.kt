@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.Image
@@ -277,7 +278,7 @@ fun DocumentPolicyItem(documentTitle: String, onClick: () -> Unit) {
     // This 1dp spacer acts as the divider under each document row.
     Spacer(
         modifier = Modifier
-            .size(1.dp)
+            .height(1.dp)
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
             .background(colorResource(id = R.color.divider_secondary_default))
