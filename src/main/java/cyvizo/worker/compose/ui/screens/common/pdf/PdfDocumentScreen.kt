@@ -62,7 +62,7 @@ fun DisplayImage(docLink: String){
 
 @Composable
 fun DisplayPdf(docLink: String){
-    val state = VerticalPdfReaderState(ResourceType.Remote(docLink, hashMapOf()), true, false)
+    val state = remember(docLink) { VerticalPdfReaderState(ResourceType.Remote(docLink, hashMapOf()), true, false) }
     VerticalPDFReader(state, Modifier.fillMaxSize().background(
         colorResource(
             id = cyvizo.worker.R.color.color_1E1E1E
