@@ -37,6 +37,8 @@ object RemoteConfigFieldsHolder : KoinComponent {
 
     private var fetchState = ConfigFetchState.IDLE
 
+    private var lastCriticalVersionListenerSet = false
+
     private const val MINIMUM_FETCH_INTERVAL_IN_MINUTES = 15L
 
     private val metrica: MetricaReporter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -132,6 +134,8 @@ object RemoteConfigFieldsHolder : KoinComponent {
     }
 
     private fun setLastCriticalVersionUpdateListener() {
+        if (lastCriticalVersionListenerSet) return
+        lastCriticalVersionListenerSet = true
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val listener = object : ConfigUpdateListener {
             override fun onError(error: FirebaseRemoteConfigException) {
@@ -165,7 +169,7 @@ object RemoteConfigFieldsHolder : KoinComponent {
 
     /**
      * fetchState changes only in the completion callbacks, so repeated calls before one completes
-     * each start a new fetch and add another listener.
+     * each start a new fetch. The update listener is added only once.
      */
     fun fetchConfig() {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
