@@ -28,9 +28,9 @@ class JobCache {
     synchronized(mutex) {
       searchCache.clear()
       searchCache.addAll(data)
+      // Only a list put refreshes this timestamp. Single puts and updates never do.
+      lastUpdatedAt = System.currentTimeMillis()
     }
-    // Only a list put refreshes this timestamp. Single puts and updates never do.
-    lastUpdatedAt = System.currentTimeMillis()
   }
 
   fun putToCache(obj: JobModel) = synchronized(mutex) {
@@ -38,7 +38,7 @@ class JobCache {
   }
 
   fun getCache(): ArrayList<JobModel> {
-    return ArrayList(searchCache)
+    return synchronized(mutex) { ArrayList(searchCache) }
   }
 
   fun getFromCache(lat: Double, lon: Double, radius: Long): List<JobModel> = synchronized(mutex) {
