@@ -62,6 +62,7 @@ class ErrorHandlerInterceptorBuilder(
             // A 401 triggers a global logout and throws before any reporting, even for ignored
             // requests.
             if (code == HTTP_UNAUTHORIZED) {
+                response.close()
                 logoutCatcher.catch()
                 throw UnauthorizedException()
             }
