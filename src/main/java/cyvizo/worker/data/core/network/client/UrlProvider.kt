@@ -23,15 +23,15 @@ interface UrlProvider : org.koin.core.component.KoinComponent {
         }
         
         // Release builds always use PROD, and only debug builds honour the stored server type. A
-        // CUSTOM URL is returned as stored: a trailing slash is stripped when isWithLastDash is
-        // false, but never added.
+        // CUSTOM URL is returned as stored, except that a trailing slash is added when
+        // isWithLastDash is true and stripped when it is false.
         fun getTestServerEndpoint(isWithLastDash: Boolean = true): String {
             val serverType =
                 if (BuildTypeUtils.isDebugBuild()) preferences.serverType else ServerType.PROD
             return if (serverType == ServerType.CUSTOM) {
                 val customUrl = preferences.customUrl
                 if (isWithLastDash) {
-                    customUrl
+                    if (customUrl.endsWith("/")) customUrl else customUrl.plus("/")
                 } else {
                     customUrl.trimEnd('/')
                 }
@@ -186,7 +186,7 @@ interface UrlProvider : org.koin.core.component.KoinComponent {
             get() = "https://help.company.example/article/44115"
 
         val infoAboutContestJobs: String
-            get() = "https://help.company.example/article/69105 "
+            get() = "https://help.company.example/article/69105"
 
         val telegramBotUrl: String
             get() = "https://t.me/Example_Helpbot?start=START_TOKEN"
