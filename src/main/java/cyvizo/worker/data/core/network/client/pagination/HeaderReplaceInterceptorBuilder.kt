@@ -23,6 +23,7 @@ class HeaderReplaceInterceptorBuilder(
             // A bare JSON array with no pagination headers is still wrapped, and pageBody becomes
             // null. A body with leading whitespace before "[" is not wrapped.
             if (paginationData != null || originalBody.startsWith("[")) {
+                response.body?.close()
                 response = response.newBuilder()
                     .body(
                         " {\n    \"pageBody\": ${gson.toJson(paginationData)},\n    \"data\" : $originalBody\n}"
