@@ -26,6 +26,7 @@ class RedirectInterceptionBuilder(
                     val body = gson
                         .toJson(locationData)
                         .toResponseBody(CONTENT_TYPE.toMediaType())
+                    response.body?.close()
                     response
                         .newBuilder()
                         .body(body)
