@@ -43,6 +43,10 @@ class SerializableAsNullConverter : TypeAdapterFactory {
             }
 
             override fun write(writer: JsonWriter, value: T) {
+                if (value == null) {
+                    writer.nullValue()
+                    return
+                }
                 // The tree from toJsonTree still holds a JsonNull for every null field. The
                 // unmarked ones are removed below.
                 val jsonObject = delegateAdapter.toJsonTree(value).asJsonObject
