@@ -24,7 +24,7 @@ class RequestSignInterceptor(
         val request = chain.request()
         val urlRequest = request.url
 
-        if (urlRequest.toString().startsWith(KEY_SERVICE_BUS)) return chain.proceed(request)
+        if (urlRequest.host.contains(KEY_SERVICE_BUS)) return chain.proceed(request)
 
         val headerNames = request.headers(KEY_HEADER_MARKER)
 
