@@ -18,7 +18,7 @@ data class AddressResponse(
             city = city,
             street = street,
             house = house,
-            metro = if (metro?.isEmpty() == true) "" else metro,
+            metro = if (metro?.isEmpty() == true) null else metro,
         )
     }
 }
