@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 @Suppress("deprecation")
 @Deprecated(message = "deprecated request")
 class ThirdPartyRequestGetInn(
-    @SerializedName("fam") val firstName: String,
-    @SerializedName("nam") val lastName: String,
+    @SerializedName("nam") val firstName: String,
+    @SerializedName("fam") val lastName: String,
     @SerializedName("otch") val middleName: String,
     @SerializedName("bdate") val birthDate: String,
     @SerializedName("docno") val docNumber: String,
