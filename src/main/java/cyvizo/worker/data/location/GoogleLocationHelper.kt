@@ -150,6 +150,7 @@ class GoogleLocationHelper(val context: Context) : ILocationHelper {
     }
 
     override fun unregisterGpsStateReceiverSafety() {
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
         // Unregistering a receiver that was never registered throws. The exception is caught and
         // reported so onDestroy still completes.
         try {
