@@ -55,9 +55,12 @@ internal class ImageStreamFetcher(
                     val responseBody = TheApplication.instance.infoUseCase.getClientImageNew(id)
                     val imageStream: ByteArrayOutputStream
 
-                    // Only an exact image/svg match takes this branch; a null or different content
-                    // type falls through to BitmapFactory.
-                    if (responseBody.contentType() == SVG_TYPE.toMediaType()) {
+                    // Only an image/svg or image/svg+xml type takes this branch; a null or different
+                    // content type falls through to BitmapFactory.
+                    val contentType = responseBody.contentType()
+                    if (contentType != null &&
+                        "${contentType.type}/${contentType.subtype.removeSuffix("+xml")}" == SVG_TYPE
+                    ) {
                         val svgString = responseBody.string()
                         val svg =
                             SVG.getFromInputStream(svgString.byteInputStream())
