@@ -94,6 +94,7 @@ class DocumentRepositoryImpl(
         File(TheApplication.instance.cacheDir, PDF_TYPE).listFiles()?.forEach {
             it.delete()
         }
+        fileCache.clear()
     }
 
 }
