@@ -140,7 +140,7 @@ class JobRepositoryImpl(
     ): JobPaginationModel {
         // Unfiltered recommended searches inside the last requested area are served from the cache.
         val canSearchInCache =
-            ((!datesVariants.isNullOrEmpty() || !query.isNullOrEmpty()) || (!specs.isNullOrEmpty() || !inactive || !regular || !once) || !documents.isNullOrEmpty() || isRefresh || !diffCheck(lat, lon, radius) || !isRecommended).not()
+            ((!datesVariants.isNullOrEmpty() || !query.isNullOrEmpty()) || (!specs.isNullOrEmpty() || !brands.isNullOrEmpty() || !inactive || !regular || !once) || !documents.isNullOrEmpty() || isRefresh || !diffCheck(lat, lon, radius) || !isRecommended).not()
         // Any filter, a refresh, a non-recommended search or an area outside the last one forces a
         // network call.
         if (canSearchInCache) {
