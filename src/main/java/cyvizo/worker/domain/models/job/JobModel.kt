@@ -96,6 +96,7 @@ data class JobModel(
         if (repeatDays != other.repeatDays) return false
         // Except-days are compared pairwise at minute precision, so differing seconds or
         // milliseconds do not make jobs unequal.
+        if (repeatExceptDays.size != other.repeatExceptDays.size) return false
         if (repeatExceptDays.zip(other.repeatExceptDays).any { (first, second) ->
                 !first.isSameMinute(
                     second
@@ -118,6 +119,7 @@ data class JobModel(
         if (minutes != other.minutes) return false
         if (salaryPerHour != other.salaryPerHour) return false
         if (salaryPerJob != other.salaryPerJob) return false
+        if (dates.size != other.dates.size) return false
         if (dates.zip(other.dates).any { (first, second) ->
                 !first.isSameMinute(
                     second
