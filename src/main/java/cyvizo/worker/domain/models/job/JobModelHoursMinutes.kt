@@ -36,10 +36,12 @@ data class JobModelHoursMinutes(
                 null -> null
                 else -> {
                     val fullHours = hours.toInt()
-                    val minutes = ((hours - fullHours) * MINUTE_IN_HOURS)
+                    val minutes = ((BigDecimal.valueOf(hours) - BigDecimal(fullHours)) * BigDecimal.valueOf(MINUTE_IN_HOURS))
+                        .setScale(0, RoundingMode.UP).toInt()
+                    val minutesInHour = MINUTE_IN_HOURS.toInt()
                     JobModelHoursMinutes(
-                        hours = fullHours,
-                        minutes = BigDecimal(minutes).setScale(0, RoundingMode.UP).toInt()
+                        hours = fullHours + minutes / minutesInHour,
+                        minutes = minutes % minutesInHour
                     )
                 }
             }
