@@ -10,6 +10,7 @@ import cyvizo.worker.domain.repository.IDocumentsRepository
 import cyvizo.worker.domain.repository.IUserProfileRepository
 import cyvizo.worker.viewmodel.auth.UserIsMobilTeamPartException
 import cyvizo.worker.viewmodel.auth.UserIsNotWorkerException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Use-case для проверки СМС-кода авторизации
@@ -48,6 +49,8 @@ class AuthUseCase(
         // A failure to send the subscription agreement must not break the login
         try {
             repository.sendSubscribeAgreement(hasSubscriptionAgreement)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
         }
 
