@@ -111,7 +111,7 @@ class DocumentUseCase(
     ): Flow<DocumentUploadingModel> = callbackFlow {
         // A later upload with the same internalId replaces this entry, so cancelLoading reaches
         // only the newest job.
-        setOfLoaderJobs[internalId] = launch {
+        val loaderJob = launch {
             send(DocumentUploadingModel(STARTED, internalId = internalId, percentage = null))
             if (isReloading) {
                 documentRepository.deleteDocument(documentId = internalId)
@@ -158,15 +158,17 @@ class DocumentUseCase(
                     newPageServerId = documentPageModel.url.split("/").last()
                 )
             )
+            close()
         }
+        setOfLoaderJobs[internalId] = loaderJob
         try {
             // This keeps the flow open until the collector stops, then cancels the upload job.
             awaitClose {
-                setOfLoaderJobs[internalId]?.cancel()
+                loaderJob.cancel()
             }
         } catch (e: Exception) {
             // When the collector is cancelled, awaitClose throws, and the entry is dropped here.
-            setOfLoaderJobs.remove(key = internalId)?.cancel()
+            setOfLoaderJobs.remove(internalId, loaderJob)
         } finally {
             close()
         }
