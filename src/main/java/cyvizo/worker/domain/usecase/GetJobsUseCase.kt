@@ -147,7 +147,7 @@ class GetJobsUseCase(
         // Jobs outside radiusQuery of the query point are dropped here, even if the server
         // returned them.
         val filteredResponse = response.data.filter {
-            val coordinates = it.workplace.location.coordinates!!
+            val coordinates = it.workplace.location.coordinates ?: return@filter true
 
             val distanceToPoint = coordinates.distanceToInMeters(LatLng(latQuery, lonQuery))
             distanceToPoint <= radiusQuery

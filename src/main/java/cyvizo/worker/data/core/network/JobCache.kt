@@ -50,9 +50,9 @@ class JobCache {
       emptyList()
     } else {
       Timber.d("Data retrieved from cache!")
-      // Every cached job must have coordinates, because a null value throws here.
+      // A cached job without coordinates is kept, as the search that cached it keeps it.
       searchCache
-        .filter { it.workplace.location.coordinates!!.distanceToInMeters(LatLng(lat, lon)) <= radius }
+        .filter { it.workplace.location.coordinates?.let { c -> c.distanceToInMeters(LatLng(lat, lon)) <= radius } ?: true }
         .toMutableList()
     }
   }

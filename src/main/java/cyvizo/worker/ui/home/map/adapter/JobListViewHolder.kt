@@ -274,7 +274,7 @@ open class JobListViewHolder(itemView: View, private val bridge: IGeoLocationBri
 
     fun recalculateData(data: JobModel) {
         val latLng = bridge?.knownGeoLocation
-        if (latLng == null) {
+        if (latLng == null || data.workplace.locationAlternative.isEmpty()) {
             binding.txtToClientClientDistance.hide()
         } else {
             binding.txtToClientClientDistance.show()
