@@ -40,7 +40,9 @@ data class UrlParseLinkData(
             } else {
                 val base = UrlProvider.getTestServerEndpoint()
                 val stringBuilder = StringBuilder(base)
-                stringBuilder.replace(base.length - 1, base.length - 1, "")
+                if (base.endsWith("/") && urlString.startsWith("/")) {
+                    stringBuilder.replace(base.length - 1, base.length, "")
+                }
                 stringBuilder.append(urlString).toString()
             }
 
@@ -85,7 +87,7 @@ data class UrlParseLinkData(
             // returned. This means a link carrying only a query opens the home screen with its
             // "city" parameter.
             return if (pathSegments.isNotEmpty()) {
-                val list = pathSegments.filter { it != pathSegments.firstOrNull() }
+                val list = pathSegments.drop(1)
                 UrlParseLinkData(
                     originalLink = link,
                     type = type,
