@@ -101,7 +101,7 @@ data class MindboxData(
                                 }
                             } else {
                                 UnrecognizedMindboxUrlException("Return card by default cause unknown data. $clickUrlString").reportToFirebase()
-                                return ACCOUNT.new()
+                                ACCOUNT.new()
                             }
                             "rate" -> RATE.new()
                             "document" -> {
