@@ -109,7 +109,6 @@ class LoginRootActivity : BaseActivity(), KoinComponent, FragNavController.RootF
         // savedInstanceState is null on a first launch. onSaveInstanceState passes the outgoing
         // bundle to onSaveInstanceState.
         fragNavController!!.initialize(savedInstanceState = savedInstanceState)
-        fragNavController!!.pushFragment(StartAuthFragment())
     }
 
     override fun onNewIntent(intent: Intent) {
