@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.AuthCodeRequestEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.domain.usecase.AuthUseCase
 import cyvizo.worker.metrica.MetricaReporter
@@ -57,33 +58,36 @@ abstract class BaseCodeViewModel(
         // Drops any confirmation still running, so a slower earlier response cannot overwrite the
         // result of the latest attempt.
         confirmCodeJob?.cancel()
-        // postValue works from any thread, but values posted in quick succession may collapse into
-        // the last one.
-        stateLiveData.postValue(BaseCodeState.Loading)
+        // States are set on the main thread so none of them collapses with a pending timer tick.
+        deliverState(BaseCodeState.Loading)
         confirmCodeJob = runSafety({
             val moduleList = authFragment.confirmCode(phone, code, hasSubscription)
             // The user id is stored before success is posted, so observers reacting to SuccessCode
             // already see it.
             userDataHolder.setUserId(moduleList.profileId)
-            stateLiveData.postValue(BaseCodeState.SuccessCode(moduleList))
+            deliverState(BaseCodeState.SuccessCode(moduleList))
         },
             CoroutineExceptionHandler { _, error ->
                 recordException(error)
-                stateLiveData.postValue(BaseCodeState.Error(error))
+                deliverState(BaseCodeState.Error(error))
             })
     }
 
     private fun requestNewCode(phone: String) {
         // Cancels a pending resend so only one request is in flight.
         loginJob?.cancel()
-        stateLiveData.postValue(BaseCodeState.Loading)
+        deliverState(BaseCodeState.Loading)
         loginJob = runSafety({
             val codeData = authFragment.login(phone)
-            stateLiveData.postValue(BaseCodeState.NewCodeSent(codeData))
+            deliverState(BaseCodeState.NewCodeSent(codeData))
         }, CoroutineExceptionHandler { _, error ->
             recordException(error)
-            stateLiveData.postValue(BaseCodeState.Error(error))
+            deliverState(BaseCodeState.Error(error))
         })
+    }
+
+    private fun deliverState(state: BaseCodeState) {
+        viewModelScope.launch { stateLiveData.value = state }
     }
 
     /**
