@@ -293,7 +293,7 @@ class PhoneCodeFragment : BaseFragment(R.layout.fragment_auth_input_phone_code) 
                             authInputCode.showKeyboardForView()
                             authInputCode.wrongPinCode()
                             txtError.setText(errorMessage)
-                            txtError.show()
+                            showOnlyOneViewOfStateBlock(txtError)
                         }
                     }
                 }
