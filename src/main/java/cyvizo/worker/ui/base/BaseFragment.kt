@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,6 +149,7 @@ abstract class BaseFragment : Fragment, IFragmentBackButtonPressAware {
 
                 onReady(filePath)
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 onError(exception)
                 return@launch
             }
