@@ -131,10 +131,8 @@ abstract class BaseGeolocationDialogFragment(
      * Notifies the application of the current geolocation permissions status.
      */
     private fun notifyLocationPermissionsChanged() = when {
-        // When granted, the application hears true from the check first, then
-        // requestedGeolocationFull, which can be false.
         hasGeolocationPermissions(requestedGeolocationFull) -> {
-            TheApplication.instance.onGeoLocationPermissionsStatusChanged(requestedGeolocationFull)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
         }
         else -> {
             TheApplication.instance.onGeoLocationPermissionsStatusChanged(false)
@@ -155,7 +153,7 @@ abstract class BaseGeolocationDialogFragment(
     fun requestGeolocationPermissions(full: Boolean = false) {
         // Check whether the permissions have already been granted
         if (hasGeolocationPermissions(full)) {
-            TheApplication.instance.onGeoLocationPermissionsStatusChanged(full)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
         } else {
             // Remembered so the grant and deny callbacks report the level that was actually asked
             // for.
