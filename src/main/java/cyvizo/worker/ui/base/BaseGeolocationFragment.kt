@@ -92,7 +92,7 @@ abstract class BaseGeolocationFragment(
             return
         if (hasGeolocationPermissions(isFull)) {
             // Already granted, so the status is reported without showing any dialog.
-            TheApplication.instance.onGeoLocationPermissionsStatusChanged(isFull)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
             return
         }
         requestedGeolocationFull = isFull
@@ -182,10 +182,9 @@ abstract class BaseGeolocationFragment(
     //
 
     private fun notifyLocationPermissionsChanged() {
-        // Reports the requested kind (full or minimal) only while those permissions are held,
-        // otherwise false.
+        // Reports true only while the requested permissions are held, otherwise false.
         if (hasGeolocationPermissions(requestedGeolocationFull)) {
-            TheApplication.instance.onGeoLocationPermissionsStatusChanged(requestedGeolocationFull)
+            TheApplication.instance.onGeoLocationPermissionsStatusChanged(true)
         } else {
             TheApplication.instance.onGeoLocationPermissionsStatusChanged(false)
         }
@@ -302,7 +301,7 @@ abstract class BaseGeolocationFragment(
                 val okText = activity.getString(android.R.string.ok)
                 val cancelText = activity.getString(android.R.string.cancel)
                 EasyPermissions.requestPermissions(
-                    PermissionRequest.Builder(activity, GEOLOCATION_PERMISSION_REQUEST_CODE, *permissions)
+                    PermissionRequest.Builder(fragment, GEOLOCATION_PERMISSION_REQUEST_CODE, *permissions)
                         .setRationale("Разрешите доступ приложению к геолокации\nДоступ нужен, чтобы подбирать подработки рядом с вами и чтобы отмечать вас на месте работы.")
                         .setPositiveButtonText(okText)
                         .setNegativeButtonText(cancelText)
