@@ -96,7 +96,7 @@ class ChatListFragment : BaseFragment(R.layout.fragment_chat_list) {
             navigator().pushFragment(ChatMessagingListFragment.newInstance(chatId))
         }
         binding.rvChatList.addItemDecoration(
-            DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
         binding.rvChatList.adapter = adapter
 
