@@ -159,6 +159,7 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
         // On the first view creation the adapter is still null, so nothing loads here. On a
         // recreated view, loading continues from the items already held.
         adapter?.let {
+            binding.rvFavorite.adapter = it
             loadData(false, it.itemCount)
         }
 
