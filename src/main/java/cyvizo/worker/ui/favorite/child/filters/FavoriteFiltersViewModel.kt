@@ -109,7 +109,7 @@ class FavoriteFiltersViewModel(
             reduce { this.state.copy(
                 filterPaginationModel = FilterPaginationModel(
                     page = newPagination,
-                    data = resultList
+                    data = resultList.filter { it.id !in jobIdList || state.filterPaginationModel?.data?.any { cur -> cur.id == it.id } == true }
                 ),
                 isLoading = false
             ) }
