@@ -309,10 +309,9 @@ class FiltersInFavoriteAdapter(
             val list = mutableListOf<String>()
             if (model.isActive)
                 list.add(context.getString(R.string.filter_work_active))
-            // all on an empty types list returns true, so a filter with no types gets the
-            // part-time label.
+            // A filter with no types does not get the part-time label.
             val isPartOnly =
-                model.types.all { it == JobModel.JobType.PART_TIMER }
+                model.types.isNotEmpty() && model.types.all { it == JobModel.JobType.PART_TIMER }
             if (isPartOnly)
                 list.add(context.getString(R.string.filter_work_part))
             if (model.isRecommended)
@@ -427,26 +426,19 @@ class FiltersInFavoriteAdapter(
     class FavoriteDiffUtils(private val deleteBridge: IDeleteBridge) :
         DiffUtil.ItemCallback<FiltersModel>() {
         /**
-         * Two rows count as the same item only when the ids match and both the presence of a
-         * delete timer and its latestMillisUntilFinished match. Starting or advancing a timer
-         * therefore makes DiffUtil treat the row as a different item.
+         * Two rows count as the same item when the ids match. Starting or advancing a timer
+         * does not change the item identity.
          */
         override fun areItemsTheSame(oldItem: FiltersModel, newItem: FiltersModel): Boolean {
-            return oldItem.id == newItem.id &&
-                    deleteBridge.hasDeleteTimer(oldItem.id) ==
-                    deleteBridge.hasDeleteTimer(newItem.id) &&
-                    deleteBridge.getDeleteTimer(oldItem.id)
-                        ?.latestMillisUntilFinished == deleteBridge.getDeleteTimer(newItem.id)
-                        ?.latestMillisUntilFinished
+            return oldItem.id == newItem.id
         }
 
         /**
-         * Uses the same rule as areItemsTheSame, and no model field other than id is compared. A
-         * filter whose other fields change under the same id and timer state is not redrawn by
-         * submitList.
+         * Compares the models and the delete timer state, so a filter whose fields change under
+         * the same id is redrawn by submitList.
          */
         override fun areContentsTheSame(oldItem: FiltersModel, newItem: FiltersModel): Boolean {
-            return oldItem.id == newItem.id &&
+            return oldItem == newItem &&
                     deleteBridge.hasDeleteTimer(oldItem.id) ==
                     deleteBridge.hasDeleteTimer(newItem.id) &&
                     deleteBridge.getDeleteTimer(oldItem.id)
@@ -467,11 +459,10 @@ class FiltersInFavoriteAdapter(
     }
 
     /**
-     * The stable id is the adapter position, not the filter id, so it follows the slot rather than
-     * the filter.
+     * The stable id is derived from the filter id, so it follows the filter rather than the slot.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return getItem(position).id.hashCode().toLong()
     }
 
     private fun bindHolderInternal(
