@@ -170,6 +170,9 @@ class FavoriteJobsChildFragment : BaseGeolocationDialogFragment(R.layout.fragmen
             adapter.submitList(result.data.data) {
                 updateEmptyView(result)
             }
+        } else if (result is Outcome.Failure) {
+            showError(result.e)
+            if (adapter.itemCount == 0) binding.llEmptyView.show()
         }
     }
 
