@@ -48,8 +48,7 @@ class FavoriteJobsListAdapter(
     }
 
     /**
-     * The position captured here is what the delete callbacks receive, even if the row moves
-     * later.
+     * The delete callbacks receive the holder's adapter position at the time of the tap.
      */
     override fun onBindViewHolder(holder: JobsViewHolder, position: Int) {
         val data = getItem(position)
@@ -60,12 +59,14 @@ class FavoriteJobsListAdapter(
         holder.binding.imgJobFavoriteInList.setSingleClickListener {
             // While a delete timer runs for this job, repeated delete taps and item taps are
             // ignored.
-            if (!deleteBridge.hasDeleteTimer(data.id)) {
-                onDeleteClick(position, this, data)
+            if (!deleteBridge.hasDeleteTimer(data.id) && holder.adapterPosition != RecyclerView.NO_POSITION) {
+                onDeleteClick(holder.adapterPosition, this, data)
             }
         }
         holder.binding.cardCancelTimerDelete.setSingleClickListener {
-            onDeleteCancel(position, this, data)
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) {
+                onDeleteCancel(holder.adapterPosition, this, data)
+            }
         }
         holder.binding.cardRoot.setSingleClickListener {
             if (!deleteBridge.hasDeleteTimer(data.id)) {
@@ -166,18 +167,10 @@ class FavoriteJobsListAdapter(
         class HomeJobsDiffUtils(private val deleteBridge: IDeleteBridge) :
             DiffUtil.ItemCallback<JobModel>() {
             /**
-             * Timer presence and the last remaining-millis value count toward identity, so
-             * starting, stopping or ticking a job's delete timer makes DiffUtil treat the row as a
-             * different item.
+             * Identity follows the job id only; timer state is compared in areContentsTheSame.
              */
             override fun areItemsTheSame(oldItem: JobModel, newItem: JobModel): Boolean {
-                return oldItem.id == newItem.id &&
-                        deleteBridge.hasDeleteTimer(id = oldItem.id) == deleteBridge.hasDeleteTimer(
-                    id = newItem.id
-                ) &&
-                        deleteBridge.getDeleteTimer(oldItem.id)?.latestMillisUntilFinished == deleteBridge.getDeleteTimer(
-                    newItem.id
-                )?.latestMillisUntilFinished
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: JobModel, newItem: JobModel): Boolean {
@@ -212,11 +205,10 @@ class FavoriteJobsListAdapter(
     }
 
     /**
-     * Ids follow the position, not the job id, so a job moved to another position gets a different
-     * id.
+     * Ids follow the job id, so a job keeps its id when it moves to another position.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return getItem(position).id.hashCode().toLong()
     }
 
     /**
