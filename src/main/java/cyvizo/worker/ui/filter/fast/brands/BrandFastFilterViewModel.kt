@@ -32,7 +32,9 @@ class BrandFastFilterViewModel(
 
     private fun applyButtonPressed() = intent {
         val specsTitle = brandUiModelList.filter { it.isSelected }.map { it.id }
-        val specs = defaultBrandList.filter { it.id in specsTitle }
+        val specs = (defaultBrandList + filterUseCase.filterData.filteredBrands.orEmpty())
+            .filter { it.id in specsTitle }
+            .distinctBy { it.id }
 
         filterUseCase.filterData = filterUseCase.filterData.copy(
             filteredBrands = ArrayList(specs)
