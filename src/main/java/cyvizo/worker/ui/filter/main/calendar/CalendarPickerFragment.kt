@@ -217,13 +217,15 @@ class CalendarPickerFragment : BaseDialogFragment(R.layout.fragment_calendar_dat
         binding.btnCalendarDone.enable()
         binding.btnCalendarDone
             .setSingleClickListener {
-                // Only the hour is reset. Minutes, seconds and milliseconds keep the values from
-                // the moment of the click.
+                // The time of day is reset to the start of the selected day.
                 val calendarInstance = Calendar.getInstance()
                 calendarInstance.set(Calendar.YEAR, year)
                 calendarInstance.set(Calendar.MONTH, month)
                 calendarInstance.set(Calendar.DAY_OF_MONTH, day)
                 calendarInstance.set(Calendar.HOUR_OF_DAY, 0)
+                calendarInstance.set(Calendar.MINUTE, 0)
+                calendarInstance.set(Calendar.SECOND, 0)
+                calendarInstance.set(Calendar.MILLISECOND, 0)
                 calendarInstance.timeZone = TimeZone.getTimeZone("Europe/Moscow")
                 val calendarDate = Date(calendarInstance.timeInMillis)
 
