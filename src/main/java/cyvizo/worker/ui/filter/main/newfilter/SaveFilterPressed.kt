@@ -29,5 +29,5 @@ internal fun withLoadingState(e: IntentContext<NewFilterState>): NewFilterState 
 }
 
 internal fun withFilterSaved(e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(isFilterSaved = true)
+    return e.state.copy(isLoading = false, isFilterSaved = true)
 }
