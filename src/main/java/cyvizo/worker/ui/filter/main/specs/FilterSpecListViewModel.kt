@@ -35,7 +35,8 @@ class FilterSpecListViewModel(
                 state.copy(
                     allSpecs = allSpecs,
                     selectedSpecList = selectedSpecList,
-                    buttonText = UiText.StringResource(R.plurals.btn_sub_title, selectedSpecList.size)
+                    buttonText = UiText.StringResource(R.plurals.btn_sub_title, selectedSpecList.size),
+                    isResetEnabled = selectedSpecList.isNotEmpty()
                 )
             }
         }
