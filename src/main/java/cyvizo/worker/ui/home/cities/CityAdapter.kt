@@ -131,9 +131,10 @@ class CityAdapter(
                 oldItem: CityAdapterWrapper,
                 newItem: CityAdapterWrapper
             ): Boolean {
-                // Compares name, query and pick state. isCityPrimary is not part of the
+                // Compares name, query and pick state. isCityPrimary is also part of the
                 // comparison.
                 return oldItem.city.name == newItem.city.name &&
+                        oldItem.isCityPrimary == newItem.isCityPrimary &&
                         oldItem.query == newItem.query &&
                         pickedItemBridge(oldItem) == pickedItemBridge(newItem)
             }
