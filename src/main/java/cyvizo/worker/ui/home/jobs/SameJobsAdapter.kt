@@ -74,7 +74,7 @@ class SameJobsAdapter(
     companion object {
 
         private val diffUtil = object : DiffUtil.ItemCallback<JobModel>() {
-            override fun areContentsTheSame(oldItem: JobModel, newItem: JobModel) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: JobModel, newItem: JobModel) = oldItem == newItem
 
             override fun areItemsTheSame(oldItem: JobModel, newItem: JobModel) = oldItem.id == newItem.id
         }
