@@ -54,7 +54,7 @@ class MultiSelectionErrorDetailFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = BottomSheetWithoutDatesMultiSelectBinding.bind(view)
         // Width of one column in the grid, minus the outer and item paddings
-        sizeOfSingleObject = (((requireActivity().getWidthAndHeightOfScreen().second.toInt() / SPAN_COUNT)) - resources.getDimensionPixelSize(
+        sizeOfSingleObject = (((requireActivity().getWidthAndHeightOfScreen().first.toInt() / SPAN_COUNT)) - resources.getDimensionPixelSize(
             R.dimen.giant_padding) - resources.getDimensionPixelSize(R.dimen.verySmall_padding) * SPAN_COUNT)
 
         // A null error list leaves the grid empty.
