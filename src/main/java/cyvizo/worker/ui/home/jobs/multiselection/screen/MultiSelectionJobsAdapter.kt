@@ -72,7 +72,7 @@ class MultiSelectionJobsAdapter(
                 isVisible = true
             }
         }
-        binding.txtJobDuration.text = "${model.hours?.hours} ч."
+        binding.txtJobDuration.text = model.hours?.hours?.let { "$it ч." } ?: ""
         binding.btnJobSelected.setOnClickListener {
             context.vibrate()
             // The click changes the model's state directly; onChangeSelection lets the owner react
@@ -96,7 +96,7 @@ class MultiSelectionJobsAdapter(
     /**
      * Returns true when m's interval overlaps any currently selected item. In that case m is
      * marked NotAvailable and the row is styled as blocked. Otherwise any earlier blocked styling
-     * is undone. Items without a start or finish are never blocked and keep their current styling.
+     * is undone. Items without a start or finish are never blocked.
      */
     private fun isDifferenceTime(m: JobDateTimeModel, binding: ItemMultiSelectionJobBinding): Boolean {
         val context = binding.root.context
@@ -138,21 +138,21 @@ class MultiSelectionJobsAdapter(
                         return true
                     }
                 }
-                // Only lifts the block; a Selected or NotSelected state is left for
-                // updateButtonVisibility to set.
-                if (m.selectionState == DateTimeSelectionState.NotAvailable)
-                    m.selectionState = DateTimeSelectionState.NotSelected
-                binding.btnJobNonSelected.isClickable = true
-                binding.btnJobNonSelected.isEnabled = true
-                binding.btnJobNonSelected.backgroundTintList =
-                    context.getColorStateList(R.color.seedMidLight)
-                val color = context.getColor(R.color.seedDark)
-                views.forEach {
-                    it.setTextColor(color)
-                }
-                binding.txtTaxValue.setTextColor(context.getContextCompatColor(R.color.seedNight))
             }
         }
+        // Only lifts the block; a Selected or NotSelected state is left for
+        // updateButtonVisibility to set.
+        if (m.selectionState == DateTimeSelectionState.NotAvailable)
+            m.selectionState = DateTimeSelectionState.NotSelected
+        binding.btnJobNonSelected.isClickable = true
+        binding.btnJobNonSelected.isEnabled = true
+        binding.btnJobNonSelected.backgroundTintList =
+            context.getColorStateList(R.color.seedMidLight)
+        val color = context.getColor(R.color.seedDark)
+        views.forEach {
+            it.setTextColor(color)
+        }
+        binding.txtTaxValue.setTextColor(context.getContextCompatColor(R.color.seedNight))
         return false
     }
     private fun updateButtonVisibility(
