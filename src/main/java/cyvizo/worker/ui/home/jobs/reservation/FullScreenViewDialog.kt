@@ -82,9 +82,9 @@ class FullScreenViewDialog(
         } else {
             binding.pdfView.hide()
             binding.zoomableView.show()
-            // Using the application as the Glide context ties the request to the application
-            // rather than to this fragment.
-            GlideApp.with(TheApplication.instance)
+            // Using this fragment as the Glide context ties the request to the fragment, so it is
+            // cleared when the fragment is destroyed.
+            GlideApp.with(this)
                 .asBitmap()
                 .load(docLink)
                 .diskCacheStrategy(if (skipCache) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
