@@ -252,10 +252,12 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         )
 
         // Hours are shown only when at least one date is not piecework. Hours and minutes are
-        // summed separately across all dates, e.g. 4 h 15 min plus 8 h gives "12 ч. 15 мин. / ".
+        // summed across all dates and whole hours carried out of the minutes, e.g. 4 h 45 min
+        // plus 8 h 30 min gives "13 ч. 15 мин. / ".
         val jobHourAndMinutes = if (pickedDates.any { it.salaryType != JobSalaryType.PIECEWORK }) {
-            val hours = pickedDates.sumOf { it.hours?.hours ?: 0 }
-            val minutes = pickedDates.sumOf { it.hours?.minutes ?: 0 }
+            val rawMinutes = pickedDates.sumOf { it.hours?.minutes ?: 0 }
+            val hours = pickedDates.sumOf { it.hours?.hours ?: 0 } + rawMinutes / 60
+            val minutes = rawMinutes % 60
 
             if (minutes > 0) {
                 "$hours ч. $minutes мин. / "
@@ -535,7 +537,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         }
         selfEmployeeInReserver.isVisible = state.isNeedSelfEmployment
         snilsInReserver.isVisible = state.isNeedAddSnils
-        documentsAdapter?.submitList(state.documentsForSignature)
+        documentsAdapter?.submitList(state.documentsForSignature) { checkDocsVisibility() }
         btnReserveJob.isEnabled = state.isButtonEnabled
     }
 
