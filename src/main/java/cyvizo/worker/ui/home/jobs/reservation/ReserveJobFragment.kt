@@ -411,7 +411,12 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                 is Outcome.Progress -> if (outcome.loading) {
                     viewModel.uiAction(ReserveJobAction.ReservationProgress)
                     binding.reserveJobAnimationView.show()
-                } else binding.reserveJobAnimationView.hide()
+                } else {
+                    binding.reserveJobAnimationView.hide()
+                    // A request that ends without success or failure (rejected dates, no status)
+                    // gives the button back.
+                    viewModel.uiAction(ReserveJobAction.ReservationFailed)
+                }
 
                 is Outcome.Failure -> {
                     when {

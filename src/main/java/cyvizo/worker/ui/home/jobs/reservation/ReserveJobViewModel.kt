@@ -100,7 +100,9 @@ class ReserveJobViewModel(
             }
         }
 
-        // Runs after every action and recomputes availability from the current state, so toggling
+        if (action is ReserveJobAction.ReservationProgress) return
+
+        // Runs after every other action and recomputes availability from the current state, so toggling
         // a document or re-checking requirements updates the button.
         intent {
             reduce { state.copy(isButtonEnabled = isReservationAvailable(state)) }
