@@ -107,6 +107,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
             binding.divider.hide()
             binding.btnReserveJob.enable()
         }
+        if (model.hasInterview) updateInterviewState()
     }
 
     private fun setupDocumentsCount() {
