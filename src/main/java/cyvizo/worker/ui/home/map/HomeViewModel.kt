@@ -262,11 +262,11 @@ class HomeViewModel(
             }
         }
 
-        // The filter's date variants are replaced by one SINGLE_DATE entry holding
-        // dateFilterFromSchedule, which stays null until a schedule date has been picked;
-        // filtersChanged then refreshes the chips and requests jobs.
+        // A single date or range in the filter is replaced by one SINGLE_DATE entry holding
+        // dateFilterFromSchedule, which stays null until a schedule date has been picked; other
+        // date variants are kept. filtersChanged then refreshes the chips and requests jobs.
         jobUseCase.filterData = jobUseCase.filterData.copy(
-            datesVariants = arrayOf(dateFromSchedule).toList(),
+            datesVariants = currentDateVariant.toList(),
         )
 
         filtersChanged()
