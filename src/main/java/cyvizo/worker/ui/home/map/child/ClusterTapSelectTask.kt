@@ -42,13 +42,11 @@ class ClusterTapSelectTask(
                 items.map { it.payload() }.map { it?.id ?: return }
             val filtered = fragment.listOfObjects.filter { itemsIds.contains(it.id) }
             filtered.sortedBy {
-                // !! throws if any matched job has no coordinates. The key is the absolute sum of
-                // the lat and lon differences from the marker.
+                // !! throws if any matched job has no coordinates. The key is the sum of the
+                // absolute lat and lon differences from the marker.
                 val coordinates = it.workplace.location.coordinates!!
-                abs(
-                    coordinates.lat + (coordinates.lon - mapObject.geometry.longitude)
-                            - mapObject.geometry.latitude
-                )
+                abs(coordinates.lat - mapObject.geometry.latitude) +
+                        abs(coordinates.lon - mapObject.geometry.longitude)
             }
                 .sortedBy { !it.isActive }
                 .let {
