@@ -82,7 +82,10 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
             // LinearLayoutManager can be attached to only one RecyclerView, so the previous
             // manager's scroll state is copied into a new one for the recreated view.
             binding.rvJobsListMode.layoutManager =
-                LinearLayoutManager(requireContext()).also { it.onRestoreInstanceState(lastState) }
+                LinearLayoutManager(requireContext()).also {
+                    it.onRestoreInstanceState(lastState)
+                    layoutManager = it
+                }
         } else {
             adapter = HomeJobsListAdapter(
                 ::handleJobClick,
@@ -137,8 +140,9 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
                 this.isJobsOnMapVisible = visibilityOutcome.data as Boolean
                 updateJobsListVisibility(null)
             } else {
-                // Any non-success outcome shows the dialog with a retry action that does nothing.
-                showNoInternetConnectionDialog { }
+                // Any non-success outcome shows the dialog. Retry dismisses it and asks the parent
+                // for jobs again.
+                showNoInternetConnectionDialog(::reloadJobsFromParent)
             }
         }
 
