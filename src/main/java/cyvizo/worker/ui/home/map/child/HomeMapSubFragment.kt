@@ -452,7 +452,6 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         // isActive check in the removal loop.
         handleResultJob?.cancel()
         handleResultJob = TheApplication.instance.applicationScope.launch(Dispatchers.IO) {
-            listOfObjects.clear()
 
             val itemsToRemove = ArrayList<Cluster>()
 
@@ -477,11 +476,12 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                 }
                 algorithm.removeItems(itemsToRemove)
             }
-            listOfObjects.addAll(jobs)
             val addedClusters = LinkedHashSet<Cluster>()
             // New pins are added to the cluster manager on the main thread. Jobs without workplace
             // coordinates get no pin but stay in listOfObjects.
             withContext(Dispatchers.Main) {
+                listOfObjects.clear()
+                listOfObjects.addAll(jobs)
                 jobs.forEach { job ->
                     job.workplace?.location?.coordinates?.let { coordinates ->
                         addedClusters.add(AppMapCluster(coordinates, job.toClusterPayload()))
@@ -821,7 +821,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                 adapterMiniCard?.submitList(currentList.map { job ->
                     if (job.id == wrapper.id) job.copy().apply { isBookmark = false } else job.copy()
                 })
-                startMap()
+                ApplicationLocationManager.lastKnownLocation?.let { processMyLocation(it) }
             }
         }
     }
