@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import cyvizo.worker.R
 
-open class BaseNearbyFragment(private val callback: (DialogInterface) -> Unit) :
+open class BaseNearbyFragment(private val callback: (DialogInterface) -> Unit = {}) :
     BaseBottomSheetFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import cyvizo.worker.databinding.DialogBottomWaitingForNearByLoadingBinding
 /**
  * Shows only the waiting layout; closing it is reported through the inherited callback.
  */
-class NearbyLoadingFragment(callback: (DialogInterface) -> Unit) : BaseNearbyFragment(callback) {
+class NearbyLoadingFragment(callback: (DialogInterface) -> Unit = {}) : BaseNearbyFragment(callback) {
 
 
     override fun onCreateView(

@@ -10,8 +10,8 @@ import cyvizo.worker.databinding.DialogBottomLoadedNothingNearByBinding
 import cyvizo.worker.utils.extensions.setSingleClickListener
 
 class NearbyNothingToShow(
-    private val onSubscribeCall: (DialogFragment) -> Unit,
-    callback: (DialogInterface) -> Unit
+    private val onSubscribeCall: (DialogFragment) -> Unit = {},
+    callback: (DialogInterface) -> Unit = {}
 ) :
     BaseNearbyFragment(callback) {
     private lateinit var binding: DialogBottomLoadedNothingNearByBinding

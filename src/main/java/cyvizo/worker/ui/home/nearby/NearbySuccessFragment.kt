@@ -13,9 +13,9 @@ import cyvizo.worker.utils.extensions.setSingleClickListener
  * Counts come in through the constructor and are formatted into the texts once the view exists.
  */
 class NearbySuccessFragment(
-    private val nearbyCount: Int,
-    private val totalCount: Int,
-    closeCallback: (DialogInterface) -> Unit
+    private val nearbyCount: Int = 0,
+    private val totalCount: Int = 0,
+    closeCallback: (DialogInterface) -> Unit = {}
 ) : BaseNearbyFragment(closeCallback) {
 
     private lateinit var binding: DialogBottomLoadedOkNearByBinding
