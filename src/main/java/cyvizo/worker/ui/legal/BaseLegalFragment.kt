@@ -58,7 +58,7 @@ class BaseLegalFragment : BaseFragment(R.layout.fragment_legal_base) {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
                 for (scheme in schemes) {
-                    if (request.url.toString().contains(scheme)) {
+                    if (request.url.scheme.equals(scheme, ignoreCase = true)) {
                         try {
                             val intent = Intent(Intent.ACTION_VIEW, request.url)
                             startActivity(intent)
