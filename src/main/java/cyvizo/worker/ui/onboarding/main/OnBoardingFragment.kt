@@ -53,9 +53,12 @@ class OnBoardingFragment : BaseGeolocationFragment(R.layout.fragment_onboarding)
             viewModel.uiStateEmitter.collect {
                 adapter?.setData(it.addressList)
 
-                // A blank address leaves the field as typed. setText also fires the TextWatcher
-                // below, so the view model receives this text back as UpdateAddressText.
-                if (!it.addressString.isNullOrBlank()) {
+                // A blank address, or one equal to the field text, leaves the field as typed.
+                // setText also fires the TextWatcher below, so the view model receives this text
+                // back as UpdateAddressText.
+                if (!it.addressString.isNullOrBlank() &&
+                    binding.edtOnBoardingSearchLocation.text.toString() != it.addressString
+                ) {
                     binding.edtOnBoardingSearchLocation.setText(it.addressString)
                 }
 

@@ -92,6 +92,8 @@ class OnBoardingViewModel(
             is OnBoardingIntent.UpdateAddressText -> {
                 locationText = action.locationText
                 locationType = OnBoardingType.MANUAL
+                // Typed text replaces a detected address, so the field is not set back to it.
+                uiState.update { it.copy(addressString = locationText) }
                 // Blank text means a location can no longer count, so the button state is
                 // recomputed at once.
                 if (locationText.isBlank()) uiState.update { it.copy(isNextButtonEnable = isNextButtonEnable()) }
