@@ -98,7 +98,7 @@ class OnBoardingViewModel(
                 // recomputed at once.
                 if (locationText.isBlank()) uiState.update { it.copy(isNextButtonEnable = isNextButtonEnable()) }
                 geocoderJob?.cancel()
-                runSafety(func = {
+                geocoderJob = runSafety(func = {
                     val list = infoUseCase.getGeoByAddress(locationText, limit = 3)
                     uiState.update { it.copy(addressList = list) }
                 }, handler = CoroutineExceptionHandler { _, exception ->
