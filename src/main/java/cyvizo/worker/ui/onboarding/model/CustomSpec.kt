@@ -19,7 +19,7 @@ class CustomSpec(
      * Hashes only the lowercased name so that it agrees with equals, which ignores case.
      */
     override fun hashCode(): Int {
-        return specName.lowercase(Locale.getDefault()).hashCode()
+        return specName.map { it.uppercaseChar().lowercaseChar() }.joinToString("").hashCode()
     }
 
     /**
