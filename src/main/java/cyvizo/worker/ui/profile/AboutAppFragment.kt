@@ -45,7 +45,7 @@ class AboutAppFragment : BaseFragment(contentLayoutId = R.layout.fragment_about_
             docName = title,
             docLink = fileUrl,
             fileType = DocumentPageModel.FileType.PDF,
-            hideDelete = false,
+            hideDelete = true,
         ) {
             it.dismiss()
         }.show(childFragmentManager, "TAG_FULL_SCREEN_VIEW_DIALOG")
