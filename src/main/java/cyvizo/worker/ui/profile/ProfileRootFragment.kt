@@ -2,6 +2,7 @@ package cyvizo.worker.ui.profile
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -287,7 +288,10 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
                 val otherAppIntent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(intent.link)
                 }
-                context.startActivity(otherAppIntent)
+                try {
+                    context.startActivity(otherAppIntent)
+                } catch (_: ActivityNotFoundException) {
+                }
             }
         }
     }
