@@ -16,17 +16,17 @@ class SelfEmployeeStatusFragment :
     private lateinit var binding: FragmentSelfEmployeeStateBinding
 
     /**
-     * One animator serves both arrows, so starting a rotation on either arrow cancels any rotation
-     * still running on the other.
+     * Each arrow keeps its own rotation, so starting a rotation on one arrow leaves the other
+     * arrow's rotation running.
      */
-    private var arrowAnimator: Animator? = null
+    private val arrowAnimators = HashMap<View, Animator>()
 
     private fun animateArrow(view: View, from: Float, to: Float) {
         // Cancel first so two animators never drive the same rotation at once.
-        arrowAnimator?.cancel()
+        arrowAnimators[view]?.cancel()
         // Starting from the current rotation lets a reversal continue from where it stopped, e.g.
         // from 90° back to 0° with no jump.
-        arrowAnimator = ObjectAnimator.ofFloat(view, View.ROTATION, from, to).apply {
+        arrowAnimators[view] = ObjectAnimator.ofFloat(view, View.ROTATION, from, to).apply {
             duration = 300
             start()
         }
