@@ -58,16 +58,14 @@ class CardListFragment : BaseFragment(R.layout.fragment_card_list) {
         if (!state.isLoading) {
             swipeRefreshLayout.isRefreshing = false
         }
-        // Compared before submitList, so this checks the list still on screen: the empty layout
-        // shows only when both it and the new list are empty. A null adapter never counts as
+        // The empty layout shows whenever the new list is empty. A null adapter never counts as
         // empty.
-        val cardsInitiallyEmpty = state.cards.isEmpty() && cardsAdapter?.itemCount == 0
+        val cardsInitiallyEmpty = state.cards.isEmpty() && cardsAdapter != null
 
         clNoCards.isVisible = cardsInitiallyEmpty
         clCardsAdded.isVisible = !cardsInitiallyEmpty
 
-        // Must stay after the check above, or the adapter count would already reflect the new
-        // list.
+        // Submitted after the layouts above are shown or hidden.
         cardsAdapter?.submitList(state.cards)
 
         // Shown on every state emission that has the flag set, so the flag must be cleared for the
