@@ -76,7 +76,7 @@ class CardListViewModel(
             userCards = it.data
             val cards = it.data.map { card -> cardViewMapper.toCardViewData(card) }
             reduce { state.copy(cards = cards, isLoading = false) }
-        }
+        } ?: reduce { state.copy(isLoading = false) }
     }
 
     private fun listItemPressed(card: CardViewData) = intent {
