@@ -277,10 +277,8 @@ class StartCheckoutFragment : BaseDialogFragment(R.layout.fragment_start_checkou
         }
         binding.edtCheckoutAmount.isEnabled = state.isBalanceEnabled
 
-        // Reads the adapter's count before submitList below, so it reflects the previously shown
-        // list. The empty view appears only when both the new state list and the shown list are
-        // empty.
-        val noCardsAdded = state.cards.isEmpty() && adapter != null && adapter!!.itemCount == 0
+        // The empty view appears whenever the new state list is empty.
+        val noCardsAdded = state.cards.isEmpty() && adapter != null
         binding.clNoCards.visibility = if (noCardsAdded) View.VISIBLE else View.GONE
         // INVISIBLE rather than GONE keeps the cards block's space in the layout.
         binding.clCardsAdded.visibility = if (noCardsAdded) View.INVISIBLE else View.VISIBLE
