@@ -162,8 +162,8 @@ class StartCheckoutViewModel(
     ) = intent {
         reduce { state.copy(isAddingLoading = false, isLoading = true) }
 
-        // When the result or its data is null, both the cached cards and the screen state stay as
-        // they were.
+        // When the result or its data is null, the cached cards and the list stay as they were and
+        // only the loading flag is cleared.
         transactionUseCase.getCards(
             alreadyExistsCount = alreadyExistsCount,
             forced = forced,
@@ -187,7 +187,7 @@ class StartCheckoutViewModel(
                     isCheckoutBtnEnabled = this@StartCheckoutViewModel.isCheckoutBtnEnabled
                 )
             }
-        }
+        } ?: reduce { state.copy(isLoading = false) }
     }
 
     private fun listItemPressed(cardViewData: CardViewData) = intent {
@@ -327,7 +327,12 @@ class StartCheckoutViewModel(
             // Posted as soon as the checkout call returns, before the refreshes that can still
             // fail.
             postSideEffect(CheckoutSideEffect.Vibrate)
+        } catch (e: Exception) {
+            throw CheckoutException(innerThrowable = e)
+        }
 
+        // A completed checkout still leads to the success screen if a refresh below fails.
+        runCatching {
             transactionUseCase.getTransactions(
                 forced = true,
                 alreadyExistsCount = 0
@@ -335,8 +340,6 @@ class StartCheckoutViewModel(
 
             // The result is not stored, so maxBalance keeps the value read at load.
             transactionUseCase.getBalance()
-        } catch (e: Exception) {
-            throw CheckoutException(innerThrowable = e)
         }
 
         reduce {
