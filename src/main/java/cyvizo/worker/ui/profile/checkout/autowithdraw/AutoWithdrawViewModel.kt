@@ -58,6 +58,11 @@ class AutoWithdrawViewModel(
 
     override fun handleError(throwable: Throwable) {
         intent {
+            reduce {
+                state.copy(
+                    isLoading = false
+                )
+            }
             postSideEffect(
                 AutoWithdrawSideEffect.ShowError(throwable)
             )
@@ -169,6 +174,14 @@ class AutoWithdrawViewModel(
             reduce {
                 state.copy(
                     cards = listToShow,
+                    isLoading = false
+                )
+            }
+        }
+
+        if (result == null) {
+            reduce {
+                state.copy(
                     isLoading = false
                 )
             }
