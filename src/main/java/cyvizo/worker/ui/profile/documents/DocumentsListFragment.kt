@@ -185,7 +185,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
             val docGroup = uiModel.docGroup
             uiModel.subgroups.forEach { subgroup ->
                 val block = ViewDocumentsBlock(requireContext())
-                block.setScreenWidth(requireActivity().getWidthAndHeightOfScreen().second)
+                block.setScreenWidth(requireActivity().getWidthAndHeightOfScreen().first)
                 block.setBlockName(docGroup, subgroup.name)
                 // For example 2 user photos out of 3 pages shows as 2 of 3.
                 block.updateCount(subgroup.userPhotoCount(), subgroup.pages.size)
@@ -228,7 +228,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
                 llContainerForDocGroups.addView(block)
                 // Adding to a LinearLayout gives it LinearLayout.LayoutParams, so this cast holds.
                 val params = (block.layoutParams as LinearLayout.LayoutParams)
-                if (llContainerForDocGroups.childCount > 0)
+                if (llContainerForDocGroups.childCount > 1)
                     // 24 dp are converted to pixels by dp.
                     params.topMargin = 24.dp
                 block.layoutParams = params
