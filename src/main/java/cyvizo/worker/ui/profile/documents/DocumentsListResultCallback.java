@@ -17,9 +17,8 @@ public final class DocumentsListResultCallback implements FragmentResultListener
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void a(Bundle bundle, String requestKey) {
-        // Arguments arrive as bundle then key, but the handler takes key then bundle, so this
-        // order must stay swapped.
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
+        // Arguments arrive as key then bundle, the same order the handler takes.
         DocumentsListFragment.onDocErrorUploadResult(this.fragment, requestKey, bundle);
     }
 
