@@ -231,7 +231,7 @@ class DocumentsListViewModel(
 
                 // The document group comes from lastClickedPage, not from the uploaded page's
                 // internalId. A null group reports nothing.
-                when (lastClickedPage?.let { findDocGroupByPage(it) }) {
+                when (lastClickedPage?.let { findPageById(it.id) }?.let { findDocGroupByPage(it) }) {
                     DocumentGroupType.PASSPORT -> {
                         // The preference flag is checked and then set before reporting, so each
                         // "added" event is sent at most once per stored preferences. It is sent
