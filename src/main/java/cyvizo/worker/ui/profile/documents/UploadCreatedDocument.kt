@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.profile.documents
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import cyvizo.worker.domain.exceptions.FileUploadingException
@@ -15,8 +16,10 @@ internal suspend fun uploadCreatedDocument(
     uploadFlow.collectLatest {
         viewModel.documentUploaded(it)
     }
+} catch (exception: CancellationException) {
+    throw exception
 } catch (exception: Exception) {
-    // Every Exception, cancellation included, is wrapped with the page id. The user id prints as
+    // Every other Exception is wrapped with the page id. The user id prints as
     // null without a profile.
     throw FileUploadingException(
         "File can't be uploaded for user ${viewModel.userDataHolder.userProfile?.id} for type ${newPage.docType}",
