@@ -69,6 +69,8 @@ class EditEmailFragment : BaseFragment(R.layout.fragment_profile_email) {
                     Toast.makeText(requireContext(), "Почта успешно обновлена", Toast.LENGTH_SHORT).show()
                     navigator().popFragment()
                 } else {
+                    binding.edtProfileEmail.isEnabled = true
+                    onDataChanged()
                     Toast.makeText(requireContext(), "Произошла ошибка", Toast.LENGTH_SHORT).show()
                 }
             }
