@@ -62,7 +62,7 @@ class MyLocationRootFragment : BaseFragment(R.layout.fragment_my_location_root) 
         with(binding) {
             btnAddLocation.show()
             llPickedCityBlock.hide()
-            btnAddLocation.setSingleClickListener { }
+            btnAddLocation.setSingleClickListener { onAddLocationClick(it) }
         }
     }
 
