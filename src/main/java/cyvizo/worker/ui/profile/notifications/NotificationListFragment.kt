@@ -206,6 +206,7 @@ class NotificationListFragment : BaseDialogFragment(R.layout.fragment_notificati
             binding.rvNotificationsList.layoutManager =
                     LinearLayoutManager(requireContext()).apply {
                         onRestoreInstanceState(saveLayoutState)
+                        this@NotificationListFragment.layoutManager = this
                     }
         } else {
             layoutManager = LinearLayoutManager(requireContext())
