@@ -53,10 +53,10 @@ class MySpecsFragment : BaseFragment(R.layout.fragment_my_specs) {
         // Saving needs at least one selected spec and is blocked while a request is loading.
         binding.btnSaveSpecs.isEnabled = !state.selectedList.isEmpty() && !state.isLoading
 
-        // The adapter is built only on the first state, so later states neither rebuild it nor
-        // resubmit allSpecs; selection changes reach the screen only through selectedList, which
-        // was handed over on that first state.
-        if (adapter == null) {
+        // The adapter is built only on the first state that carries specs, so later states neither
+        // rebuild it nor resubmit allSpecs; selection changes reach the screen only through
+        // selectedList, which was handed over on that state.
+        if (adapter == null && state.allSpecs.isNotEmpty()) {
             adapter = FilterSpecsAdapter(
                 state.selectedList,
                 preferences
