@@ -268,6 +268,9 @@ class FragmentTransactionsDetails : BaseDialogFragment(R.layout.fragment_transac
             binding.llWhenNoIdPresentedDescription.hide()
         }
 
+        binding.llDocsContainer.show()
+        binding.viewTransactionError.hide()
+
         // Receipt states that need no further action mark the act and income steps as successful.
         when (model.receiptStatus) {
             ReceiptStatus.CORRECT,
