@@ -125,6 +125,7 @@ class TransactionListAdapter(
                         }
                         binding.icTransactionErrorArrow.show()
                     } else {
+                        binding.viewTransactionError.setOnClickListener(null)
                         binding.icTransactionErrorArrow.hide()
                     }
                     binding.txtTransactionError.text = model.rejectModel.message
