@@ -510,7 +510,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun setupUserData() {
-        with(userDataHolder.getUserProfile()!!) {
+        userDataHolder.getUserProfile()?.run {
             if (isSelfEmployed()) {
                 binding.txtFnsSelfEmployeeState.text = getString(R.string.self_employee_state_confirmed)
                 // Once confirmed, the button no longer leads to the status screen.
@@ -593,8 +593,11 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
                     // Handled the same way as a missing profile in changeCheckoutButtonState.
                     BanksViewModel.BankConnectionState.PROFILE_NOT_FOUND -> activity?.recreate()
                 }
-                // Runs after every Success branch, including those that only open a dialog.
-                binding.btnStartCheckout.enable()
+                // Runs after every Success branch. Checkout comes back only with a positive balance
+                // and not after self-employment was just marked false.
+                if (bankState.data != BanksViewModel.BankConnectionState.NOT_SELF_EMPLOYED && balance > 0.0) {
+                    binding.btnStartCheckout.enable()
+                }
             }
             is Outcome.Failure -> {
                 binding.transfersAnimation.hide()
@@ -654,7 +657,10 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
                 setupUserData()
             }
             is Outcome.Failure -> if (profileEvent.e.shouldShowNoInternetConnection()) {
-                showNoInternetConnectionDialog { refreshBalanceAfterDismiss(it) }
+                showNoInternetConnectionDialog {
+                    refreshBalanceAfterDismiss(it)
+                    profileViewModel.getProfile(true, true)
+                }
             } else {
                 profileEvent.e.makeSnackbarToUser(binding.rvTransferHistory)
             }
@@ -766,8 +772,8 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun signAllActsClick() {
-        // Disabled until a later unsigned-acts count comes back non-zero, so repeated taps send
-        // nothing more.
+        // Disabled until a later unsigned-acts count comes back non-zero or signing fails, so
+        // repeated taps send nothing more.
         binding.btnSignAllActs.disable()
         transactionsViewModel.signAllActs()
     }
@@ -779,9 +785,9 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
     }
 
     private fun loadNextPage(totalItemsCount: Int, page: Int, view: RecyclerView?) {
-        // The offset is the number of rows the adapter currently holds. Under tabs 1 and 2 that is
-        // the filtered count.
-        transactionsViewModel.getTransactions(false, rvAdapter!!.itemCount)
+        // The offset is the number of unfiltered history rows loaded so far, whichever tab is
+        // shown.
+        transactionsViewModel.getTransactions(false, historyList?.size ?: 0)
     }
 
     private fun handleSignAllActsOutcome(signAllActsEvent: Outcome<Boolean>) {
@@ -803,7 +809,10 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
                             confirmSignAllActs(dialog)
                         }
                     }
-                    else -> e.makeSnackbarToUser(binding.rvTransferHistory)
+                    else -> {
+                        e.makeSnackbarToUser(binding.rvTransferHistory)
+                        binding.btnSignAllActs.enable()
+                    }
                 }
             }
         }
