@@ -169,6 +169,7 @@ class SchedulePropositionsFragment : BaseGeolocationDialogFragment(R.layout.frag
 		if (userDataHolder.hasProfile()) {
 			// Clicks are ignored while the job id is in addToFavoriteJobs.
 			if (!addToFavoriteJobs.contains(jobModel.id)) {
+				addToFavoriteJobs.add(jobModel.id)
 				if (jobModel.isBookmark) {
 					bookmarksViewModel.removeJobFromFavorite(jobModel, true)
 				} else {

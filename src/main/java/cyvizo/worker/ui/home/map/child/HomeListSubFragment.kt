@@ -234,6 +234,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
         // Clicks on a job whose id is already in addToFavoriteJobs are ignored. The outcome
         // handlers remove the id again on success.
         if (bookmarksViewModel.addToFavoriteJobs.contains(jobModel.id).not()) {
+            bookmarksViewModel.addToFavoriteJobs.add(jobModel.id)
             // Toggles by the model's isBookmark flag. Only adding is reported to analytics.
             if (jobModel.isBookmark) {
                 bookmarksViewModel.removeJobFromFavorite(jobModel, fromList = true)

@@ -730,6 +730,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                     // While a job id is in addToFavoriteJobs, further bookmark taps on that job
                     // are ignored. The id is removed when the add or remove result arrives.
                     if (!bookmarksViewModel.addToFavoriteJobs.contains(jobModel.id)) {
+                        bookmarksViewModel.addToFavoriteJobs.add(jobModel.id)
                         if (jobModel.isBookmark) {
                             bookmarksViewModel.removeJobFromFavorite(jobModel, true)
                         } else {
