@@ -122,7 +122,7 @@ class SchedulePropositionsJobsListAdapter(
             listOfAttachedHolders.forEach {
                 // A holder's position can lie past the end after the list shrinks, so those
                 // holders are skipped.
-                if (it.adapterPosition >= currentList.size) return@forEach
+                if (it.adapterPosition == RecyclerView.NO_POSITION || it.adapterPosition >= currentList.size) return@forEach
                 (getItem(it.adapterPosition) as? RegularJobModel)?.let { item ->
                     it.recalculateData(item.jobModel)
                 }
