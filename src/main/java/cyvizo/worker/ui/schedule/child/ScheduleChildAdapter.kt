@@ -1,6 +1,7 @@
 package cyvizo.worker.ui.schedule.child
 
 import android.util.SparseArray
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -29,6 +30,11 @@ class ScheduleChildAdapter(
             cache.put(position, fragment)
         }
         return fragment
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
+        cache.remove(position)
     }
 
     override fun getPageTitle(position: Int) = titles[position]
