@@ -1,11 +1,16 @@
 package cyvizo.worker.ui.schedule.helper
 
+import java.util.Calendar
 import java.util.Date
 import cyvizo.worker.utils.extensions.isSameMinute
 
 class UserRegisteredScheduleModel(override val date: Date): IScheduleModel {
     override fun hashCode(): Int {
-        return date.hashCode()
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
