@@ -468,7 +468,7 @@ class ScheduleDetailsFragment :
         }
         binding.txtClientAddressBottom.text = location.address.fullAddress()
 
-        binding.rvJobsListSameJobs.addItemDecoration(
+        if (binding.rvJobsListSameJobs.itemDecorationCount == 0) binding.rvJobsListSameJobs.addItemDecoration(
             HorizontalItemOffsetDecoration(4.dp)
         )
         binding.rvJobsListSameJobs.setHasFixedSize(true)
@@ -478,7 +478,7 @@ class ScheduleDetailsFragment :
             false
         )
 
-        sameJobsAdapter = SameJobsAdapter(requireActivity()) {
+        if (binding.rvJobsListSameJobs.adapter == null) sameJobsAdapter = SameJobsAdapter(requireActivity()) {
             val homeActivity = requireActivity() as HomeActivity
             val existingFragment = homeActivity.findFragmentByClass(JobsListBottomFragment::class.java)
             // Any JobsListBottomFragment already in the activity is removed before a new one
@@ -810,6 +810,7 @@ class ScheduleDetailsFragment :
                         }
                     }, start, end, flags)
                 }
+            binding.txtJobDescriptionInSchedule.text = spannable.trimEndSpanned()
         }
 
         val isNeedToShowUploadPhotoBanner =
