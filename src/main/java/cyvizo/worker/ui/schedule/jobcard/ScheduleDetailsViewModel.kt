@@ -173,9 +173,17 @@ class ScheduleDetailsViewModel(
                     }
                     startRepeat(id)
                 } catch (e: HttpServerRequestException) {
-                    // Only a 404 response resumes the polling
-                    if (e.code == 404) {
-                        startRepeat(id)
+                    // Polling resumes after any server error; a 404 is not shown as an error
+                    startRepeat(id)
+                    if (e.code != 404) {
+                        e.reportToFirebase()
+                        _scheduleLD.postValue(Outcome.failure(e))
+                        _state.postValue(
+                            ScheduleDetailsState.ErrorToGetSchedule(
+                                throwable = e,
+                                scheduleId = lastContentState.model.id
+                            )
+                        )
                     }
                 } catch (t: Exception) {
                     // The error state carries the id of lastContentState's model, not the id
