@@ -347,14 +347,15 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), E
     }
 
     private fun showFullScreenDialog(link: String) {
-        // The dialog's delete action only changes the views and disables sending; it sends no
-        // ConfirmPhotoAction.
+        // The dialog's delete action changes the views, disables sending and sends
+        // ConfirmPhotoAction.DeletePhoto.
         FullScreenViewDialog(
             docName = getString(R.string.confirm_bank_account_title),
             docLink = link,
             fileType = DocumentPageModel.FileType.IMAGE,
             hideDelete = false,
             onDelete = {
+                viewModel.uiAction(ConfirmPhotoAction.DeletePhoto)
                 binding.existDocumentPlaceHolder.hide()
                 binding.docPlaceholder.show()
                 binding.btnSendPhoto.disable()
