@@ -47,9 +47,10 @@ class QRCodeBottomFragment : BaseBottomSheetFragment() {
     private lateinit var binding: DialogBottomQrBinding
 
     /**
-     * Restored in onDismiss. Replaced only when a state carrying a QR bitmap arrives.
+     * Restored in onDismiss. Set only when the first state carrying a QR bitmap arrives.
      */
     private var oldScreenBrightness: Float = 1f
+    private var isBrightnessSaved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +108,10 @@ class QRCodeBottomFragment : BaseBottomSheetFragment() {
             val window = requireActivity().window
             // Keeps the current window brightness so onDismiss can put it back, then forces full
             // brightness while the code is on screen.
-            oldScreenBrightness = window.attributes.screenBrightness
+            if (!isBrightnessSaved) {
+                oldScreenBrightness = window.attributes.screenBrightness
+                isBrightnessSaved = true
+            }
             window.attributes = window.attributes.apply {
                 screenBrightness = 1f
             }
