@@ -136,6 +136,7 @@ class SuccessCancelJobForNonBlockedFragment : BaseGeolocationDialogFragment(R.la
             // Clicks on a job whose id is in addToFavoriteJobs are ignored. Both outcome handlers
             // drop the id on success.
             if (job.id in addToFavoriteJobs) return
+            addToFavoriteJobs.add(job.id)
             if (job.isBookmark) {
                 bookmarksViewModel.removeJobFromFavorite(job, true)
             } else {
