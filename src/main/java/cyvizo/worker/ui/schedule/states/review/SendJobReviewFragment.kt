@@ -140,14 +140,18 @@ class SendJobReviewFragment : BaseDialogFragment(R.layout.fragment_send_review) 
   }
 
   /**
-   * Every state emission rewrites all of these views, including the input text.
+   * Every state emission rewrites all of these views. The input text is rewritten only while the
+   * input is not focused and its text differs from the state.
    */
   private fun handleState(state: SendJobReviewState): FragmentSendReviewBinding =
       binding.apply {
-        edtReasonOfDelayedJob.setText(state.reviewText)
-        // setText moves the cursor to the start. Putting it back at the end lets typing continue
-        // after the existing text.
-        edtReasonOfDelayedJob.setSelection(edtReasonOfDelayedJob.text?.length ?: 0)
+        if (!edtReasonOfDelayedJob.hasFocus() &&
+            edtReasonOfDelayedJob.text?.toString() != state.reviewText) {
+          edtReasonOfDelayedJob.setText(state.reviewText)
+          // setText moves the cursor to the start. Putting it back at the end lets typing continue
+          // after the existing text.
+          edtReasonOfDelayedJob.setSelection(edtReasonOfDelayedJob.text?.length ?: 0)
+        }
         edtReasonOfDelayedJob.hint = state.hintText.toPlaneString(requireContext())
         jobReviewEmoji.text = state.emoji.toPlaneString(requireContext())
         reviewRatingBar.currentRating = state.selectedStarsCount
