@@ -25,7 +25,8 @@ class SendJobReviewViewModel(
                     selectedStarsCount = selectedStarsCount,
                     reviewText = initReviewModel?.text,
                     emoji = getEmoji(selectedStarsCount),
-                    hintText = getHintText(selectedStarsCount)
+                    hintText = getHintText(selectedStarsCount),
+                    isSendBtnEnabled = isSendBtnEnabled(selectedStarsCount, state.isLoading)
                 )
             }
         }
