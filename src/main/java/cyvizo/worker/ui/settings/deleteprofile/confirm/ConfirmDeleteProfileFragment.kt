@@ -79,7 +79,7 @@ class ConfirmDeleteProfileFragment : BaseFragment(R.layout.fragment_confirm_dele
             btnDeleteProfile.setSingleClickListener(::handleDeleteClick)
             btnSupport.setSingleClickListener(::handleSupportClick)
         }
-        viewModel.viewStateEmitter.observe(this, ::handleViewState)
+        viewModel.viewStateEmitter.observe(viewLifecycleOwner, ::handleViewState)
     }
 
 }

@@ -84,7 +84,7 @@ class DeleteProfileFragment : BaseFragment(R.layout.fragment_delete_profile) {
         binding.btnCancel.setSingleClickListener(this::onCancelButtonClick)
         binding.btnSupport.setSingleClickListener(this::onSupportButtonClick)
 
-        viewModel.viewStateEmitter.observe(this) {
+        viewModel.viewStateEmitter.observe(viewLifecycleOwner) {
             handleViewState(state = it)
         }
     }

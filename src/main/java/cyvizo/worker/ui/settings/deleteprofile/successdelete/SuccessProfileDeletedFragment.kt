@@ -37,7 +37,7 @@ class SuccessProfileDeletedFragment : BaseFragment(R.layout.fragment_profile_was
             }
         }
 
-        viewModel.viewStateEmitter.observe(this, Observer(::onViewStateChanged))
+        viewModel.viewStateEmitter.observe(viewLifecycleOwner, Observer(::onViewStateChanged))
     }
 
     private fun onViewStateChanged(state: SuccessProfileDeletedState) {
