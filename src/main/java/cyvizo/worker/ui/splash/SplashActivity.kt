@@ -34,6 +34,7 @@ class SplashActivity : BaseActivity() {
     private var isProfileLoaded = false
     private var isDocumentsLoaded = false
     private var isSpecLoaded = false
+    private var isLoginStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,6 +121,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun navigateToLogIn() {
+        if (isLoginStarted) return
+        isLoginStarted = true
         navigateAfter {
             startActivity(Intent(this, LoginRootActivity::class.java))
             finish()
