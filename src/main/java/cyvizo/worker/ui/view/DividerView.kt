@@ -52,7 +52,7 @@ class DividerView : View {
         mPaint.strokeWidth = lineWidth.toFloat()
         // Phase 0 starts at the first interval; equal defaults give equal on and off segments of 5
         // px.
-        mPaint.pathEffect = DashPathEffect(floatArrayOf(space.toFloat(), dashLength.toFloat()), 0F)
+        mPaint.pathEffect = DashPathEffect(floatArrayOf(dashLength.toFloat(), space.toFloat()), 0F)
     }
 
     constructor(context: Context) : this(context, null)
