@@ -76,9 +76,9 @@ class ViewActReceiptStepper @kotlin.jvm.JvmOverloads constructor(
 
         val defaultBackgroundColor = card.backgroundTintList
 
-        // With no tint yet there is no start colour to animate from, so the target colour is
-        // applied at once.
-        if (defaultBackgroundColor == null) {
+        // With no tint yet there is no start colour to animate from, and without the animate
+        // flag no animation is wanted, so the target colour is applied at once.
+        if (defaultBackgroundColor == null || !state.animate) {
             card.backgroundTintList =
                 ColorStateList.valueOf(if (state.isActive) greenColor else greyColor)
         } else {
