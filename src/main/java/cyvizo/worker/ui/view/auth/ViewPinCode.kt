@@ -100,8 +100,8 @@ class ViewPinCode : ConstraintLayout {
                 ""
             }
         }
-        // The limit is fixed when the editable is built. A codeLength set later by bind applies
-        // only after the next initEditable, from setText.
+        // The limit is fixed when the editable is built, so bind, clearPinCode and setText build a
+        // new one to apply the current codeLength.
         mEditable.filters = arrayOf(InputFilter.LengthFilter(codeLength), digitFilter)
     }
 
@@ -129,6 +129,7 @@ class ViewPinCode : ConstraintLayout {
     fun bind(listener: EventsListener, codeLength: Int) {
         this.listener = listener
         this.codeLength = codeLength
+        initEditable("")
 
         // Both the list and the child views are cleared, so a repeated bind does not duplicate
         // cells.
@@ -235,6 +236,9 @@ class ViewPinCode : ConstraintLayout {
             .forEach { itemView ->
                 itemView.setViewValidState(PinCodeViewState.EMPTY)
             }
+        mImm.restartInput(this)
+        initEditable("")
+        setTextToView("")
     }
 
     /**
