@@ -58,7 +58,7 @@ class ViewSingleDocumentGroupInFilter @JvmOverloads constructor(
     }
 
     private fun unselectedColor(): Int {
-        return context.getContextCompatColor(R.color.warning)
+        return context.getContextCompatColor(R.color.colorTagUnselected)
     }
 
     /**
@@ -114,6 +114,7 @@ class ViewSingleDocumentGroupInFilter @JvmOverloads constructor(
      * deactivate.
      */
     fun withText(docGroup: DocumentGroupType): ViewSingleDocumentGroupInFilter {
+        this.docGroup = docGroup
         binding.cardView.setCardBackgroundColor(unselectedColor())
         binding.txtContent.text = docGroup.toUIName()
         return this
