@@ -117,7 +117,7 @@ class ViewBankItem @JvmOverloads constructor(
             this.setBankName(attr.getString(R.styleable.ViewBankItem_bankName) ?: "")
             this.setStatusDescription(attr.getString(R.styleable.ViewBankItem_statusDescription) ?: "")
             this.setStatusDescription(attr.getString(R.styleable.ViewBankItem_statusDescription) ?: "")
-            this.setBankLogo(AppCompatResources.getDrawable(context, attr.getResourceId(R.styleable.ViewBankItem_bankLogo, 0)))
+            this.setBankLogo(attr.getResourceId(R.styleable.ViewBankItem_bankLogo, 0).takeIf { it != 0 }?.let { AppCompatResources.getDrawable(context, it) })
             this.setHideDivider(attr.getBoolean(R.styleable.ViewBankItem_hideDivider, false))
             // Assigning null runs the setter, which replaces the XML statusDescription with the
             // "not set" text.
