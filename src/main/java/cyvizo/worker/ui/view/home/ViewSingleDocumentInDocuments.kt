@@ -138,6 +138,7 @@ class ViewSingleDocumentInDocuments @JvmOverloads constructor(
             }
             PageViewState.FAILURE -> {
                 binding.imgDocumentLoadingRetry.show()
+                binding.imgDocumentLoadingRetry.setImageResource(R.drawable.ic_rotate_retry)
                 binding.txtErrorUploadingFailure.show()
                 binding.progressDocumentUploading.progressDrawable = ContextCompat.getDrawable(context, R.drawable.progress_bg_red)
                 binding.llEmptyDocumentOverlay.hide()
