@@ -95,10 +95,9 @@ class ViewProfileSectionItem @JvmOverloads constructor(
                     null
                 }
             } to valueText
-            sectionIcon = AppCompatResources.getDrawable(
-                context,
-                typedArray.getResourceId(1, 0)
-            )
+            sectionIcon = typedArray.getResourceId(1, 0).takeIf { id -> id != 0 }?.let { id ->
+                AppCompatResources.getDrawable(context, id)
+            }
             hideDivider = typedArray.getBoolean(0, false)
 
             typedArray.recycle()
