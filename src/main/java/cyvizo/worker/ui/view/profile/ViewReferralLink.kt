@@ -54,6 +54,7 @@ class ViewReferralLink @JvmOverloads constructor(
                 currentState.referralLink.let { link ->
                     binding.lottieAnimationViewLoading.isVisible = false
                     binding.imgAction.isVisible = true
+                    binding.lottieAnimationView.isVisible = false
                     binding.edtReferralLink.setText(link)
                     // The listener captures this state's link, and a later ReadyToAction replaces
                     // it.
