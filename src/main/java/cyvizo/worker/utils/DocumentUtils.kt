@@ -40,7 +40,7 @@ class DocumentUtils(private val userDataHolder: UserDataHolder, private val dict
         val requiredPagesCount = requiredDocs.size
 
         val invalidDocumentsCount = userDocs.count { !it.error?.advice.isNullOrEmpty() }
-        val approvedDocumentsCount = userDocs.count { it.isConfirmed }
+        val approvedDocumentsCount = userDocs.filter { it.isConfirmed }.distinctBy { it.docType }.size
         val expiredDocumentExists = userDocs.any { it.isExpired }
 
         // Order decides the result: a missing page outranks expiry, expiry outranks rejection, and
