@@ -79,10 +79,9 @@ fun Date.daysCountToAnother(another: Date): Int =
  * Counts June 1 to July 1 as 1 month, July 1 to August 1 as 1 month, etc.
  */
 fun Date.fullMonthCountToAnother(another: Date): Int {
-    val diffYears = getDiffYears(this, another)
-    // Months are zero-based, e.g. Jun 1 2020 to Aug 1 2021 gives 1 * 12 + (7 - 5 + 12) % 12 = 14.
-    return diffYears * MONTH_IN_YEAR +
-            (another.monthNumber - this.monthNumber + MONTH_IN_YEAR) % MONTH_IN_YEAR
+    val diffYears = another.yearNumber - this.yearNumber
+    // Months are zero-based, e.g. Jun 1 2020 to Aug 1 2021 gives 1 * 12 + 7 - 5 = 14.
+    return diffYears * MONTH_IN_YEAR + another.monthNumber - this.monthNumber
 }
 
 val Date.startOfMonth: Date
@@ -202,7 +201,7 @@ fun Date.isBetween(min: Date, max: Date): Boolean = after(min) && before(max)
 fun Date.instant(): Instant {
     // floorDiv rounds down for times before the epoch, e.g. -1500 ms gives -2 s.
     val seconds = Math.floorDiv(time, 1000L)
-    return Instant.ofEpochSecond(seconds, Math.floorMod(1000, time) * 1000000)
+    return Instant.ofEpochSecond(seconds, Math.floorMod(time, 1000L) * 1000000)
 }
 
 fun TimeZonedDate.formatToJobPickTime(
