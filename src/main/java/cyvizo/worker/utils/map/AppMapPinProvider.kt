@@ -48,7 +48,7 @@ class AppMapPinProvider(
         val maxPayload = cluster.items().map {
             it.payload()
         }.maxByOrNull {
-            (it?.clusterSalary?.first ?: Double.MIN_VALUE)
+            (it?.clusterSalary?.first ?: Double.NEGATIVE_INFINITY)
         }
         // With no payload at all, such as an empty cluster, the amount shows as 0.0 with UP_TO.
         val maxSalary = maxPayload?.clusterSalary ?: (0.0 to SalaryType.UP_TO)
