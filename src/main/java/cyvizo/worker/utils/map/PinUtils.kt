@@ -44,6 +44,7 @@ object PinUtils {
             weakContext.get()?.let { context ->
                 onLoadListener.invoke(getDefaultPinIcon(context))
             }
+            return
         }
 
         pinCache.firstOrNull { it.first == pinUrl }
