@@ -123,10 +123,12 @@ object GoogleUpdate {
 
                     // 2: update available
                     2 -> {
-                        // Availability is tested with type 1 and false, but the flow is launched
-                        // later with the chosen type and true.
+                        // Availability is tested with the chosen type and false, but the flow is
+                        // launched later with the chosen type and true.
                         val isUpdateAvailable = installState.isUpdateTypeAllowed(
-                            AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(false).build()
+                            AppUpdateOptions.newBuilder(
+                                if (UpdateUtils.isImmediateUpdateGms()) 1 else 0
+                            ).setAllowAssetPackDeletion(false).build()
                         )
 
                         if (isUpdateAvailable) {
@@ -171,7 +173,7 @@ object GoogleUpdate {
                         {
                             val intent = Intent(Intent.ACTION_DIAL)
                             intent.data = Uri.parse("tel:88005550100")
-                            context.startActivity(intent, null)
+                            activity.startActivity(intent, null)
                         },
                         isFlexibleUpdate
                     )
