@@ -54,6 +54,7 @@ class DocumentsViewModel(
                 liveData.postValue(documentRepository.downloadFile(fullLink))
             } catch (e: Throwable) {
                 Timber.e(e)
+                liveData.postValue(null)
             }
         }
         // Returned before the download finishes; the file arrives later through postValue.
