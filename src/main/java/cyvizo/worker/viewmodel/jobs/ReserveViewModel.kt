@@ -270,7 +270,7 @@ class ReserveViewModel(
 
             val list = documentList.map { it.copy(status = true) }
 
-            pickJobRequest(successList, documentList)
+            pickJobRequest(successList, list)
         } else {
             multiSelectionErrorLiveData.postValue(
                 Outcome.failure(Throwable("ReserveJobViewModel method tryTakeAvailableJobs"))
