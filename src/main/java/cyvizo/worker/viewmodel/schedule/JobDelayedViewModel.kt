@@ -1,5 +1,7 @@
 package cyvizo.worker.viewmodel.schedule
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 
 import livedata.InstructionEmitter
@@ -14,6 +16,11 @@ class JobDelayedViewModel(
 ) : BaseCatchableViewModel() {
     private val liveData = InstructionEmitter<Outcome<SimpleOkModel>>()
     val emitter: LiveData<Outcome<SimpleOkModel>> = liveData
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private fun postInOrder(vararg values: Outcome<SimpleOkModel>) {
+        mainHandler.post { values.forEach { liveData.value = it } }
+    }
 
     fun delayJob(id: String, delayValue: Int, reasonMessage: String? = null) {
         // Loading is posted before the repository call. Both paths clear it before sending a
@@ -22,8 +29,7 @@ class JobDelayedViewModel(
         runSafety {
             // A missing reason is sent as an empty string.
             val delayedResult = jobRepository.willLateAtJob(id, reasonMessage ?: "", delayValue)
-            liveData.postValue(Outcome.loading(false))
-            liveData.postValue(Outcome.success(delayedResult))
+            postInOrder(Outcome.loading(false), Outcome.success(delayedResult))
         }
     }
 
@@ -33,7 +39,6 @@ class JobDelayedViewModel(
      */
     override fun onErrorCatch(throwable: Throwable) {
         super.onErrorCatch(throwable)
-        liveData.postValue(Outcome.loading(false))
-        liveData.postValue(Outcome.failure(throwable))
+        postInOrder(Outcome.loading(false), Outcome.failure(throwable))
     }
 }
