@@ -9,6 +9,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.domain.models.schedule.ScheduleModel
 import cyvizo.worker.domain.repository.IScheduleRepository
@@ -73,6 +75,7 @@ class ScheduleViewModel(
         // to ones already held, so the overlap from a partly filled page is not shown twice.
         val block: suspend () -> Unit = {
             val model = scheduleRepository.getMySchedule(args, limit, offset + 1)
+            currentCoroutineContext().ensureActive()
             model.page?.let {
                 // Page info is updated only when the response carries it; otherwise the previous
                 // limits stay in force.
@@ -138,6 +141,7 @@ class ScheduleViewModel(
                 // Changing tab always forces a reload from the first page, replacing the previous
                 // tab's rows.
                 childType = action.type
+                currentLoadingJob?.cancel()
                 uiAction(ScheduleChildIntent.LoadData(true))
             }
             // A refresh during a load re-emits the current content instead of starting a second
