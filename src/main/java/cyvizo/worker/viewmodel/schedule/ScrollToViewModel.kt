@@ -2,6 +2,7 @@ package cyvizo.worker.viewmodel.schedule
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -10,6 +11,7 @@ class ScrollToViewModel : ViewModel() {
      * A null id means no scroll has been requested yet.
      */
     private val _liveData = MutableLiveData(ScrollToDirection(null))
+    val liveData: LiveData<ScrollToDirection> get() = _liveData
 
     fun notifyShouldScrollToPosition(id: String) {
         // postValue works from any thread; several posts before the main thread runs deliver only
