@@ -23,7 +23,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
-        observers.removeAll { it === observer }
+        val matched = observers.filter { it === observer || it.wraps(observer) }
+        observers.removeAll(matched)
+        for (once in matched) super.removeObserver(once)
         super.removeObserver(observer)
     }
 
@@ -36,6 +38,8 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private class OnceObserver<T>(private val observer: Observer<in T>) : Observer<T> {
         val pending = AtomicBoolean(false)
+
+        fun wraps(other: Observer<*>): Boolean = other === observer
 
         override fun onChanged(value: T) {
             if (pending.compareAndSet(true, false)) observer.onChanged(value)
