@@ -38,7 +38,7 @@ class PhotoLegalCaptureFragment : BaseFragment() {
     private lateinit var cameraExecutor: ExecutorService
     private var photoFile: File? = null
     private lateinit var binding: FragmentBasePhotoLegalBinding
-    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
+    private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     private fun showCameraPreview() = with(binding) {
         takePhotoButton.show()
@@ -62,8 +62,7 @@ class PhotoLegalCaptureFragment : BaseFragment() {
         ) {
             startCamera()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 requiredPermissions,
                 REQUEST_CODE_PERMISSIONS,
             )
@@ -170,8 +169,6 @@ class PhotoLegalCaptureFragment : BaseFragment() {
                 val cameraProvider = cameraProviderFuture.get()
                 val preview =
                     Preview.Builder().build().apply { surfaceProvider = binding.cameraPreview.surfaceProvider }
-
-                cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
                 imageCapture = ImageCapture.Builder()
                     .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
