@@ -10,6 +10,7 @@ import cyvizo.worker.JobUi
 import cyvizo.worker.R
 import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
+import cyvizo.worker.UserDataHolder
 import cyvizo.worker.ui.auth.LoginRootActivity
 import cyvizo.worker.ui.auth.phonecode.PhoneCodeFragment
 import cyvizo.worker.ui.auth.smscode.SmsCodeFragment
@@ -19,6 +20,8 @@ import cyvizo.worker.ui.home.map.HomeFragment
 import cyvizo.worker.ui.legal.LegalNewDocumentsFragment
 import cyvizo.worker.ui.onboarding.main.OnBoardingFragment
 import cyvizo.worker.ui.onboarding.spec.SearchSpecFragment
+import cyvizo.worker.ui.profile.ProfileRootFragment
+import cyvizo.worker.ui.settings.ProfileSettingsFragment
 import cyvizo.worker.ui.view.auth.ViewPinCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,6 +112,26 @@ class LoginTest : StandInRun() {
         StartRun.waitFor { state.userByPhone(phone)!!.acceptedLegals.takeIf { it.size == state.legals.size } }
         assertEquals(state.legals.toMap(), state.userByPhone(phone)!!.acceptedLegals)
         JobUi.shown<HomeFragment>(home)
+    }
+
+    @Test
+    fun loggingOutForgetsTheUserWhoLoggedInByCode() {
+        val user = state.user(phone)
+        user.fields["location"] = mapOf("coordinates" to listOf(37.6186, 55.7601))
+        user.acceptedLegals.putAll(state.legals)
+        val login = requestCode()
+        enterCode(JobUi.shown<SmsCodeFragment>(login).requireView(), state.codeSentTo(phone)!!)
+        val home = JobUi.follow(login) as HomeActivity
+        val holder = GlobalContext.get().get<UserDataHolder>()
+        assertEquals(user.id, holder.getUserId())
+
+        JobUi.openTab(home, R.id.menu_profile)
+        JobUi.tap(JobUi.shown<ProfileRootFragment>(home).requireView().findViewById(R.id.img_profile_settings))
+        JobUi.tap(JobUi.shown<ProfileSettingsFragment>(home).requireView().findViewById(R.id.btn_logout))
+        val dialog = StartRun.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        JobUi.tap(JobUi.findView(dialog.window!!.decorView) { it is TextView && it.text.toString() == home.getString(R.string.btn_logout) }!!)
+        assertTrue(JobUi.follow(home) is LoginRootActivity)
+        assertNull(holder.getUserId())
     }
 
     @Test
