@@ -7,6 +7,7 @@ import backend.BackendState
 import backend.StandInServer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import cyvizo.worker.ui.auth.LoginRootActivity
 import cyvizo.worker.ui.home.HomeActivity
@@ -27,21 +28,29 @@ class UpdateOfferTest {
 
     @Test
     fun offeredUpdateShowsThePrompt() {
+        // Offered for both flow types, as Play does.
+        assertTrue(promptShown { setUpdateAvailable(300) })
+    }
+
+    @Test
+    fun anUpdateOfferedOnlyForTheFlexibleFlowShowsThePrompt() {
+        assertTrue(promptShown { setUpdateAvailable(300, AppUpdateType.FLEXIBLE) })
+    }
+
+    /** The login screen opened on a device with Play services whose update manager offers as [offer] says; whether the prompt came up. */
+    private fun promptShown(offer: FakeAppUpdateManager.() -> Unit): Boolean {
         // The app's own services check ends first (before its Koin is replaced), then the device counts as one with Play services.
         StartRun.waitFor { TheApplication.instance.mobileServicesState.takeIf { it != MobileServicesState.WAITING } }
         val server = StandInServer().start()
         StartRun.pointAppAt(server)
-        val fake = FakeAppUpdateManager(ApplicationProvider.getApplicationContext())
-        // Offered for both flow types, as Play does; the app offers only when the immediate type is allowed.
-        fake.setUpdateAvailable(300)
+        val fake = FakeAppUpdateManager(ApplicationProvider.getApplicationContext()).apply(offer)
         GoogleUpdate.updateManagerFactory = { fake }
         TheApplication.instance.mobileServicesState = MobileServicesState.GMS
 
         Robolectric.buildActivity(LoginRootActivity::class.java).setup()
         StartRun.settle()
-
-        assertTrue(fake.isConfirmationDialogVisible)
         server.stop()
+        return fake.isConfirmationDialogVisible
     }
 
     @Test
