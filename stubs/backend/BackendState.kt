@@ -35,6 +35,8 @@ class Job(
     val documents: List<String>,
     val hottest: Boolean,
     var active: Boolean = true,
+    /** False: the workplace's location comes with an empty coordinates list; its latlon and the search still use lat/lon. */
+    val located: Boolean = true,
 )
 
 class User(val id: String, val phone: String) {

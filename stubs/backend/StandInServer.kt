@@ -135,7 +135,7 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
 
     private fun workplaceJson(j: Job) = mapOf(
         "_id" to "wp-" + j.id,
-        "location" to mapOf("id" to null, "type" to "Point", "coordinates" to listOf(j.lon, j.lat)),
+        "location" to mapOf("id" to null, "type" to "Point", "coordinates" to if (j.located) listOf(j.lon, j.lat) else emptyList()),
         "title" to j.brand.name + ", " + j.street,
         "address" to mapOf("city" to j.city, "street" to j.street, "house" to "1", "metro_station" to null),
         "client" to mapOf("_id" to j.brand.id, "title" to j.brand.name, "includedTax" to true, "dateOfPayment" to "everyWeek"),
