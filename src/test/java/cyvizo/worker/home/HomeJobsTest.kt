@@ -2,8 +2,11 @@ package cyvizo.worker.home
 
 import android.Manifest
 import android.content.pm.PackageManager
+import backend.Job
 import com.yandex.mapkit.mapview.MapView
 import cyvizo.worker.R
+import cyvizo.worker.data.location.AppLatLng
+import cyvizo.worker.data.location.ApplicationLocationManager
 import cyvizo.worker.JobUi
 import cyvizo.worker.StandInRun
 import cyvizo.worker.StartRun
@@ -18,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** J04: the stand-in's jobs in the list and as clustered pins on the map; a picked city moves the search. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +67,20 @@ class HomeJobsTest : StandInRun() {
         assertTrue(petersburg.title in StartRun.visibleTexts(home))
         assertTrue(!home.findViewById<android.view.View>(R.id.txt_empty_list_title).isShown)
         assertNotNull(JobUi.fragment<HomeFragment>(home))
+    }
+
+    @Test
+    fun aJobWhoseWorkplaceHasNoCoordinatesLeavesTheOtherJobsListed() {
+        val others = state.jobs.filter { it.city == "Moscow" }.map { it.id }.toSet()
+        state.jobs += Job(state.nextId("job-"), "Promoter at the mall", "waiter", state.brands.first(), "Moscow", "Tverskaya",
+            55.7580, 37.6150, 2500.0, "once", listOf(LocalDate.now(ZoneOffset.UTC).plusDays(1)), 10, 6, emptyList(), false,
+            located = false)
+        StartRun.logIn("+7 900 123-45-67")
+        val home = StartRun.startFromLauncher().last() as HomeActivity
+        StartRun.waitFor { HomeSteps.listedJobs(home).toSet().takeIf { it.containsAll(others) } }
+        // A known position measures the listed jobs' distances; the job with no coordinates gets none.
+        ApplicationLocationManager.notifyLocationChanged(AppLatLng(55.7558, 37.6173, 0f))
+        StartRun.settle()
+        assertTrue(HomeSteps.listedJobs(home).containsAll(others))
     }
 }
