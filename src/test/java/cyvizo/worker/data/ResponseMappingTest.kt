@@ -3,6 +3,7 @@ package cyvizo.worker.data
 import com.google.gson.Gson
 import cyvizo.worker.data.entity.network.home.transactions.response.CardResponse
 import cyvizo.worker.data.mappers.TalkBankStatusMapper
+import cyvizo.worker.domain.models.job.JobModelHoursMinutes
 import cyvizo.worker.domain.models.profile.TalkBankStatusModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,5 +23,11 @@ class ResponseMappingTest {
         assertEquals(TalkBankStatusModel.REGISTERED, TalkBankStatusMapper.convert("registered"))
         assertEquals(TalkBankStatusModel.NONE, TalkBankStatusMapper.convert(null))
         assertEquals(TalkBankStatusModel.NONE, TalkBankStatusMapper.convert("unknown"))
+    }
+
+    @Test
+    fun aJobsHoursBecomeWholeHoursAndMinutes() {
+        assertEquals(JobModelHoursMinutes(1, 6), JobModelHoursMinutes.parse(1.1))
+        assertEquals(JobModelHoursMinutes(2, 0), JobModelHoursMinutes.parse(1.999))
     }
 }
