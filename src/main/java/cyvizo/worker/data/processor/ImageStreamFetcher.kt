@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import cyvizo.worker.TheApplication
 import cyvizo.worker.utils.extensions.dp
-import okhttp3.MediaType.Companion.toMediaType
 import timber.log.Timber
 
 /**

@@ -1,7 +1,6 @@
 package cyvizo.worker.ui.onboarding.model
 
 import java.util.Date
-import java.util.Locale
 
 /**
  * selectedTime defaults to the creation time in epoch milliseconds.

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import cyvizo.worker.GlideApp
-import cyvizo.worker.TheApplication
 import cyvizo.worker.databinding.DialogShowInFullScreenBinding
 import cyvizo.worker.domain.models.documents.DocumentPageModel
 import cyvizo.worker.utils.extensions.hide
