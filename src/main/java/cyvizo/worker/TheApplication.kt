@@ -208,7 +208,8 @@ class TheApplication : Application() {
         UrlProvider.setPreferences(preferences)
 
         // The stored UUID is read on IO, so deviceUUID may still be null when initMetrica and
-        // initMindbox run just below.
+        // initMindbox run just below; once read, it is set and handed to metrics on the main
+        // thread.
         applicationScope.launch(
             Dispatchers.IO + CoroutineExceptionHandler { _, t ->
                 t.reportToFirebase()
