@@ -59,7 +59,7 @@ class StartDataLoaderService : Service() {
         val handler = CoroutineExceptionHandler { _, throwable ->
             Timber.e(throwable)
             throwable.reportToFirebase()
-            restartHandler.postDelayed({ loadUserAndDocuments() }, 2000)
+            restartHandler.postDelayed({ loadUserAndDocuments() }, COMMON_DELAY_IN_MILLIS)
         }
 
         // Any exception thrown inside this block goes to the handler, which schedules another
@@ -83,7 +83,7 @@ class StartDataLoaderService : Service() {
             val handler = CoroutineExceptionHandler { _, throwable ->
                 Timber.e(throwable)
                 throwable.reportToFirebase()
-                restartFCMHandler.postDelayed({ loadFcmToken() }, 2000)
+                restartFCMHandler.postDelayed({ loadFcmToken() }, COMMON_DELAY_IN_MILLIS)
             }
             fcmJob?.cancel()
 
@@ -91,7 +91,7 @@ class StartDataLoaderService : Service() {
                 .addOnFailureListener { throwable ->
                     Timber.e(throwable)
                     throwable.reportToFirebase()
-                    restartFCMHandler.postDelayed({ loadFcmToken() }, 2000)
+                    restartFCMHandler.postDelayed({ loadFcmToken() }, COMMON_DELAY_IN_MILLIS)
                 }
                 .addOnSuccessListener {
                     // Saving the token runs under the exception handler, so a failed save is

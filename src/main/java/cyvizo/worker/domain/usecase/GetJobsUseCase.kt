@@ -3,6 +3,9 @@ package cyvizo.worker.domain.usecase
 import app.analytics.events.MapLoadCompleteReport
 
 import cyvizo.worker.AppPreferences
+import cyvizo.worker.CENTER_OF_MOSCOW_LAT
+import cyvizo.worker.CENTER_OF_MOSCOW_LON
+import cyvizo.worker.DEFAULT_SEARCH_RADIUS_IN_METERS
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.clustering.core.LatLng
 import cyvizo.worker.data.location.AppLatLng
@@ -69,12 +72,12 @@ class GetJobsUseCase(
         // On the map tab with no chosen radius, the passed map point wins over the selected search
         // point. Otherwise the selected search point wins. Both fall back to fixed coordinates.
         val coordinates = if (state == ActiveHomeTab.FromMap && filterData.selectedRadiusKm == null) {
-            val lat1 = lat ?: selectedSearchLatLng?.lat ?: 55.756079
-            val lon1 = lon ?: selectedSearchLatLng?.lon ?: 37.619766
+            val lat1 = lat ?: selectedSearchLatLng?.lat ?: CENTER_OF_MOSCOW_LAT
+            val lon1 = lon ?: selectedSearchLatLng?.lon ?: CENTER_OF_MOSCOW_LON
             lat1 to lon1
         } else {
-            val lat1 = selectedSearchLatLng?.lat ?: lat ?: 55.756079
-            val lon1 = selectedSearchLatLng?.lon ?: lon ?: 37.619766
+            val lat1 = selectedSearchLatLng?.lat ?: lat ?: CENTER_OF_MOSCOW_LAT
+            val lon1 = selectedSearchLatLng?.lon ?: lon ?: CENTER_OF_MOSCOW_LON
             lat1 to lon1
         }
 
@@ -123,7 +126,7 @@ class GetJobsUseCase(
             // no radius and none passed gives 15000 * 2 = 30000 m.
             filterData.selectedRadiusKm != null -> (filterData.selectedRadiusKm!! * 1000).toDouble()
             radius != null -> radius
-            else -> 15000.0
+            else -> DEFAULT_SEARCH_RADIUS_IN_METERS
         } * if (state == ActiveHomeTab.FromMap && filterData.selectedRadiusKm == null) RADIUS_MULTIPLICATOR else 1
 
         val durationQuery = DurationModel.mapToRequestString(filterData.filteredDurationIntervals)
@@ -162,8 +165,8 @@ class GetJobsUseCase(
         previousFilterData = filterData.copy()
         previousQuery = query
 
-        val userLatitude = userDataHolder.getUserProfile()?.location?.lat ?: 55.756079
-        val userLongitude = userDataHolder.getUserProfile()?.location?.lon ?: 37.619766
+        val userLatitude = userDataHolder.getUserProfile()?.location?.lat ?: CENTER_OF_MOSCOW_LAT
+        val userLongitude = userDataHolder.getUserProfile()?.location?.lon ?: CENTER_OF_MOSCOW_LON
 
         // Distance here is measured from the user's profile location, not from the query point.
         filteredResponse.forEach {

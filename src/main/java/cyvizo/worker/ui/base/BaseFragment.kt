@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import timber.log.Timber
+import cyvizo.worker.MAX_IMAGE_FILE_SIZE
 import cyvizo.worker.TheApplication
 import cyvizo.worker.domain.exceptions.FileNotIsImageOrSizeInvalid
 import cyvizo.worker.ui.auth.LoginRootActivity
@@ -142,8 +143,8 @@ abstract class BaseFragment : Fragment, IFragmentBackButtonPressAware {
                 file = File(filePath)
                 // The limit is 10_485_760 bytes (10 MiB) and is exclusive, so a file of exactly 10
                 // MiB is accepted.
-                if (file.length() > 10_485_760) {
-                    onError(FileNotIsImageOrSizeInvalid("File size limit exceed. Picked file size: ${file.length()}. Maximum size of file for app: ${10_485_760}", true))
+                if (file.length() > MAX_IMAGE_FILE_SIZE) {
+                    onError(FileNotIsImageOrSizeInvalid("File size limit exceed. Picked file size: ${file.length()}. Maximum size of file for app: $MAX_IMAGE_FILE_SIZE", true))
                     return@launch
                 }
 

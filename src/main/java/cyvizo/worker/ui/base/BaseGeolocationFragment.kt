@@ -161,7 +161,7 @@ abstract class BaseGeolocationFragment(
                 EasyPermissions.requestPermissions(
                     this,
                     "Разрешите доступ приложению к геолокации\nДоступ нужен, чтобы подбирать подработки рядом с вами и чтобы отмечать вас на месте работы.",
-                    11222,
+                    GEOLOCATION_PERMISSION_REQUEST_CODE,
                     *getRequiredPermissions(isFull)
                 )
             }

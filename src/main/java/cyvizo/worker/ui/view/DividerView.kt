@@ -36,11 +36,11 @@ class DividerView : View {
         // finally recycles the array even if a getter throws.
         try {
             // Defaults are raw pixels, not dp: 5 px, 5 px intervals and a 3 px stroke.
-            dashLength = ar.getDimensionPixelSize(1, 5)
-            space = ar.getDimensionPixelSize(2, 5)
-            lineWidth = ar.getDimensionPixelSize(3, 3)
-            color = ar.getColor(0, Color.BLACK)
-            orientation = ar.getInt(4, ORIENTATION_HORIZONTAL)
+            dashLength = ar.getDimensionPixelSize(R.styleable.DividerView_dashLength, 5)
+            space = ar.getDimensionPixelSize(R.styleable.DividerView_dashSpace, 5)
+            lineWidth = ar.getDimensionPixelSize(R.styleable.DividerView_dashThickness, 3)
+            color = ar.getColor(R.styleable.DividerView_dashColor, Color.BLACK)
+            orientation = ar.getInt(R.styleable.DividerView_dividerOrientation, ORIENTATION_HORIZONTAL)
         } finally {
             ar.recycle()
         }

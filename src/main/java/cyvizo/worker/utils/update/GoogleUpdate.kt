@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import java.lang.ref.WeakReference
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.R
+import cyvizo.worker.SUPPORT_PHONE_NUMBER
 import cyvizo.worker.data.core.exception.UpdateCheckException
 import cyvizo.worker.ui.base.BaseActivity
 import cyvizo.worker.ui.common.dialog.CustomDialogCreator
@@ -172,7 +173,7 @@ object GoogleUpdate {
                         context.getString(R.string.update_services_skip),
                         {
                             val intent = Intent(Intent.ACTION_DIAL)
-                            intent.data = Uri.parse("tel:88005550100")
+                            intent.data = Uri.parse("tel:$SUPPORT_PHONE_NUMBER")
                             activity.startActivity(intent, null)
                         },
                         isFlexibleUpdate

@@ -7,6 +7,7 @@ import app.analytics.events.MedicalBookAddedEvent
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import cyvizo.worker.AppPreferences
+import cyvizo.worker.MAX_IMAGE_FILE_SIZE
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.domain.exceptions.FileNotIsImageOrSizeInvalid
 import cyvizo.worker.domain.models.common.DocumentGroupType
@@ -328,7 +329,7 @@ class DocumentsListViewModel(
 
     private fun documentPicked(document: File) = intent(true) {
         // 10 MB
-        if (document.length() > 10485760L) {
+        if (document.length() > MAX_IMAGE_FILE_SIZE) {
             throw FileNotIsImageOrSizeInvalid(
                 "File size limit exceed. Picked file size: ${document.length()}. Maximum size of file for app: 10485760",
                 true

@@ -83,22 +83,21 @@ class ViewProfileSectionItem @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.theme
                 .obtainStyledAttributes(it, R.styleable.ViewProfileSectionItem, 0, 0)
-            // Indices into R.styleable.ViewProfileSectionItem
-            sectionName = typedArray.getString(2).orEmpty()
-            val valueText = typedArray.getString(3).orEmpty()
+            sectionName = typedArray.getString(R.styleable.ViewProfileSectionItem_sectionName).orEmpty()
+            val valueText = typedArray.getString(R.styleable.ViewProfileSectionItem_sectionValue).orEmpty()
             // The XML integer is an ordinal into ValueType. A missing or out-of-range value gives
             // a null type, so only the text is kept and nothing is shown.
-            sectionValue = typedArray.getInteger(4, -1).let { index ->
+            sectionValue = typedArray.getInteger(R.styleable.ViewProfileSectionItem_sectionValueType, -1).let { index ->
                 if (index >= 0 && index < ValueType.values().size) {
                     ValueType.values()[index]
                 } else {
                     null
                 }
             } to valueText
-            sectionIcon = typedArray.getResourceId(1, 0).takeIf { id -> id != 0 }?.let { id ->
+            sectionIcon = typedArray.getResourceId(R.styleable.ViewProfileSectionItem_sectionIcon, 0).takeIf { id -> id != 0 }?.let { id ->
                 AppCompatResources.getDrawable(context, id)
             }
-            hideDivider = typedArray.getBoolean(0, false)
+            hideDivider = typedArray.getBoolean(R.styleable.ViewProfileSectionItem_hideDivider, false)
 
             typedArray.recycle()
         }

@@ -43,6 +43,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 import cyvizo.worker.AppPreferences
+import cyvizo.worker.CENTER_OF_MOSCOW_LAT
+import cyvizo.worker.CENTER_OF_MOSCOW_LON
+import cyvizo.worker.MAX_RADIUS_FOR_VISIBLE_JOBS
 import cyvizo.worker.R
 import cyvizo.worker.TheApplication
 import cyvizo.worker.UserDataHolder
@@ -205,7 +208,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         // matches onCameraPositionChanged, which clears the pins at that size.
         jobViewModel.jobListLiveData.observe(viewLifecycleOwner) { outcome ->
             if (outcome is Outcome.Success) {
-                if (currentMapRadius <= 60_000.0) {
+                if (currentMapRadius <= MAX_RADIUS_FOR_VISIBLE_JOBS) {
                     handleResult(outcome.data.data)
                 }
             } else if (outcome is Outcome.Failure) {
@@ -568,7 +571,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         ).computeCentroid()
 
         var radius = currentMapRadius
-        val maxRadius = 60_000.0
+        val maxRadius = MAX_RADIUS_FOR_VISIBLE_JOBS
 
         jobViewModel.changeJobVisibility(radius <= maxRadius)
         binding.llChangeZoomMessage.isVisible = radius > maxRadius
@@ -680,7 +683,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                 latestAppLatLng?.toPoint()
             } else {
                 /* Moscow city centre */
-                Point(55.756079, 37.619766)
+                Point(CENTER_OF_MOSCOW_LAT, CENTER_OF_MOSCOW_LON)
             }
             map.move(
                 CameraPosition(centerPoint!!, 12f, map.cameraPosition.azimuth, map.cameraPosition.tilt),

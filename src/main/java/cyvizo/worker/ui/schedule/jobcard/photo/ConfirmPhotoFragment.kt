@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
 import androidx.fragment.app.setFragmentResultListener
 import pub.devrel.easypermissions.EasyPermissions
+import cyvizo.worker.MAX_IMAGE_FILE_SIZE
+import cyvizo.worker.MAX_IMAGE_FILE_SIZE_MB
 import cyvizo.worker.R
 import cyvizo.worker.databinding.FragmentConfirmDocumentBinding
 import cyvizo.worker.domain.models.documents.DocumentPageModel
@@ -300,15 +302,15 @@ class ConfirmPhotoFragment : BaseFragment(R.layout.fragment_confirm_document), E
             }
 
             // files larger than 10 MB are rejected
-            if (file.length() > 10485760L) {
-                // The size check uses 10 × 1024 × 1024 bytes; the 10 passed here is only the
-                // figure shown to the user.
+            if (file.length() > MAX_IMAGE_FILE_SIZE) {
+                // The size check uses 10 × 1024 × 1024 bytes; the megabytes passed here are only
+                // the figure shown to the user.
                 CustomDialogCreator.makeDialog(
                     context = requireContext(),
                     title = getString(R.string.select_document_too_large_title),
                     message = getString(
                         R.string.select_document_too_large_content,
-                        10L
+                        MAX_IMAGE_FILE_SIZE_MB
                     ),
                     positiveButton = CustomDialogCreator.ButtonData(
                         text = getString(R.string.ok),
