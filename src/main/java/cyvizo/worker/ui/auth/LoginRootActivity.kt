@@ -96,13 +96,13 @@ class LoginRootActivity : BaseActivity(), KoinComponent, FragNavController.RootF
                 Timber.e(throwable, message)
             }
         }
-        // Default transaction animations (raw anim resource ids)
+        // Default transaction animations
         val optionsBuilder = FragNavTransactionOptions.Builder()
         optionsBuilder.sharedElements = ArrayList()
-        optionsBuilder.popEnterAnimation = 2130772041
-        optionsBuilder.popExitAnimation = 2130772044
-        optionsBuilder.enterAnimation = 2130772042
-        optionsBuilder.exitAnimation = 2130772043
+        optionsBuilder.popEnterAnimation = R.anim.slide_in_left
+        optionsBuilder.popExitAnimation = R.anim.slide_out_right
+        optionsBuilder.enterAnimation = R.anim.slide_in_right
+        optionsBuilder.exitAnimation = R.anim.slide_out_left
         controller.defaultTransactionOptions = FragNavTransactionOptions(optionsBuilder)
         controller.fragmentHideStrategy = 1
 

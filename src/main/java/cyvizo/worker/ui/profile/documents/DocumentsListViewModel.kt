@@ -8,6 +8,7 @@ import java.io.File
 import kotlinx.coroutines.flow.collectLatest
 import cyvizo.worker.AppPreferences
 import cyvizo.worker.MAX_IMAGE_FILE_SIZE
+import cyvizo.worker.R
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.domain.exceptions.FileNotIsImageOrSizeInvalid
 import cyvizo.worker.domain.models.common.DocumentGroupType
@@ -119,7 +120,7 @@ class DocumentsListViewModel(
                     postSideEffect(
                         DocumentListSideEffect.ShowDocErrorBottomSheet(
                             content = error,
-                            emoji = UiText.StringResource(2131951861)
+                            emoji = UiText.StringResource(R.string.documents_error_upload_again)
                         )
                     )
                 }
@@ -135,13 +136,13 @@ class DocumentsListViewModel(
                 postSideEffect(
                     DocumentListSideEffect.ShowDialog(
                         type = DocumentsDialogType.CANCELLATION_DIALOG,
-                        title = UiText.StringResource(2131951927),
+                        title = UiText.StringResource(R.string.documents_cancel_upload_title),
                         message = UiText.StringResource(
-                            2131952133,
+                            R.string.documents_cancel_upload_text,
                             lastClickedPage!!.name
                         ),
-                        positiveButtonText = UiText.StringResource(2131951702),
-                        negativeButtonText = UiText.StringResource(2131951703)
+                        positiveButtonText = UiText.StringResource(R.string.documents_cancel_upload_confirm),
+                        negativeButtonText = UiText.StringResource(R.string.documents_cancel_upload_dismiss)
                     )
                 )
             }
@@ -362,22 +363,22 @@ class DocumentsListViewModel(
         postSideEffect(
             DocumentListSideEffect.ShowDialog(
                 type = DocumentsDialogType.DELETE_DOCUMENT_DIALOG,
-                title = UiText.StringResource(2131952135),
-                message = UiText.StringResource(2131951928, lastClickedPage!!.name),
+                title = UiText.StringResource(R.string.documents_delete_title),
+                message = UiText.StringResource(R.string.documents_delete_text, lastClickedPage!!.name),
                 customTypefaces = listOf(
                     CustomTypefaceSpanApplier.TypefaceSpan(
-                        2131296258,
+                        R.font.lato_black,
                         0,
                         lastClickedPage!!.name.length
                     ),
                     CustomTypefaceSpanApplier.TypefaceSpan(
-                        2131296260,
+                        R.font.regular,
                         lastClickedPage!!.name.length,
                         -1
                     )
                 ),
-                positiveButtonText = UiText.StringResource(2131951705),
-                negativeButtonText = UiText.StringResource(2131951704)
+                positiveButtonText = UiText.StringResource(R.string.documents_delete_confirm),
+                negativeButtonText = UiText.StringResource(R.string.documents_delete_dismiss)
             )
         )
     }
@@ -439,9 +440,9 @@ class DocumentsListViewModel(
                 postSideEffect(
                     DocumentListSideEffect.ShowDialog(
                         type = DocumentsDialogType.FILE_STILL_UPLOADING,
-                        title = UiText.StringResource(2131951787),
-                        message = UiText.StringResource(2131952183),
-                        positiveButtonText = UiText.StringResource(2131951806),
+                        title = UiText.StringResource(R.string.documents_still_uploading_title),
+                        message = UiText.StringResource(R.string.documents_still_uploading_text),
+                        positiveButtonText = UiText.StringResource(R.string.documents_still_uploading_ok),
                         negativeButtonText = null
                     )
                 )

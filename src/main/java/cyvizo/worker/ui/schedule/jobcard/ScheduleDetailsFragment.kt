@@ -168,7 +168,7 @@ class ScheduleDetailsFragment :
                     CustomDialogCreator.ButtonData("Закрыть") { it.dismiss() },
                     null,
                     null,
-                    getString(2131951865)
+                    getString(R.string.emoji_sent_everything)
                 )
             }
         }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 
 import livedata.InstructionEmitter
 
+import cyvizo.worker.R
 import cyvizo.worker.TheApplication
 import cyvizo.worker.UserDataHolder
 import cyvizo.worker.clustering.core.LatLng
@@ -225,8 +226,8 @@ class ScheduleDetailsViewModel(
         } else {
             showQrCodeScreen(
                 localSchedule.id,
-                2131952167,
-                2131952165,
+                R.string.qr_check_out_title,
+                R.string.qr_check_out_description,
                 if (lat != null && lon != null) LatLng(lat, lon) else null
             )
         }
@@ -250,8 +251,8 @@ class ScheduleDetailsViewModel(
         } else {
             showQrCodeScreen(
                 localSchedule.id,
-                2131952166,
-                2131952164,
+                R.string.qr_check_in_title,
+                R.string.qr_check_in_description,
                 if (lat != null && lon != null) LatLng(lat, lon) else null
             )
         }
@@ -341,7 +342,7 @@ class ScheduleDetailsViewModel(
                 showQrCodeScreen(
                     model.id,
                     title = null,
-                    description = 2131952163,
+                    description = R.string.qr_banner_description,
                     coords = latLng?.let { LatLng(latLng.latitude, latLng.longitude) }
                 )
             }
@@ -486,9 +487,9 @@ class ScheduleDetailsViewModel(
                 isPaymentTypeVisible = true,
                 isPromoVisible = false,
                 isTaxVisible = schedule.legalType == JobLegalType.SELF_EMPLOYED,
-                taxText = UiText.StringResource(2131952232),
+                taxText = UiText.StringResource(R.string.schedule_tax_label),
                 taxValueText = UiText.DynamicString(helper.getTaxString()),
-                legalTypeInstructionText = UiText.StringResource(2131952410),
+                legalTypeInstructionText = UiText.StringResource(R.string.schedule_tender_info),
                 isLegalInstructionVisible = schedule.legalType == JobLegalType.SELF_EMPLOYED
             )
         )

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import cyvizo.worker.R
 import cyvizo.worker.databinding.ViewReferralLinkBinding
 import cyvizo.worker.utils.extensions.copyToClipboard
 import cyvizo.worker.utils.extensions.layoutInflater
@@ -46,7 +47,7 @@ class ViewReferralLink @JvmOverloads constructor(
                 binding.imgAction.isVisible = false
                 binding.lottieAnimationView.isVisible = true
                 binding.imgAction.setImageDrawable(
-                    ContextCompat.getDrawable(context, 2131231019)
+                    ContextCompat.getDrawable(context, R.drawable.ic_referral_action_done)
                 )
             }
 
@@ -71,7 +72,7 @@ class ViewReferralLink @JvmOverloads constructor(
     private fun copyLinkAndConfirm(view: View, link: String) {
         view.context.copyToClipboard(link, "referralLink")
         context.vibrate()
-        Toast.makeText(view.context, context.getString(2131952242), Toast.LENGTH_SHORT).show()
+        Toast.makeText(view.context, context.getString(R.string.referral_link_copied), Toast.LENGTH_SHORT).show()
         // Switching to ActionDone hides the copy action and shows the lottie view.
         state = State.ActionDone
     }

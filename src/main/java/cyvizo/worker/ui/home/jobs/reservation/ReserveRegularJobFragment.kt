@@ -156,7 +156,7 @@ class ReserveRegularJobFragment : BaseGeolocationDialogFragment(R.layout.fragmen
             val locationAlt = model.workplace.locationAlternative
             val distanceValue = latLng.distanceToInMeters(
                 LatLng(locationAlt[0], locationAlt[1])
-            ).formatToKmOrMeter(requireContext(), 2131952148, 2131952147)
+            ).formatToKmOrMeter(requireContext(), R.string.reserve_distance_meters, R.string.reserve_distance_km)
 
             binding.txtToClientClientDistance.show()
             binding.txtToClientClientDistance.text = distanceValue

@@ -743,8 +743,8 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                 } else {
                     CustomDialogCreator.makeDialog(
                         requireContext(),
-                        getString(2131952693),
-                        getString(2131952352),
+                        getString(R.string.favorite_login_title),
+                        getString(R.string.favorite_login_text),
                         CustomDialogCreator.ButtonData("Войти") { dialog ->
                             dialog.dismiss()
                             (requireActivity() as HomeActivity).redirectToLogin()
@@ -753,7 +753,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
                             dialog.dismiss()
                         },
                         null,
-                        getString(2131951888)
+                        getString(R.string.emoji_bell)
                     )
                 }
             },
@@ -794,7 +794,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
 
         bookmarksViewModel.addingToFavoriteJobEmitter.observe(viewLifecycleOwner) { outcome ->
             if (outcome is Outcome.Success) {
-                Snackbar.make(binding.rvMiniCard, getString(2131951838), Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(binding.rvMiniCard, getString(R.string.favorite_job_added), Snackbar.LENGTH_SHORT).show()
                 val wrapper = outcome.data
                 bookmarksViewModel.addToFavoriteJobs.remove(wrapper.id)
                 if (wrapper.data != null) {
