@@ -135,8 +135,7 @@ abstract class BaseGeolocationFragment(
                     if (!it.isNullOrBlank())
                         CustomDialogCreator.ButtonData(text = it, onClick = { dialog ->
                             dialog.cancel()
-                            val activity = requireActivity()
-                            openAppPermissionsSettings(activity)
+                            openAppPermissionsSettings(requireActivity())
                         })
                     else
                         null
@@ -149,8 +148,7 @@ abstract class BaseGeolocationFragment(
                         text = getGeoLocationGotoSettingsPositiveButtonText(),
                         onClick = { dialog ->
                             dialog.cancel()
-                            val activity = requireActivity()
-                            openAppPermissionsSettings(activity)
+                            openAppPermissionsSettings(requireActivity())
                         }
                     ),
                     negativeButtonData

@@ -573,8 +573,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
     }
 
     private fun openMedicalDocumentsHelp(view: View) {
-        val link = UrlProvider.howToGetMedicalDocuments()
-        navigator().pushFragment(BaseLegalFragment.newInstance(link))
+        navigator().pushFragment(BaseLegalFragment.newInstance(UrlProvider.howToGetMedicalDocuments()))
     }
 
     /**
@@ -614,8 +613,7 @@ class ProfileRootFragment : BaseFragment(R.layout.fragment_profile_root) {
         dialog.dismiss()
 
         // Select Schedule
-        val activity = requireActivity() as HomeActivity
-        activity.selectSchedule()
+        (requireActivity() as HomeActivity).selectSchedule()
     }
 
     /**

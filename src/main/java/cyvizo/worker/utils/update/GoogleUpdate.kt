@@ -184,15 +184,11 @@ object GoogleUpdate {
             is UpdateState.GMSUpdate -> {
                 // Registered before the flow is launched so that download progress reaches the
                 // activity; a null listener throws.
-                val progressListener = listener
-                updateManager.registerListener(progressListener)
+                updateManager.registerListener(listener)
 
-                val updateInfo = info
-                val resultLauncher = activityResultLauncher
-                val type = updateType
-                val options = AppUpdateOptions.newBuilder(type).setAllowAssetPackDeletion(true).build()
+                val options = AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(true).build()
                 // Play starts the flow at most once per info object.
-                updateManager.startUpdateFlowForResult(updateInfo, resultLauncher, options)
+                updateManager.startUpdateFlowForResult(info, activityResultLauncher, options)
             }
         }
     }

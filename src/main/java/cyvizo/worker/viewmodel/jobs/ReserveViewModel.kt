@@ -268,9 +268,7 @@ class ReserveViewModel(
                 successList
             )
 
-            val list = documentList.map { it.copy(status = true) }
-
-            pickJobRequest(successList, list)
+            pickJobRequest(successList, documentList.map { it.copy(status = true) })
         } else {
             multiSelectionErrorLiveData.postValue(
                 Outcome.failure(Throwable("ReserveJobViewModel method tryTakeAvailableJobs"))

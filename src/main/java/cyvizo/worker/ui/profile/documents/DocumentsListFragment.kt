@@ -372,8 +372,7 @@ class DocumentsListFragment : BaseDialogFragment(layout.fragment_upload_document
      * camera opens only when every listed permission passes.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        val context = requireActivity()
-        if (EasyPermissions.hasPermissions(context, *documentUtils.getPermissionsForDownloadDocument()))
+        if (EasyPermissions.hasPermissions(requireActivity(), *documentUtils.getPermissionsForDownloadDocument()))
             viewModel.uiAction(DocumentListAction.MakePhotoButtonPressed)
     }
 

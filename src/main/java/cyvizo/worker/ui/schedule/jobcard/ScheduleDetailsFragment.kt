@@ -250,11 +250,10 @@ class ScheduleDetailsFragment :
         }
 
         viewModel.loaderLiveData.observe(viewLifecycleOwner) { outcome ->
-            val isLoading = outcome is Outcome.Progress
-            if (isLoading) {
+            if (outcome is Outcome.Progress) {
                 // Only a Progress outcome with loading set shows the animation. Every other
                 // outcome hides it.
-                binding.commonAnimationView.visibility = if ((outcome as Outcome.Progress).loading) {
+                binding.commonAnimationView.visibility = if (outcome.loading) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -715,8 +715,7 @@ class ScheduleDetailsViewModel(
                 _sideEffect.postValue(ScheduleDetailsSideEffect.Navigation(fragment))
             }
             ScheduleDetailsAction.LegalTypeInstructionPressed -> {
-                val url = UrlProvider.everythingAboutSelfEmployee
-                _sideEffect.postValue(ScheduleDetailsSideEffect.Navigation(BaseLegalFragment().apply { arguments = BaseLegalFragment.args(url) }))
+                _sideEffect.postValue(ScheduleDetailsSideEffect.Navigation(BaseLegalFragment().apply { arguments = BaseLegalFragment.args(UrlProvider.everythingAboutSelfEmployee) }))
             }
             ScheduleDetailsAction.ChangeReviewPressed -> {
                 val fragment = SendJobReviewFragment.newInstance(

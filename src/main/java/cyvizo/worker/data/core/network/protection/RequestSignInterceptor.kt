@@ -22,9 +22,7 @@ class RequestSignInterceptor(
     @SuppressWarnings("ReturnCount, NestedBlockDepth")
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val urlRequest = request.url
-
-        if (urlRequest.host.contains(KEY_SERVICE_BUS)) return chain.proceed(request)
+        if (request.url.host.contains(KEY_SERVICE_BUS)) return chain.proceed(request)
 
         val headerNames = request.headers(KEY_HEADER_MARKER)
 

@@ -579,8 +579,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
                     color = labelCancelAlert.getContextCompatColor(R.color.cancel_alert_link),
                     clickableSpan = object : ClickableSpan() {
                         override fun onClick(p0: View) {
-                            val url = UrlProvider.cancelAlertUrl
-                            navigator().pushFragment(BaseLegalFragment.newInstance(url))
+                            navigator().pushFragment(BaseLegalFragment.newInstance(UrlProvider.cancelAlertUrl))
                         }
 
                         override fun updateDrawState(textPaint: TextPaint) {

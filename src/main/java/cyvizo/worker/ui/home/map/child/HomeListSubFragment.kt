@@ -185,9 +185,7 @@ class HomeListSubFragment : BaseGeolocationFragment(R.layout.fragment_home_list)
             is Outcome.Success -> {
                 fragment.binding.llShimmerJobs.hide()
 
-                val jobListResponse = this.data as JobPaginationModel
-                val rawList = jobListResponse.data
-                fragment.updateJobsListVisibility(rawList)
+                fragment.updateJobsListVisibility((this.data as JobPaginationModel).data)
             }
             is Outcome.Failure -> {
                 fragment.binding.llShimmerJobs.hide()

@@ -182,15 +182,13 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
             sideEffect = ::handleSideEffect
         )
         clusterPinProvider = AppMapPinProvider(requireContext())
-        val clusterProviderConfig = YandexRenderConfig()
-        clusterRenderer = YandexClusterRenderer(map, clusterPinProvider, clusterProviderConfig, this)
+        clusterRenderer = YandexClusterRenderer(map, clusterPinProvider, YandexRenderConfig(), this)
 
         val visibleRegion = map.visibleRegion
         val visibleRect = VisibleRect(visibleRegion.topLeft.toLatLng(), visibleRegion.bottomRight.toLatLng())
         // The visible rectangle is taken once, from the camera as it is when the view is created.
         parameter = DefaultAlgorithmParameter(visibleRect, 17)
-        val algorithmProvider: AppMapClusterProvider = AppMapClusterProvider()
-        algorithm = GridBasedAlgorithm(algorithmProvider)
+        algorithm = GridBasedAlgorithm(AppMapClusterProvider())
 
         initClusterManager(map, algorithm)
 
