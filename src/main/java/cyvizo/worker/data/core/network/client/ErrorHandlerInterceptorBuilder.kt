@@ -55,7 +55,7 @@ class ErrorHandlerInterceptorBuilder(
                     request.isTestServerMockContainer()
 
             // Every non-successful status is reported, except ignored requests and 404 from suggest paths
-            val isPathWithReturn404OnError = url.toString().contains("/suggest") && response.code == 404
+            val isPathWithReturn404OnError = url.toString().contains("/suggest") && response.code == NOT_FOUND_CODE
 
             val realIgnore = ignore || isPathWithReturn404OnError
 
