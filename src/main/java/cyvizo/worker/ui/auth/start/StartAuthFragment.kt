@@ -12,8 +12,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import textmask.MaskTextWatcher
-import maskinput.MaskInputUtils
+import com.redmadrobot.inputmask.MaskedTextChangedListener
 import cyvizo.worker.R
 import cyvizo.worker.data.core.network.client.UrlProvider
 import cyvizo.worker.databinding.FragmentAuthPhoneBinding
@@ -66,7 +65,7 @@ class StartAuthFragment : BaseFragment(R.layout.fragment_auth_phone), IFragmentB
 
         // The text listener added below reads isPhoneMaskFilled, which this callback sets, so the
         // mask is installed before that listener is registered.
-        MaskInputUtils.installMask(binding.edtAuthPhone, "+7 ([000]) [000]-[00]-[00]", object : MaskTextWatcher {
+        MaskedTextChangedListener.installOn(binding.edtAuthPhone, "+7 ([000]) [000]-[00]-[00]", object : MaskedTextChangedListener.ValueListener {
             override fun onTextChanged(maskFilled: Boolean, extractedValue: String, formattedValue: String) {
                 isPhoneMaskFilled = maskFilled
             }
