@@ -2,7 +2,6 @@ package app.analytics.events
 
 import app.analytics.base.DocAddedSource
 import app.analytics.mapping.toPropertyMap
-import app.serialization.enums.ComponentKoinResolver
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
@@ -12,12 +11,11 @@ public class ActionsDocAddedEvent(
 ) : ReportEvent, ActionReportEvent {
   public companion object {
     /**
-     * The four names and the four nulls line up with DocAddedSource.values(), one per entry. All
-     * three arrays should keep the same length and order.
+     * DocAddedSource's own serializer writes each entry under its @SerialName.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    public val serializers: kotlin.Array<KSerializer<Any?>> = arrayOf(ComponentKoinResolver.enumSerializer("cyvizo.shared.analytics.base.DocAddedSource", DocAddedSource.values(),
-        arrayOf("ProfileAdd", "BookingAdd", "ScheduleAdd", "DataPaymentsAdd"), arrayOf(null, null, null, null)))
+    public val serializers: kotlin.Array<KSerializer<Any?>> = arrayOf(DocAddedSource.serializer() as KSerializer<Any?>)
   }
 
   public override val reportType: ReportType
