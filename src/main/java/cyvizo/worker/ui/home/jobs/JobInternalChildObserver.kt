@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function; equality follows the wrapped function.
-internal class JobInternalChildObserver(private val function: FunctionCallback) : Observer<Any?>, FunctionAdapter {
+internal class JobInternalChildObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
   override fun onChanged(value: Any?) {
     function.invoke(value)
