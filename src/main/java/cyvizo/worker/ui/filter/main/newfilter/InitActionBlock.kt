@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 class InitActionBlock(private val viewModel: NewFilterViewModel) {
 
-    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
+    suspend operator fun invoke(syntax: SimpleSyntax<NewFilterState, *>) {
 
         // The last saved filter is the starting point. Every field of the initial state is derived
         // from it.
@@ -69,7 +69,7 @@ class InitActionBlock(private val viewModel: NewFilterViewModel) {
         }
 
         // createState reads viewModel.allBrandUiModelList, so that list must be assigned first.
-        g.reduce { createState(lastSelectedFilterData, viewModel, selectedDatesRange, durations, this) }
+        syntax.reduce { createState(lastSelectedFilterData, viewModel, selectedDatesRange, durations, this) }
     }
 
     companion object InitState {

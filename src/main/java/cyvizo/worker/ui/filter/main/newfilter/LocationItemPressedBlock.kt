@@ -12,7 +12,7 @@ class LocationItemPressedBlock(
     private val selectedItem: GeoDataNewModel
 ) {
 
-    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
+    suspend operator fun invoke(syntax: SimpleSyntax<NewFilterState, *>) {
         // The picked object is stored even when the item lacks coordinates.
         viewModel.pickedSearchObject = selectedItem.toFilterGeoModel()
 
@@ -22,7 +22,7 @@ class LocationItemPressedBlock(
             ?.also { lon ->
                 selectedItem.lat?.also { lat ->
                     viewModel.appLastLocation = AppLatLng(lat, lon, 0.0f)
-                    g.reduce { createLocationState(selectedItem, viewModel, this) }
+                    syntax.reduce { createLocationState(selectedItem, viewModel, this) }
                 }
             }
     }

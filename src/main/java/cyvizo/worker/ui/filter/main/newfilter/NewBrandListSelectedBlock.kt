@@ -14,7 +14,7 @@ class NewBrandListSelectedBlock(
     private val viewModel: NewFilterViewModel,
 ) {
 
-    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
+    suspend operator fun invoke(syntax: SimpleSyntax<NewFilterState, *>) {
         val selectedBrandIdList = brandList.map { brand -> brand.id }
 
         // This uses the same featured-or-selected rule as at init. Deselected non-featured brands
@@ -31,7 +31,7 @@ class NewBrandListSelectedBlock(
                 )
             }
 
-        g.reduce { createBrandState(viewModel, this) }
+        syntax.reduce { createBrandState(viewModel, this) }
     }
 
     private companion object {

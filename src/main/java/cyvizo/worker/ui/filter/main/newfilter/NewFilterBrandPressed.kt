@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 internal suspend fun NewFilterViewModel.runBrandPressed(
     brand: FilterItemUiModel,
-    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
+    syntax: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // Toggle the pressed brand, keep the selection of all others
     allBrandUiModelList = allBrandUiModelList.map {
@@ -20,14 +20,14 @@ internal suspend fun NewFilterViewModel.runBrandPressed(
             isSelected = if (it.id == brand.id) !it.isSelected else it.isSelected
         )
     }
-    g.reduce { reduceAllBrands(this) }
+    syntax.reduce { reduceAllBrands(this) }
 }
 
 /**
  * Any brand change resets isFilterApplied. allBrands gets the list as it stands when this runs.
  */
-private fun NewFilterViewModel.reduceAllBrands(e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(
+private fun NewFilterViewModel.reduceAllBrands(scope: IntentContext<NewFilterState>): NewFilterState {
+    return scope.state.copy(
         isFilterApplied = false,
         brandList = allBrandUiModelList
     )

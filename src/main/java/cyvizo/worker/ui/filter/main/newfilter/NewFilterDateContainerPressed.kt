@@ -8,9 +8,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runDateContainerPressed(
     filterDateModel: FilterDateModel,
-    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
+    syntax: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
-    val list = g.state.pickedPreselectedDates.toMutableList()
+    val list = syntax.state.pickedPreselectedDates.toMutableList()
 
     // A second press on a picked date removes it. Equality of FilterDateModel decides, and remove
     // drops only the first match.
@@ -20,15 +20,15 @@ internal suspend fun NewFilterViewModel.runDateContainerPressed(
         list.add(filterDateModel)
     }
 
-    g.reduce { reducePickedDates(list, this) }
+    syntax.reduce { reducePickedDates(list, this) }
 }
 
 private fun reducePickedDates(
     list: List<FilterDateModel>,
-    e: IntentContext<NewFilterState>
+    scope: IntentContext<NewFilterState>
 ): NewFilterState {
     // toList gives the state its own read-only copy, not the local MutableList.
-    return e.state.copy(
+    return scope.state.copy(
         isFilterApplied = false,
         pickedPreselectedDates = list.toList()
     )

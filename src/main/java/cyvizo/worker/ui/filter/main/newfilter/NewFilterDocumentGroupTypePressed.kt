@@ -8,9 +8,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runDocumentGroupTypePressed(
     document: DocumentGroupType,
-    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
+    syntax: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
-    val list = g.state.selectedDocumentsList.toMutableList()
+    val list = syntax.state.selectedDocumentsList.toMutableList()
 
     // Same toggle as for dates: pressing a chosen type removes it, and with duplicates only the
     // first occurrence goes.
@@ -20,16 +20,16 @@ internal suspend fun NewFilterViewModel.runDocumentGroupTypePressed(
         list.add(document)
     }
 
-    g.reduce { reduceSelectedDocuments(list, this) }
+    syntax.reduce { reduceSelectedDocuments(list, this) }
 }
 
 private fun reduceSelectedDocuments(
     list: List<DocumentGroupType>,
-    e: IntentContext<NewFilterState>
+    scope: IntentContext<NewFilterState>
 ): NewFilterState {
     // Any document change resets isFilterApplied, and the state receives a separate read-only
     // copy.
-    return e.state.copy(
+    return scope.state.copy(
         isFilterApplied = false,
         selectedDocumentsList = list.toList()
     )

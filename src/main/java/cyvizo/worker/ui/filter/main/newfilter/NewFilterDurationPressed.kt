@@ -8,11 +8,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runDurationPressed(
     model: DurationModel,
-    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
+    syntax: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // The toggle is keyed on durationInterval, and the pressed model's own isSelected is ignored.
     // Every entry with that interval flips.
-    val jobDurationList = g.state.jobDurationList.map {
+    val jobDurationList = syntax.state.jobDurationList.map {
         if (it.durationInterval == model.durationInterval) {
             it.copy(isSelected = !it.isSelected)
         } else {
@@ -20,15 +20,15 @@ internal suspend fun NewFilterViewModel.runDurationPressed(
         }
     }
 
-    g.reduce { reduceJobDurations(jobDurationList, this) }
+    syntax.reduce { reduceJobDurations(jobDurationList, this) }
 }
 
 private fun reduceJobDurations(
     list: List<DurationModel>,
-    e: IntentContext<NewFilterState>
+    scope: IntentContext<NewFilterState>
 ): NewFilterState {
     // map already built a new list, so it is stored without another copy.
-    return e.state.copy(
+    return scope.state.copy(
         isFilterApplied = false,
         jobDurationList = list
     )

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.IntentContext
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
-    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
+    syntax: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // The last location is looked up only while none is cached. If it is still null, the function
     // returns before touching state.
@@ -19,7 +19,7 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     val lastLocation = appLastLocation ?: return
 
     // Loading is set only once a location exists, and the final update below clears it.
-    g.reduce(::reduceLocationLoading)
+    syntax.reduce(::reduceLocationLoading)
 
     val geoItem = infoRepository
         .getGeoByCoordinates(
@@ -33,7 +33,7 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     }
 
     // Radius resets to NoRestriction even when no address was found.
-    g.reduce {
+    syntax.reduce {
         state.copy(
             isFilterApplied = false,
             addressString = geoItem?.addressToString() ?: state.addressString,
@@ -44,8 +44,8 @@ internal suspend fun NewFilterViewModel.runFindCurrentLocationPressed(
     }
 }
 
-private fun reduceLocationLoading(e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(
+private fun reduceLocationLoading(scope: IntentContext<NewFilterState>): NewFilterState {
+    return scope.state.copy(
         isFilterApplied = false,
         isLocationLoading = true
     )

@@ -7,16 +7,16 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal suspend fun NewFilterViewModel.runHandleError(
     throwable: Throwable,
-    g: SimpleSyntax<NewFilterState, NewFilterSideEffect>
+    syntax: SimpleSyntax<NewFilterState, NewFilterSideEffect>
 ) {
     // Both loading flags go false before the SnackBar effect carries the throwable.
     // isFilterApplied is left as it was.
-    g.reduce(::reduceErrorCleared)
-    g.postSideEffect(NewFilterSideEffect.SnackBar(throwable))
+    syntax.reduce(::reduceErrorCleared)
+    syntax.postSideEffect(NewFilterSideEffect.SnackBar(throwable))
 }
 
-private fun reduceErrorCleared(e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(
+private fun reduceErrorCleared(scope: IntentContext<NewFilterState>): NewFilterState {
+    return scope.state.copy(
         isLocationLoading = false,
         isLoading = false
     )

@@ -9,14 +9,14 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  */
 class NewRadiusSelectedBlock(private val selectedRadius: Int) {
 
-    suspend operator fun invoke(g: SimpleSyntax<NewFilterState, *>) {
-        val radiusType = (g.state as NewFilterState).radiusType
+    suspend operator fun invoke(syntax: SimpleSyntax<NewFilterState, *>) {
+        val radiusType = (syntax.state as NewFilterState).radiusType
 
         // Nothing to update if the same radius is already selected
         if (radiusType is FilterRadiusType.SelectedRadius && radiusType.radiusKm == selectedRadius) return
 
         // Any other radius type, such as NotEnabled, NoRestriction or a different radius, is
         // replaced.
-        g.reduce { (state as NewFilterState).copy(isLoading = false, radiusType = FilterRadiusType.SelectedRadius(selectedRadius)) }
+        syntax.reduce { (state as NewFilterState).copy(isLoading = false, radiusType = FilterRadiusType.SelectedRadius(selectedRadius)) }
     }
 }

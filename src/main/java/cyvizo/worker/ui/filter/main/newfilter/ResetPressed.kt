@@ -19,7 +19,7 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.resetPres
     reduce { createResetState(viewModel, this) }
 }
 
-internal fun createResetState(viewModel: NewFilterViewModel, e: IntentContext<NewFilterState>): NewFilterState {
+internal fun createResetState(viewModel: NewFilterViewModel, scope: IntentContext<NewFilterState>): NewFilterState {
     // Every field other than allBrandList takes NewFilterState's constructor default.
     return NewFilterState(
         brandList = viewModel.allBrandUiModelList

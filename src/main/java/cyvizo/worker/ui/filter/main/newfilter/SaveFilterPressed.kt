@@ -24,10 +24,10 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.saveFilte
     reduce { withFilterSaved(this) }
 }
 
-internal fun withLoadingState(e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(isLoading = true, isFilterSaved = false)
+internal fun withLoadingState(scope: IntentContext<NewFilterState>): NewFilterState {
+    return scope.state.copy(isLoading = true, isFilterSaved = false)
 }
 
-internal fun withFilterSaved(e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(isLoading = false, isFilterSaved = true)
+internal fun withFilterSaved(scope: IntentContext<NewFilterState>): NewFilterState {
+    return scope.state.copy(isLoading = false, isFilterSaved = true)
 }

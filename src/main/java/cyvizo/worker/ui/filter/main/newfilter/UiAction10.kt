@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.saveLocat
     }
 }
 
-internal fun withFlagCleared(e: IntentContext<NewFilterState>): NewFilterState {
+internal fun withFlagCleared(scope: IntentContext<NewFilterState>): NewFilterState {
     // Also clears isLoading.
-    return e.state.copy(isLoading = false, isLocationSaved = true)
+    return scope.state.copy(isLoading = false, isLocationSaved = true)
 }

@@ -9,9 +9,9 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.updateHas
     reduce { withHasFilters(viewModel, this) }
 }
 
-internal fun withHasFilters(viewModel: NewFilterViewModel, e: IntentContext<NewFilterState>): NewFilterState {
+internal fun withHasFilters(viewModel: NewFilterViewModel, scope: IntentContext<NewFilterState>): NewFilterState {
     // hasFilters is recomputed from the full filter data, so it becomes false whenever that data
     // is empty.
-    val filterData = viewModel.getFilterDataFromState(e.state)
-    return e.state.copy(hasFilters = !filterData.isEmpty())
+    val filterData = viewModel.getFilterDataFromState(scope.state)
+    return scope.state.copy(hasFilters = !filterData.isEmpty())
 }

@@ -10,8 +10,8 @@ internal suspend fun SimpleSyntax<NewFilterState, NewFilterSideEffect>.selectSpe
     reduce { withSpecList(action, this) }
 }
 
-internal fun withSpecList(action: NewFilterAction, e: IntentContext<NewFilterState>): NewFilterState {
-    return e.state.copy(
+internal fun withSpecList(action: NewFilterAction, scope: IntentContext<NewFilterState>): NewFilterState {
+    return scope.state.copy(
         isLoading = false,
         selectedSpecList = (action as NewFilterAction.NewSpecListSelected).selectedSpecList
     )
