@@ -91,7 +91,7 @@ class ScheduleRootFragment : BaseFragment(R.layout.fragment_schedule_parent) {
         binding.viewPager.currentItem = 0
     }
 
-    private fun navigateToFragment(f: Fragment) = navigator().pushFragment(f)
+    private fun navigateToFragment(fragment: Fragment) = navigator().pushFragment(fragment)
 
     private fun navigateToScheduleTab(jobId: String?) {
         // A null jobId means nothing is pending. Consuming the event stops it from jumping again

@@ -44,9 +44,9 @@ fun Float.formatToKmOrMeter(context: Context, @StringRes metersRes: Int, @String
     // Strictly above 1000 m: 1000 shows as meters, 1500 as "1.5" km and 2000 as "2" km after ".0"
     // is stripped; meters are truncated, so 999.9 shows as 999.
     return if (this> 1000) {
-        val n = DecimalFormat("#.0").format(this / 1000)
-        if (n.endsWith(".0")) context.getString(kmRes, n.removeSuffix(".0"))
-        else context.getString(kmRes, n)
+        val km = DecimalFormat("#.0").format(this / 1000)
+        if (km.endsWith(".0")) context.getString(kmRes, km.removeSuffix(".0"))
+        else context.getString(kmRes, km)
     }
     else context.getString(metersRes, this.toInt().toString())
 }

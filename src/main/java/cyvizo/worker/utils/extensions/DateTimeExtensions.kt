@@ -24,13 +24,13 @@ const val DEFAULT_TIME_ZONE = "Europe/Moscow"
 const val MONTH_IN_YEAR = 12
 
 fun getDiffYears(first: Date, last: Date): Int {
-    val a = first.toCalendar()
-    val b = last.toCalendar()
+    val firstCalendar = first.toCalendar()
+    val lastCalendar = last.toCalendar()
     // One year is dropped when the anniversary has not been reached yet, e.g. 2020-03-10 to
     // 2023-03-09 gives 2.
-    var diff = b.year - a.year
-    if (a.get(Calendar.MONTH) > b.get(Calendar.MONTH) ||
-        a.get(Calendar.MONTH) == b.get(Calendar.MONTH) && a.day > b.day
+    var diff = lastCalendar.year - firstCalendar.year
+    if (firstCalendar.get(Calendar.MONTH) > lastCalendar.get(Calendar.MONTH) ||
+        firstCalendar.get(Calendar.MONTH) == lastCalendar.get(Calendar.MONTH) && firstCalendar.day > lastCalendar.day
     ) {
         diff--
     }

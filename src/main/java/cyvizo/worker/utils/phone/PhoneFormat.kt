@@ -19,8 +19,8 @@ class PhoneFormat private constructor() {
      */
     fun format(phone: String): String {
         if (!isPhoneNumberValid(phone)) return phone
-        val d = stripExceptNumbers(phone, false)
-        return "+7 (${d.substring(1, 4)}) ${d.substring(4, 7)}-${d.substring(7, 9)}-${d.substring(9, 11)}"
+        val digits = stripExceptNumbers(phone, false)
+        return "+7 (${digits.substring(1, 4)}) ${digits.substring(4, 7)}-${digits.substring(7, 9)}-${digits.substring(9, 11)}"
     }
 
     companion object {

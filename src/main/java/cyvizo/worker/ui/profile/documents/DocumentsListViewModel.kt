@@ -66,11 +66,11 @@ class DocumentsListViewModel(
     }
 
     private fun makePhotoButtonPressed() = intent(true) {
-        val p = lastClickedPage ?: return@intent
+        val page = lastClickedPage ?: return@intent
 
         // The passport detection camera is used only for "passport_main" when the profile
         // citizenship code is "ru". A null profile or any other document uses the generic capture.
-        if ("passport_main" == p.docType) {
+        if ("passport_main" == page.docType) {
             val profile = userDataHolder.getUserProfile()
             if (profile?.citizenshipCode == "ru") {
                 postSideEffect(DocumentListSideEffect.Navigation(DetectPassportFragment()))
@@ -106,9 +106,9 @@ class DocumentsListViewModel(
             PageViewState.FAILURE -> {
                 // A retry is possible only while the page still holds a LocalFile. A page without
                 // one is ignored.
-                val p = lastClickedPage?.userUrl as? UserDocument.LocalFile ?: return@intent
+                val localFile = lastClickedPage?.userUrl as? UserDocument.LocalFile ?: return@intent
                 documentUseCase.uploadDocument(
-                    file = p.file,
+                    file = localFile.file,
                     internalId = lastClickedPage!!.id,
                     documentType = lastClickedPage!!.docType,
                     isReloading = lastClickedPage!!.isReloading()
@@ -160,9 +160,9 @@ class DocumentsListViewModel(
                 }
             }
             PageViewState.FAILURE -> {
-                val p = lastClickedPage?.userUrl as? UserDocument.LocalFile ?: return@intent
+                val localFile = lastClickedPage?.userUrl as? UserDocument.LocalFile ?: return@intent
                 documentUseCase.uploadDocument(
-                    file = p.file,
+                    file = localFile.file,
                     internalId = lastClickedPage!!.id,
                     documentType = lastClickedPage!!.docType,
                     isReloading = lastClickedPage!!.isReloading()

@@ -162,10 +162,10 @@ class QRCodeBottomFragment : BaseBottomSheetFragment() {
 
         // requireActivity throws if the fragment is already detached.
         val window = requireActivity().window
-        val r = bundleOf()
+        val result = bundleOf()
         // An empty bundle is sent on every dismissal: close, navigation or back. Listeners on this
         // key only learn that the sheet closed.
-        parentFragmentManager.setFragmentResult(QR_CODE_FRAGMENT_RESULT_KEY, r)
+        parentFragmentManager.setFragmentResult(QR_CODE_FRAGMENT_RESULT_KEY, result)
         window.attributes = window.attributes.apply {
             screenBrightness = oldScreenBrightness
         }

@@ -94,11 +94,11 @@ class MultiSelectionJobsAdapter(
     }
 
     /**
-     * Returns true when m's interval overlaps any currently selected item. In that case m is
-     * marked NotAvailable and the row is styled as blocked. Otherwise any earlier blocked styling
-     * is undone. Items without a start or finish are never blocked.
+     * Returns true when the model's interval overlaps any currently selected item. In that case
+     * the model is marked NotAvailable and the row is styled as blocked. Otherwise any earlier
+     * blocked styling is undone. Items without a start or finish are never blocked.
      */
-    private fun isDifferenceTime(m: JobDateTimeModel, binding: ItemMultiSelectionJobBinding): Boolean {
+    private fun isDifferenceTime(model: JobDateTimeModel, binding: ItemMultiSelectionJobBinding): Boolean {
         val context = binding.root.context
         val models = currentList.filter {
             it.selectionState == DateTimeSelectionState.Selected &&
@@ -108,8 +108,8 @@ class MultiSelectionJobsAdapter(
         val views = binding.run {
             listOf(txtDayOfWeek, txtJobTime, txtJobDuration, txtJobSalary)
         }
-        m.startTimeZonedDate?.let { start ->
-            m.finishTimeZonedDate?.let { finish ->
+        model.startTimeZonedDate?.let { start ->
+            model.finishTimeZonedDate?.let { finish ->
                 for (atomicModel in models) {
                     // Two intervals overlap if either end of this one lies inside a selected one,
                     // or either end of a selected one lies inside this one. This covers partial
@@ -119,7 +119,7 @@ class MultiSelectionJobsAdapter(
                         atomicModel.startTimeZonedDate!!.date.isBetween(start.date, finish.date) ||
                         atomicModel.finishTimeZonedDate!!.date.isBetween(start.date, finish.date)
                     ) {
-                        m.selectionState = DateTimeSelectionState.NotAvailable
+                        model.selectionState = DateTimeSelectionState.NotAvailable
                         binding.btnJobSelected.isVisible = false
                         // A blocked row shows the non-selected button, but disabled and
                         // unclickable, so it cannot be selected.
@@ -142,8 +142,8 @@ class MultiSelectionJobsAdapter(
         }
         // Only lifts the block; a Selected or NotSelected state is left for
         // updateButtonVisibility to set.
-        if (m.selectionState == DateTimeSelectionState.NotAvailable)
-            m.selectionState = DateTimeSelectionState.NotSelected
+        if (model.selectionState == DateTimeSelectionState.NotAvailable)
+            model.selectionState = DateTimeSelectionState.NotSelected
         binding.btnJobNonSelected.isClickable = true
         binding.btnJobNonSelected.isEnabled = true
         binding.btnJobNonSelected.backgroundTintList =
@@ -157,14 +157,14 @@ class MultiSelectionJobsAdapter(
     }
     private fun updateButtonVisibility(
         isVisible: Boolean,
-        m: JobDateTimeModel,
+        model: JobDateTimeModel,
         binding: ItemMultiSelectionJobBinding
     ) {
         // The overlap check wins over the requested state, so a blocked row ignores the toggle.
-        if (isDifferenceTime(m, binding)) {
+        if (isDifferenceTime(model, binding)) {
             return
         }
-        m.selectionState = if (isVisible) DateTimeSelectionState.Selected else DateTimeSelectionState.NotSelected
+        model.selectionState = if (isVisible) DateTimeSelectionState.Selected else DateTimeSelectionState.NotSelected
         binding.btnJobSelected.isEnabled = isVisible
         binding.btnJobNonSelected.isEnabled = !isVisible
         binding.btnJobSelected.isVisible = isVisible
