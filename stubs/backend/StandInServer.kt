@@ -470,12 +470,15 @@ class StandInServer(private val state: BackendState = BackendState().apply { see
             val group = doctype.substringBefore("_")
             val pageId = state.nextId("page-") + "." + (c.str("extension") ?: "jpg")
             val url = "documents/$pageId"
-            val doc = c.me().documents.firstOrNull { it["doctype"] == doctype } ?: mutableMapOf<String, Any?>(
+            val existing = c.me().documents.firstOrNull { it["doctype"] == doctype }
+            val doc = existing ?: mutableMapOf<String, Any?>(
                 "doctype" to doctype, "docgroup" to group, "docnumber" to null, "is_confirmed" to false, "expiration" to null,
                 "pages" to ArrayList<Map<String, Any?>>(),
-            ).also { c.me().documents += it }
+            )
             @Suppress("UNCHECKED_CAST")
             (doc["pages"] as MutableList<Map<String, Any?>>) += mapOf("id" to pageId, "url" to url, "error" to null)
+            // A new document is listed only with its first page in it, so no reader sees it empty.
+            if (existing == null) c.me().documents += doc
             json(mapOf("url" to url))
         }
         route("GET", "documents") { c -> page(c, c.me().documents) }
