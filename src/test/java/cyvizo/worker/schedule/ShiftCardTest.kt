@@ -65,6 +65,24 @@ class ShiftCardTest : StandInRun() {
     }
 
     @Test
+    fun gpsSwitchedOnAndOffKeepsOneListenerTillTheCardCloses() {
+        ShiftRun.book(state, 5)
+        val home = ShiftRun.openScheduleTab()
+        val listeners = ApplicationLocationManager::class.java.getDeclaredField("geoStateListeners")
+            .apply { isAccessible = true }.get(ApplicationLocationManager) as Set<*>
+        val before = listeners.size
+        ShiftRun.openCard(home, "Shift on the square")
+        repeat(3) {
+            ApplicationLocationManager.notifyLocationStateChanged(it % 2 == 0)
+            StartRun.settle()
+        }
+        assertEquals(before + 1, listeners.size)
+        @Suppress("DEPRECATION") home.onBackPressed()
+        StartRun.settle()
+        assertEquals(before, listeners.size)
+    }
+
+    @Test
     fun cancelWithReasonShowsTheSuccessScreen() {
         val shift = ShiftRun.book(state, 5)
         val home = ShiftRun.openScheduleTab()

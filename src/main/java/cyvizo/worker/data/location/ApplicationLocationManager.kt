@@ -34,6 +34,10 @@ object ApplicationLocationManager {
         }
     }
 
+    fun removeGeoStateChangeListener(listener: IGpsStateChangeAware) {
+        geoStateListeners.remove(listener)
+    }
+
     fun getGpsEnabledState(context: Context): Boolean {
         return (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(
             LocationManager.GPS_PROVIDER

@@ -138,6 +138,13 @@ class ScheduleDetailsFragment :
 
     private val mapOnStartHandler = Handler()
 
+    // One listener per fragment: every Content state registers it again, and the set keeps it once.
+    private val gpsStateListener = object : ApplicationLocationManager.IGpsStateChangeAware {
+        override fun onStateChanged(isGpsEnabled: Boolean) {
+            viewModel.uiAction(ScheduleDetailsAction.ReloadGeoState)
+        }
+    }
+
     @Suppress("LongMethod", "MethodLength")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -555,12 +562,7 @@ class ScheduleDetailsFragment :
         binding.llPaymentInCardSchedule.setOnClickListener {
             binding.expandablePayment.toggle()
         }
-        ApplicationLocationManager.addGeoStateChangeListener(object :
-            ApplicationLocationManager.IGpsStateChangeAware {
-            override fun onStateChanged(isGpsEnabled: Boolean) {
-                viewModel.uiAction(ScheduleDetailsAction.ReloadGeoState)
-            }
-        })
+        ApplicationLocationManager.addGeoStateChangeListener(gpsStateListener)
         setupTimerState(model)
     }
 
@@ -912,6 +914,11 @@ class ScheduleDetailsFragment :
         super.onPause()
         // The timer is stopped while paused and is started again from setupTimerState.
         binding.viewTimerElapsed.stop()
+    }
+
+    override fun onDestroyView() {
+        ApplicationLocationManager.removeGeoStateChangeListener(gpsStateListener)
+        super.onDestroyView()
     }
 
     override fun onResume() {
