@@ -79,6 +79,7 @@ class MySpecViewModel(
     fun uiAction(action: MySpecsAction) = when (action) {
         is MySpecsAction.BackButtonPressed -> navigationBack()
         is MySpecsAction.SaveButtonPressed -> saveSelectedSpec()
+        is MySpecsAction.LoadSpecs -> initAction()
         is MySpecsAction.SpecItemPressed -> itemPressed(action.item)
     }
 

@@ -91,9 +91,10 @@ class MySpecsFragment : BaseFragment(R.layout.fragment_my_specs) {
         viewModel.uiAction(MySpecsAction.SaveButtonPressed)
 
     private fun onRetryDialogClick(dialog: DialogInterface) {
-        // Retrying repeats the save through the button's own click listener, so it follows the
-        // same path as a manual tap.
-        binding.btnSaveSpecs.performClick()
+        // Until the specs have loaded, retrying loads them again. After that it repeats the save
+        // through the button's own click listener, so it follows the same path as a manual tap.
+        if (adapter == null) viewModel.uiAction(MySpecsAction.LoadSpecs)
+        else binding.btnSaveSpecs.performClick()
     }
 
     // Swallows touches so the views under the loading overlay stay inactive

@@ -8,5 +8,6 @@ import cyvizo.worker.domain.models.common.SpecModel
 sealed class MySpecsAction {
     data object BackButtonPressed : MySpecsAction()
     data object SaveButtonPressed : MySpecsAction()
+    data object LoadSpecs : MySpecsAction()
     data class SpecItemPressed(val item: SpecModel) : MySpecsAction()
 }
