@@ -31,6 +31,7 @@ class BanksViewModel(
 
 
     private var isAllPaymentsDataLoadedLiveData: MediatorLiveData<Boolean> = MediatorLiveData()
+    private var previousPaymentSources = emptyList<LiveData<Boolean>>()
     val isAllPaymentsDataLoadedEmitter: LiveData<Boolean> = isAllPaymentsDataLoadedLiveData
 
     private val banksConnectionLiveData = InstructionEmitter<Outcome<BankConnectionState>>()
@@ -111,8 +112,9 @@ class BanksViewModel(
         val paymentFlags = MutableList<Boolean?>(paymentSources.size) { null }
         isAllPaymentsDataLoadedLiveData.apply {
             // MediatorLiveData throws if the same source is added again with a different observer,
-            // so sources from an earlier call are detached before being re-added.
-            paymentSources.forEach(this::removeSource)
+            // so the sources of an earlier call, its own bank mediator among them, are detached first.
+            previousPaymentSources.forEach(this::removeSource)
+            previousPaymentSources = paymentSources
             paymentSources.forEachIndexed { index, dataSource ->
                 addSource(dataSource) {
                     onAllPaymentsFlagChanged(paymentFlags, index, this@BanksViewModel, it)
