@@ -89,9 +89,9 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
     }
 
     /**
-     * setState rebuilds the block only when a new result differs from the previous one. Anything
-     * read outside this result, such as model.delay for the title, is applied only when a rebuild
-     * happens.
+     * setState rebuilds the block only when a new result differs from the previous one, or after
+     * animateProgress. Anything read outside this result, such as model.delay for the title, is
+     * applied only when a rebuild happens.
      */
     data class ViewTypeResult(
         val backgroundColor: Int,
@@ -181,7 +181,8 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
 
     private fun applyButtonStyle(button: AppProxyButton, data: ButtonData) {
 
-        // The drawable and the 6dp vertical padding are applied only when an image is given.
+        // The drawable and the 6dp vertical padding are applied only when an image is given; a
+        // button without one drops the drawable an earlier state gave it.
         data.leftImage?.let {
             button.setPadding(
                 0.dp,
@@ -196,6 +197,9 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
                 null
             )
             button.setDrawableCenter(true)
+        } ?: run {
+            button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            button.setDrawableCenter(false)
         }
 
         data.background.let { buttonBackground ->
@@ -495,12 +499,13 @@ class ViewBlockStateUniversal @JvmOverloads constructor(
 
         // Если мы были в режиме анимации загрузки - сбрасываем его
         if (isInProgressState) {
-            // Only these three blocks come back here. clBannerBlock and the links return only
-            // during the rebuild below.
+            // Only these three blocks come back here. clBannerBlock and the links return during
+            // the rebuild below, which is forced even when the result has not changed.
             binding.txtUniversalBlockTitle.show()
             binding.txtUniversalBlockDescription.show()
             binding.blockWithButtons.show()
             binding.universalBlockAnimationView.root.hide()
+            oldViewTypeResult = null
         }
 
         val isOperatorApproval = model.isOperatorApproval
