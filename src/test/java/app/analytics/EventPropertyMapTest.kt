@@ -2,6 +2,7 @@ package app.analytics
 
 import app.analytics.base.DocAddedSource
 import app.analytics.base.JobTypeEnum
+import app.analytics.events.AuthCodeRequestEvent
 import app.analytics.events.BaseFilterReport
 import app.analytics.events.ButtonsTakeJobEvent
 import app.analytics.events.FilterUseEvent
@@ -14,6 +15,7 @@ class EventPropertyMapTest {
     @Test
     fun eventsMapToWireKeys() {
         assertEquals(mapOf("source" to "BookingAdd"), ActionsDocAddedEvent(DocAddedSource.BOOKING).toMap())
+        assertEquals(mapOf("phone" to "+79001234567"), AuthCodeRequestEvent("+79001234567").toMap())
         assertEquals(
             mapOf("JobName" to "Cleaner", "ID" to "42", "JobType" to "REGULAR", "project" to "Acme"),
             ButtonsTakeJobEvent("Cleaner", "42", JobTypeEnum.REGULAR, "Acme").toMap(),

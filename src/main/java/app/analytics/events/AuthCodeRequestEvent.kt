@@ -7,7 +7,7 @@ import app.analytics.util.encodeToMapAny
 @Serializable
 @SerialName("cyvizo.shared.analytics.events.AuthCodeRequestEvent")
 class AuthCodeRequestEvent(
-    @SerialName("smstime")
+    @SerialName("phone")
     val phone: String
 ): ReportEvent {
     override fun toMap(): Map<String, Any?> = encodeToMapAny(this)
