@@ -1,6 +1,7 @@
 package cyvizo.worker.data
 
 import com.google.gson.Gson
+import cyvizo.worker.data.entity.network.home.filters.response.GeocoderYandexResponse
 import cyvizo.worker.data.entity.network.home.transactions.response.CardResponse
 import cyvizo.worker.data.mappers.TalkBankStatusMapper
 import cyvizo.worker.domain.models.job.JobModelHoursMinutes
@@ -29,5 +30,13 @@ class ResponseMappingTest {
     fun aJobsHoursBecomeWholeHoursAndMinutes() {
         assertEquals(JobModelHoursMinutes(1, 6), JobModelHoursMinutes.parse(1.1))
         assertEquals(JobModelHoursMinutes(2, 0), JobModelHoursMinutes.parse(1.999))
+    }
+
+    @Test
+    fun aGeocoderPositionListsLongitudeThenLatitude() {
+        val json = """{"response":{"GeoObjectCollection":{"featureMember":[{"GeoObject":{"Point":{"pos":"37.6 55.7"},
+            "metaDataProperty":{"GeocoderMetaData":{"text":"Moscow","Address":{"Components":[]},"AddressDetails":{"Country":{}}}}}}]}}}"""
+        val model = Gson().fromJson(json, GeocoderYandexResponse::class.java).toModel().single()
+        assertEquals(55.7 to 37.6, model.lat to model.lon)
     }
 }

@@ -14,10 +14,8 @@ data class GeocoderYandexResponse(
         val result = mutableListOf<GeocoderModel>()
         response.geoObjectCollection.featureMember.map { point ->
             val address = mutableListOf<GeocoderModel.GeocoderComponent>()
-            // pos holds two numbers separated by a single space. Reversing them here and swapping
-            // x and y below cancel out, so the model's x is the first number of pos and y the
-            // second. For example, "37.6 55.7" reverses to ["55.7", "37.6"] and ends as x = 37.6,
-            // y = 55.7. Changing only one of the two steps swaps the axes.
+            // pos holds two numbers separated by a single space, longitude first. Reversed, x is
+            // the latitude and y the longitude: "37.6 55.7" gives x = 55.7, y = 37.6.
             val pos = point.geoObject.point.pos.split(" ").reversed()
             // With fewer than two tokens this throws IndexOutOfBoundsException. A non-numeric
             // token throws NumberFormatException, and so does the empty token a doubled space
@@ -32,11 +30,10 @@ data class GeocoderYandexResponse(
                 address.add(GeocoderModel.GeocoderComponent(it.kind, it.name))
             }
 
-            // The crossed x = y, y = x assignment is the second half of the reversal above. region
-            // is null whenever the country carries no AdministrativeArea.
+            // region is null whenever the country carries no AdministrativeArea.
             result.add(
                 GeocoderModel(
-                    lat = y, lon = x,
+                    lat = x, lon = y,
                     components = address,
                     text = metaData.text,
                     administrativeAreaName = metaData.addressDetails.country.administrativeArea?.administrativeAreaName
