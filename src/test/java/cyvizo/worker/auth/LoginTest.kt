@@ -149,6 +149,19 @@ class LoginTest : StandInRun() {
     }
 
     @Test
+    fun theAgreementOpenedFromTheLoginScreenIsShownAgainAfterTheScreenIsRecreated() {
+        val login = org.robolectric.Robolectric.buildActivity(LoginRootActivity::class.java).setup()
+        val agreement = JobUi.shown<StartAuthFragment>(login.get()).requireView().findViewById<TextView>(R.id.txtLoginIAgreeTos)
+        (agreement.text as android.text.Spanned).getSpans(0, agreement.text.length, android.text.style.ClickableSpan::class.java)
+            .first().onClick(agreement)
+        StartRun.settle()
+        login.recreate()
+        StartRun.settle()
+        val start = JobUi.shown<StartAuthFragment>(login.get())
+        assertTrue(start.childFragmentManager.fragments.single() is cyvizo.worker.ui.home.jobs.reservation.FullScreenViewDialog)
+    }
+
+    @Test
     fun aNonWorkerIsRefusedAndNoSessionIsKept() {
         state.user(phone).role = "client"
         val login = requestCode()

@@ -26,12 +26,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * every other file type is treated as a PDF.
  */
 class FullScreenViewDialog(
-    private val docName: String,
-    private val docLink: String,
-    private val fileType: DocumentPageModel.FileType,
+    private val docName: String = "",
+    private val docLink: String = "",
+    private val fileType: DocumentPageModel.FileType = DocumentPageModel.FileType.IMAGE,
     private val hideDelete: Boolean = false,
     private val skipCache: Boolean = false,
-    private val onDelete: (Dialog) -> Unit,
+    private val onDelete: (Dialog) -> Unit = {},
 ) : DialogFragment() {
     private lateinit var binding: DialogShowInFullScreenBinding
 
