@@ -94,6 +94,7 @@ class ScheduleListAdapter(
                     is ScheduleLoadingModel -> true
                     is RegularScheduleModel -> (oldItem.scheduleModel == (newItem as RegularScheduleModel).scheduleModel)
                     is ScheduleBannerModel -> (newItem as ScheduleBannerModel).state == oldItem.state
+                    is FutureAvailableSectionsScheduleModel -> oldItem == newItem
                     else -> oldItem.date.time == newItem.date.time
                 }
             }
@@ -173,11 +174,17 @@ class ScheduleListAdapter(
     }
 
     /**
-     * Ids are positions, not model ids, so after an insert or removal every later row reports a
-     * new id. The differ's callbacks decide item identity, not these ids.
+     * Ids follow the differ's identity (the row's class and its key), so a row keeps its id when
+     * rows before it are inserted or removed.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        val item = getItem(position)
+        return java.util.Objects.hash(item.javaClass, when (item) {
+            is ScheduleLoadingModel -> null
+            is RegularScheduleModel -> item.scheduleModel.id
+            is ScheduleBannerModel -> item.state
+            else -> item.date.time
+        }).toLong()
     }
 
     /**
