@@ -41,7 +41,7 @@ class DocumentCheckboxAdapter(
                 oldItem: ReserveDocumentModel,
                 newItem: ReserveDocumentModel
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
