@@ -18,7 +18,7 @@ internal suspend fun SimpleSyntax<DocumentListState, DocumentListSideEffect>.dia
         DocumentsDialogType.CANCELLATION_DIALOG -> {
             // With no last clicked page this returns early, so no toast or CloseDialog is sent.
             if (viewModel.documentUseCase.cancelLoading(viewModel.lastClickedPage?.id ?: return)) {
-                postSideEffect(DocumentListSideEffect.ShowToast(UiText.StringResource(R.string.documents_upload_success)))
+                postSideEffect(DocumentListSideEffect.ShowToast(UiText.StringResource(R.string.documents_upload_cancelled)))
                 // After a successful cancellation the page goes back to READY_FOR_UPLOADING, so it
                 // can be picked again.
                 val page = viewModel.lastClickedPage?.copy(
