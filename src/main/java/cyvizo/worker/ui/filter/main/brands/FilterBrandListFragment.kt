@@ -146,7 +146,7 @@ class FilterBrandListFragment:BaseFragment(){
             return FilterBrandListFragment().apply {
                 // The arguments must be set here because the view model reads them lazily on first
                 // access. With the default empty list, no brands are preselected.
-                arguments = bundleOf(KEY_ARG_SELECTED_FILTER_BRAND_LIST to selectedBrandIdList)
+                arguments = bundleOf(KEY_ARG_SELECTED_FILTER_BRAND_LIST to ArrayList(selectedBrandIdList))
             }
         }
         /**
