@@ -18,17 +18,35 @@ import cyvizo.worker.ui.profile.checkout.CheckoutSuccessFragment
 import cyvizo.worker.ui.profile.deduction.bottomsheet.DeductionBottomSheetFragment
 import cyvizo.worker.ui.profile.deduction.list.DeductionListFragment
 import cyvizo.worker.ui.profile.checkout.StartCheckoutFragment
+import cyvizo.worker.ui.profile.payments.BanksViewModel
 import cyvizo.worker.ui.profile.transfer.list.TransferListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /** J25 balance, payout history and acts; J26 withdrawing to a card. Reached from the profile tab's income entry. */
 @RunWith(RobolectricTestRunner::class)
 class TransfersTest : StandInRun() {
+
+    @Test
+    fun aPaymentsStateAskedForAgainFollowsOnlyTheLatestFlags() {
+        val banks = GlobalContext.get().get<BanksViewModel>()
+        val passport = androidx.lifecycle.MutableLiveData(true)
+        val tkb = androidx.lifecycle.MutableLiveData(true)
+        val others = List(3) { androidx.lifecycle.MutableLiveData(true) }
+        val shown = ArrayList<Boolean>()
+        banks.isAllPaymentsDataLoadedEmitter.observeForever { shown += it }
+        // Asked once per profile view: the hub's view built again asks with the same flags.
+        repeat(2) { banks.getPaymentsState(passport, others[0], others[1], tkb, others[2]) }
+        passport.value = false
+        shown.clear()
+        tkb.value = true
+        assertEquals(listOf(false), shown)
+    }
 
     @Test
     fun historyAndBalanceComeFromTheStandInAndSigningAnActReachesIt() {
