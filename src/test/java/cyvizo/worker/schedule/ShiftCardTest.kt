@@ -83,6 +83,18 @@ class ShiftCardTest : StandInRun() {
     }
 
     @Test
+    fun aConfirmedShiftsActButtonShowsNoQrIconLeftFromTheCompletedState() {
+        val shift = ShiftRun.book(state, -10, status = "completed").apply { qrType = "checkout" }
+        val home = ShiftRun.openScheduleTab()
+        ShiftRun.openCard(home, "Shift on the square")
+        val left = JobUi.shown<ScheduleDetailsFragment>(home).requireView().findViewById<android.widget.Button>(R.id.btnUniversalBlockLeft)
+        StartRun.waitFor { left.compoundDrawables[0] }
+        synchronized(state) { shift.status = "confirmed" }
+        StartRun.waitFor(40) { left.takeIf { it.text == home.getString(R.string.btn_act) } }
+        assertEquals(null, left.compoundDrawables[0])
+    }
+
+    @Test
     fun cancelWithReasonShowsTheSuccessScreen() {
         val shift = ShiftRun.book(state, 5)
         val home = ShiftRun.openScheduleTab()
