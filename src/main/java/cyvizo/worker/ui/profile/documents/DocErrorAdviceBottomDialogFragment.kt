@@ -94,7 +94,7 @@ class DocErrorAdviceBottomDialogFragment : BaseBottomSheetFragment() {
         })
     }
 
-    private fun onLoadClick(view: View) {
+    fun onLoadClick(view: View) {
         // The result goes to the activity's fragment manager, so a listener for
         // KEY_RESULT_DOC_ERROR_ADVICE must be registered there. If the activity is null, nothing
         // is sent, but the dialog still closes.
@@ -105,7 +105,7 @@ class DocErrorAdviceBottomDialogFragment : BaseBottomSheetFragment() {
         dismissAllowingStateLoss()
     }
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         dismissAllowingStateLoss()
     }
 

@@ -2,6 +2,7 @@ package cyvizo.worker.ui.profile.documents;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,9 +28,11 @@ public final class DocErrorAdviceViewFunction implements Function1 {
         View view = (View) arg;
         switch (lambdaId) {
             case 0:
-                return DocErrorAdviceBottomDialogFragment.onCloseClick(docErrorAdviceBottomDialogFragment, view);
+                docErrorAdviceBottomDialogFragment.onCloseClick(view);
+                return Unit.INSTANCE;
             default:
-                return DocErrorAdviceBottomDialogFragment.onLoadClick(docErrorAdviceBottomDialogFragment, view);
+                docErrorAdviceBottomDialogFragment.onLoadClick(view);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -76,7 +76,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
         binding.edtSnils.setText(state.snils)
     }
 
-    private fun submitSnils(view: View) {
+    fun submitSnils(view: View) {
         hideKeyboard()
         binding.snilsAnimationView.show()
         profileViewModel.updateSnils(extractedSnils)
@@ -133,7 +133,7 @@ class SnilsDocumentsFragment : BaseFragment(R.layout.fragment_upload_documents_s
         }
     }
 
-    private fun dismissAndRetry(dialog: Dialog) {
+    fun dismissAndRetry(dialog: Dialog) {
         dialog.dismiss()
         // Retrying through the button repeats the whole submit path: the keyboard is hidden, the
         // animation is shown, and the current digits are sent again.

@@ -3,6 +3,7 @@ package cyvizo.worker.ui.profile.documents;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,9 +27,11 @@ public final class SnilsDocumentsFunction implements Function1 {
         // dismissAndRetry, so the id must match what the caller passes.
         switch (lambdaId) {
             case 0:
-                return SnilsDocumentsFragment.submitSnils(snilsDocumentsFragment, (View) arg);
+                snilsDocumentsFragment.submitSnils((View) arg);
+                return Unit.INSTANCE;
             default:
-                return SnilsDocumentsFragment.dismissAndRetry(snilsDocumentsFragment, (Dialog) arg);
+                snilsDocumentsFragment.dismissAndRetry((Dialog) arg);
+                return Unit.INSTANCE;
         }
     }
 }

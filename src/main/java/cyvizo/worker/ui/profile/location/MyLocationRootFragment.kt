@@ -66,7 +66,7 @@ class MyLocationRootFragment : BaseFragment(R.layout.fragment_my_location_root) 
         }
     }
 
-    private fun onUsersAddressOutcome(result: Outcome<GeoDataNewModel?>) {
+    fun onUsersAddressOutcome(result: Outcome<GeoDataNewModel?>) {
         with(binding) {
             // Runs for both success and failure, so the spinner never stays visible.
             btnAddLocation.enable()
@@ -127,12 +127,12 @@ class MyLocationRootFragment : BaseFragment(R.layout.fragment_my_location_root) 
         navigator().pushFragment(AddOrChangeMyLocationFragment.newInstance(geoDataNew))
     }
 
-    private fun onAddLocationClick(view: View) {
+    fun onAddLocationClick(view: View) {
         // Null opens the editor with no existing location.
         navigator().pushFragment(AddOrChangeMyLocationFragment.newInstance(null))
     }
 
-    private fun onSaveLocationOutcome(result: Outcome<*>) {
+    fun onSaveLocationOutcome(result: Outcome<*>) {
         with(binding) {
             if (result is Outcome.Success) {
                 // After a successful save, the screen is rebuilt from the stored profile; a failed

@@ -2,6 +2,7 @@ package cyvizo.worker.ui.profile.location;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.ui.common.models.Outcome;
@@ -28,11 +29,14 @@ public final class MyLocationRootFunction implements Function1 {
         // ClassCastException.
         switch (lambdaId) {
             case 0:
-                return MyLocationRootFragment.onUsersAddressOutcome(myLocationRootFragment, (Outcome) arg);
+                myLocationRootFragment.onUsersAddressOutcome((Outcome) arg);
+                return Unit.INSTANCE;
             case 1:
-                return MyLocationRootFragment.onSaveLocationOutcome(myLocationRootFragment, (Outcome) arg);
+                myLocationRootFragment.onSaveLocationOutcome((Outcome) arg);
+                return Unit.INSTANCE;
             default:
-                return MyLocationRootFragment.onAddLocationClick(myLocationRootFragment, (View) arg);
+                myLocationRootFragment.onAddLocationClick((View) arg);
+                return Unit.INSTANCE;
         }
     }
 }

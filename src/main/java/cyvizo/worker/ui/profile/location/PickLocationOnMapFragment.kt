@@ -283,7 +283,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
 
 
 
-    private fun saveSelectedLocation() {
+    fun saveSelectedLocation() {
         // Requires a looked-up result with coordinates; the !! below assume hasCoordinates() means
         // lat and lon are non-null.
         if (!isLocationSaveInProgress && pickedObjectByUser
@@ -297,7 +297,7 @@ class PickLocationOnMapFragment : BaseGeolocationFragment(R.layout.fragment_pick
         }
     }
 
-    private fun resetPickedState() {
+    fun resetPickedState() {
         // Ignored during a save so the pending result cannot be cleared under it.
         if (!isLocationSaveInProgress) {
             pickedObjectByUser = null

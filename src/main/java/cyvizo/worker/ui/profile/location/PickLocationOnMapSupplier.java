@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.profile.location;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,9 +23,11 @@ public final class PickLocationOnMapSupplier implements Function0 {
         PickLocationOnMapFragment pickLocationOnMapFragment = this.fragment;
         switch (lambdaId) {
             case 0:
-                return PickLocationOnMapFragment.resetPickedState(pickLocationOnMapFragment);
+                pickLocationOnMapFragment.resetPickedState();
+                return Unit.INSTANCE;
             default:
-                return PickLocationOnMapFragment.saveSelectedLocation(pickLocationOnMapFragment);
+                pickLocationOnMapFragment.saveSelectedLocation();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -59,7 +59,7 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onLoadMoreRequested(page : Int, totalItemsCount : Int, view : RecyclerView) {
+    fun onLoadMoreRequested(page : Int, totalItemsCount : Int, view : RecyclerView) {
         adapter?.run {
             // The offset is the number of items already shown. The listener's page and count
             // arguments are ignored.
@@ -67,7 +67,7 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
         }
     }
 
-    private fun onFilterPressed(model : FiltersModel) {
+    fun onFilterPressed(model : FiltersModel) {
         viewModel.uiAction(FavoriteFiltersAction.FilterItemPressed(model))
         (requireActivity() as HomeActivity).selectHome()
     }
@@ -82,7 +82,7 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
 
     override fun hasDeleteTimer(id: String): Boolean = deleteTimers[id] != null
 
-    private fun onDeleteRequested(currentPosition: Int, adapter: FiltersInFavoriteAdapter, model: FiltersModel) {
+    fun onDeleteRequested(currentPosition: Int, adapter: FiltersInFavoriteAdapter, model: FiltersModel) {
         deleteTimers[model.id] = DeletionTimer(model.id).apply {
             // If no undo comes within the five seconds, the deletion is sent to the view model.
             start {
@@ -93,7 +93,7 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
         adapter.changeDeleteState(currentPosition, model)
     }
 
-    private fun onDeleteUndone(currentPosition: Int, adapter: FiltersInFavoriteAdapter, model: FiltersModel) {
+    fun onDeleteUndone(currentPosition: Int, adapter: FiltersInFavoriteAdapter, model: FiltersModel) {
         // Cancelling and removing the entry makes hasDeleteTimer false again before the adapter
         // redraws the item.
         deleteTimers[model.id]?.let {
@@ -103,7 +103,7 @@ class FavoriteFiltersChildFragment : BaseFragment(R.layout.fragment_favorite_chi
         adapter.changeDeleteState(currentPosition, model)
     }
 
-    private fun onNoInternetDialogDismissed(dialog: DialogInterface) {
+    fun onNoInternetDialogDismissed(dialog: DialogInterface) {
         dialog.dismiss()
         // Closing the dialog forces a reload from offset 0.
         loadData(true, 0)

@@ -2,6 +2,7 @@ package cyvizo.worker.ui.favorite.child.filters;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.domain.models.filter.FiltersModel;
@@ -23,9 +24,11 @@ public final /* synthetic */ class FavoriteFiltersFragmentFunction1 implements F
     public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                return FavoriteFiltersChildFragment.onNoInternetDialogDismissed(this.fragment, (DialogInterface) p1);
+                this.fragment.onNoInternetDialogDismissed((DialogInterface) p1);
+                return Unit.INSTANCE;
             default:
-                return FavoriteFiltersChildFragment.onFilterPressed(this.fragment, (FiltersModel) p1);
+                this.fragment.onFilterPressed((FiltersModel) p1);
+                return Unit.INSTANCE;
         }
     }
 }

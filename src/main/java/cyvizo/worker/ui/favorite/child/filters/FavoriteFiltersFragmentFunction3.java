@@ -2,6 +2,7 @@ package cyvizo.worker.ui.favorite.child.filters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import cyvizo.worker.domain.models.filter.FiltersModel;
@@ -25,11 +26,14 @@ public final /* synthetic */ class FavoriteFiltersFragmentFunction3 implements F
         // NullPointerException whichever kind is set.
         switch (this.kind) {
             case 0:
-                return FavoriteFiltersChildFragment.onLoadMoreRequested(this.fragment, ((Integer) p1).intValue(), (Integer) p2, (RecyclerView) p3);
+                this.fragment.onLoadMoreRequested(((Integer) p1).intValue(), (Integer) p2, (RecyclerView) p3);
+                return Unit.INSTANCE;
             case 1:
-                return FavoriteFiltersChildFragment.onDeleteRequested(this.fragment, ((Integer) p1).intValue(), (FiltersInFavoriteAdapter) p2, (FiltersModel) p3);
+                this.fragment.onDeleteRequested(((Integer) p1).intValue(), (FiltersInFavoriteAdapter) p2, (FiltersModel) p3);
+                return Unit.INSTANCE;
             default:
-                return FavoriteFiltersChildFragment.onDeleteUndone(this.fragment, ((Integer) p1).intValue(), (FiltersInFavoriteAdapter) p2, (FiltersModel) p3);
+                this.fragment.onDeleteUndone(((Integer) p1).intValue(), (FiltersInFavoriteAdapter) p2, (FiltersModel) p3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -150,20 +150,20 @@ class CitizenshipFragment : BaseFragment() {
         }
     }
 
-    private fun migrationStatusItemPressed(model: RadioButtonModel) {
+    fun migrationStatusItemPressed(model: RadioButtonModel) {
         viewModel.uiAction(CitizenshipIntent.MigrationStatusItemPressed(model))
     }
 
-    private fun nextButtonPressed() {
+    fun nextButtonPressed() {
         viewModel.uiAction(CitizenshipIntent.NextButtonPressed)
     }
 
-    private fun identityTypeItemPressed(model: RadioButtonModel) {
+    fun identityTypeItemPressed(model: RadioButtonModel) {
         viewModel.uiAction(CitizenshipIntent.IdentityTypeItemPressed(model))
     }
 
 
-    private fun citizenshipSelectionPressed() {
+    fun citizenshipSelectionPressed() {
         viewModel.uiAction(CitizenshipIntent.CitizenshipSelectionPressed)
     }
 

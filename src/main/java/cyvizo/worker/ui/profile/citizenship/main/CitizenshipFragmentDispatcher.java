@@ -1,12 +1,11 @@
 package cyvizo.worker.ui.profile.citizenship.main;
 
-import android.view.View;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Input is a View for ids 0 and 2 and a RadioButtonModel for every other id, so the id decides the
- * cast.
+ * Input is a View for ids 0 and 2, which their handlers don't read, and a RadioButtonModel for every
+ * other id, so the id decides the cast.
  */
 public final class CitizenshipFragmentDispatcher implements Function1 {
     // Selects which callback invoke() forwards to.
@@ -24,15 +23,19 @@ public final class CitizenshipFragmentDispatcher implements Function1 {
         CitizenshipFragment citizenshipFragment = this.fragment;
         switch (caseId) {
             case 0:
-                return CitizenshipFragment.citizenshipSelectionPressed(citizenshipFragment, (View) input);
+                citizenshipFragment.citizenshipSelectionPressed();
+                return Unit.INSTANCE;
             case 1:
-                return CitizenshipFragment.migrationStatusItemPressed(citizenshipFragment, (RadioButtonModel) input);
+                citizenshipFragment.migrationStatusItemPressed((RadioButtonModel) input);
+                return Unit.INSTANCE;
             case 2:
-                return CitizenshipFragment.nextButtonPressed(citizenshipFragment, (View) input);
+                citizenshipFragment.nextButtonPressed();
+                return Unit.INSTANCE;
             // Ids above 2 route to identity type, which shares RadioButtonModel input with
             // migration status at 1. Mixing them up does not throw but selects in the wrong group.
             default:
-                return CitizenshipFragment.identityTypeItemPressed(citizenshipFragment, (RadioButtonModel) input);
+                citizenshipFragment.identityTypeItemPressed((RadioButtonModel) input);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -77,7 +77,7 @@ class CyviZoTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         fnsViewModel.checkFnsConnection()
     }
 
-    private fun onSelfEmployedChanged(outcome: Outcome<Boolean>) {
+    fun onSelfEmployedChanged(outcome: Outcome<Boolean>) {
         if (outcome is Outcome.Success) {
             // Clear first so the Success is not replayed when the view observes again, which would
             // reopen the dialog.
@@ -86,7 +86,7 @@ class CyviZoTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         }
     }
 
-    private fun onConnectionChanged(outcome: Outcome<Boolean>) {
+    fun onConnectionChanged(outcome: Outcome<Boolean>) {
         when (outcome) {
             is Outcome.Progress -> {
                 changeLoadingState(outcome.loading)

@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.profile.payments.banks.cyvizo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,8 +20,8 @@ public final class CyviZoTaxFunction implements Function1 {
         // Both branches expect an Outcome; only 0 goes to onSelfEmployedChanged, and every other
         // index to onConnectionChanged.
         switch (branch) {
-            case 0: return CyviZoTaxConnectionFragment.onSelfEmployedChanged(owner, (cyvizo.worker.ui.common.models.Outcome) p0);
-            default: return CyviZoTaxConnectionFragment.onConnectionChanged(owner, (cyvizo.worker.ui.common.models.Outcome) p0);
+            case 0: owner.onSelfEmployedChanged((cyvizo.worker.ui.common.models.Outcome) p0); return Unit.INSTANCE;
+            default: owner.onConnectionChanged((cyvizo.worker.ui.common.models.Outcome) p0); return Unit.INSTANCE;
         }
     }
 }

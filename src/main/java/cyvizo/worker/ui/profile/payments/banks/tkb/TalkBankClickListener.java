@@ -19,8 +19,8 @@ public final class TalkBankClickListener implements android.view.View.OnClickLis
     public final void onClick(android.view.View p0) {
         // Only 0 handles the connect click; any other index opens the mock bank.
         switch (branch) {
-            case 0: TalkBankMyTaxConnectionFragment.handleConnectClick(owner, p0); break;
-            default: TalkBankMyTaxConnectionFragment.openMockBank(owner, p0); break;
+            case 0: owner.handleConnectClick(p0); break;
+            default: owner.openMockBank(p0); break;
         }
     }
 }

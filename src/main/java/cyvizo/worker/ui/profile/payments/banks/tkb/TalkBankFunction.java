@@ -1,5 +1,6 @@
 package cyvizo.worker.ui.profile.payments.banks.tkb;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,8 +20,8 @@ public final class TalkBankFunction implements Function1 {
         // Both handlers take an Outcome, so a non-Outcome argument throws ClassCastException
         // before either runs. Any index but 0 selects handleSelfEmployedOutcome.
         switch (branch) {
-            case 0: return TalkBankMyTaxConnectionFragment.handleConnectionOutcome(owner, (cyvizo.worker.ui.common.models.Outcome) p0);
-            default: return TalkBankMyTaxConnectionFragment.handleSelfEmployedOutcome(owner, (cyvizo.worker.ui.common.models.Outcome) p0);
+            case 0: owner.handleConnectionOutcome((cyvizo.worker.ui.common.models.Outcome) p0); return Unit.INSTANCE;
+            default: owner.handleSelfEmployedOutcome((cyvizo.worker.ui.common.models.Outcome) p0); return Unit.INSTANCE;
         }
     }
 }

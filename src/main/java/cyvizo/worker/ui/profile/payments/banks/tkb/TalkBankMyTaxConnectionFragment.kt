@@ -74,7 +74,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         }
     }
 
-    private fun handleConnectClick(view: View){
+    fun handleConnectClick(view: View){
         if(getIsBindingScreen(arguments)){
             talkBankViewModel.checkTalkBankBinding()
         } else {
@@ -82,7 +82,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         }
     }
 
-    private fun handleSelfEmployedOutcome(outcome: Outcome<Boolean>) {
+    fun handleSelfEmployedOutcome(outcome: Outcome<Boolean>) {
         if (outcome is Outcome.Success) {
             // Cleared first so the dialog isn't shown again when the observer re-subscribes.
             talkBankViewModel.clearLiveData()
@@ -90,7 +90,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         }
     }
 
-    private fun handleConnectionOutcome(outcome: Outcome<Boolean>?){
+    fun handleConnectionOutcome(outcome: Outcome<Boolean>?){
         when (outcome) {
             is Outcome.Progress -> changeLoadingState(outcome.loading)
             is Outcome.Success -> handleBackPress()
@@ -104,7 +104,7 @@ class TalkBankMyTaxConnectionFragment : MyTaxConnectionCoreFragment() {
         }
     }
 
-    private fun openMockBank(view: View){
+    fun openMockBank(view: View){
         navigator().pushFragment(MockBankFragment())
     }
 
