@@ -2,13 +2,14 @@ package cyvizo.worker.ui.chat;
 
 import android.app.Dialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import cyvizo.worker.ui.chat.helper.MessageSendingInProgressObject;
 
 /**
- * Keeps the message given at construction and passes it along with the Dialog. caseId 0 and any
- * other value select two different onSendingErrorReceived callbacks.
+ * Keeps the message given at construction and passes it along with the Dialog. caseId 0 resends the
+ * message and any other value removes it.
  */
 public final class ChatMessagingDialogAction implements Function1 {
     public final int caseId;
@@ -25,9 +26,11 @@ public final class ChatMessagingDialogAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                return ChatMessagingListFragment.onSendingErrorReceived$lambda$14$lambda$11$lambda$9$lambda$8$lambda$7(this.fragment, this.message, (Dialog) obj);
+                this.fragment.onResendMessageConfirmed((Dialog) obj, this.message);
+                return Unit.INSTANCE;
             default:
-                return ChatMessagingListFragment.onSendingErrorReceived$lambda$14$lambda$11$lambda$13$lambda$12(this.fragment, this.message, (Dialog) obj);
+                this.fragment.onRemoveMessageConfirmed((Dialog) obj, this.message);
+                return Unit.INSTANCE;
         }
     }
 }

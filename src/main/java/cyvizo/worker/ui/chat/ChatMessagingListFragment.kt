@@ -289,12 +289,12 @@ class ChatMessagingListFragment : BaseDialogFragment(R.layout.fragment_chat_mess
         )
     }
 
-    private fun onRemoveMessageConfirmed(dialog: Dialog, el: MessageSendingInProgressObject) {
+    fun onRemoveMessageConfirmed(dialog: Dialog, el: MessageSendingInProgressObject) {
         dialog.dismiss()
         chatListViewModel.removeMessage(el)
     }
 
-    private fun onResendMessageConfirmed(dialog: Dialog, el: MessageSendingInProgressObject) {
+    fun onResendMessageConfirmed(dialog: Dialog, el: MessageSendingInProgressObject) {
         dialog.dismiss()
         // The failed entry is passed along with its text, so the view model gets the pending
         // message it came from.

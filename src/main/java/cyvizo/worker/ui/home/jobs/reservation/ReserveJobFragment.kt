@@ -520,7 +520,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
         }
     }
 
-    private fun handleSideEffect(sideEffect: ReserveJobSideEffect) {
+    fun handleSideEffect(sideEffect: ReserveJobSideEffect) {
         when (sideEffect) {
             is ReserveJobSideEffect.Navigation -> navigator().pushFragment(sideEffect.destination)
             is ReserveJobSideEffect.ShowError -> showError(sideEffect.throwable)
@@ -531,7 +531,7 @@ class ReserveJobFragment : BaseGeolocationDialogFragment(R.layout.fragment_reser
      * Rendering is driven only by state: row visibility, the listed documents and whether the
      * reserve button is enabled.
      */
-    private fun handleState(state: ReserveJobState) = binding.apply {
+    fun handleState(state: ReserveJobState) = binding.apply {
 
         when (val docs = state.requiredDocs) {
             is RequiredDocs.Hide -> requiredDocsInReserver.hide()

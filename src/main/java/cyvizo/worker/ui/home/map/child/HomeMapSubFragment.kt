@@ -406,7 +406,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
      * With a circle in the state it is redrawn. Without one it is removed, and the camera logic
      * runs again as a finished application move, so jobs are requested again for the current view.
      */
-    private fun handleState(state: HomeMapSubState): FragmentHomeMapBinding = binding.apply {
+    fun handleState(state: HomeMapSubState): FragmentHomeMapBinding = binding.apply {
         state.radiusCircle?.let(::drawRadiusCircle) ?: removeRadiusCircle().also {
             onCameraPositionChanged(
                 map,
@@ -419,7 +419,7 @@ class HomeMapSubFragment : BaseGeolocationFragment(R.layout.fragment_home_map),
         cvFilteredRadius.root.isVisible = state.radiusViewVisibility
     }
 
-    private fun handleSideEffect(sideEffect: HomeMapSubSideEffect) = when (sideEffect) {
+    fun handleSideEffect(sideEffect: HomeMapSubSideEffect) = when (sideEffect) {
         is HomeMapSubSideEffect.ShowError -> {
             sideEffect.throwable.makeSnackbarToUser(binding.mapView)
             Unit

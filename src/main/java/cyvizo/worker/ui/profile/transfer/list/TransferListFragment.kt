@@ -402,7 +402,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
         }
     }
 
-    private fun handleSideEffect(sideEffect: TransferListSideEffect) = when (sideEffect) {
+    fun handleSideEffect(sideEffect: TransferListSideEffect) = when (sideEffect) {
         is TransferListSideEffect.SnackBar -> {
             sideEffect.throwable.makeSnackbarToUser(binding.root)
         }
@@ -418,7 +418,7 @@ class TransferListFragment : BaseDialogFragment(R.layout.fragment_transfer_list)
         }
     }
 
-    private fun handleState(state: TransferListState) = with(binding) {
+    fun handleState(state: TransferListState) = with(binding) {
         // The shared loading animation also follows this state. The other emitters show and hide
         // it independently.
         transfersAnimation.isVisible = state.isLoading
