@@ -27,7 +27,7 @@ class OnboardingFillNameReport(val filled: Boolean) : ReportEvent, LocationRepor
 /** The chosen specialities, as one comma-separated string. */
 @Serializable(with = OnBoardingSpecAddedEventSerializer::class)
 class OnboardingProfessionAddedReport(val profession: String) : ReportEvent, LocationReportEvent {
-    override val reportType: ReportType get() = ReportType.ONBOARDING_PROFESSION_ADDED
+    override val reportType: ReportType get() = ReportType.ONBOARDING_SPEC_ADDED
     override fun toMap(): Map<String, Any?> = toPropertyMap(this)
 }
 

@@ -31,6 +31,7 @@ enum class ReportType(val eventName: String) {
     ONBOARDING_LOCATION("Onboarding-Location"),
     ONBOARDING_PROFESSION_ADDED("Onboarding-ProfessionAdded"),
     ONBOARDING_SKIP("Onboarding-Skip"),
+    ONBOARDING_SPEC_ADDED("Onboarding-SpecAdded"),
     ONBOARDING_VIEW("Onboarding-View"),
     SNILS_ADDED("Snils-Added"),
     SWITCH_MAP_LIST("Switch-MapList"),

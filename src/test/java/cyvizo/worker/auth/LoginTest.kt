@@ -1,6 +1,7 @@
 package cyvizo.worker.auth
 
 import android.view.View
+import app.analytics.events.ReportType
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -96,6 +97,8 @@ class LoginTest : StandInRun() {
         assertEquals("kz", user.fields["citizenship"])
         assertEquals(mapOf("coordinates" to listOf(49.106414, 55.796127)), user.fields["location"])
         assertEquals(listOf("courier"), user.fields["spec"])
+        // the specialities' report is sent under its own kind: the profession-added event can still be sent once
+        assertFalse(ReportType.ONBOARDING_PROFESSION_ADDED in GlobalContext.get().get<AppPreferences>().sentEvents)
         assertTrue(JobUi.find(home.supportFragmentManager.fragments) { it is HomeFragment } != null)
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.events.JobListSource
 import backend.User
 import cyvizo.worker.R
 import cyvizo.worker.JobUi
@@ -22,6 +23,7 @@ import cyvizo.worker.ui.home.jobs.reservation.JobWasSuccessReservedFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveJobFragment
 import cyvizo.worker.ui.home.jobs.reservation.ReserveRegularJobFragment
 import cyvizo.worker.ui.home.map.HomeFragment
+import cyvizo.worker.ui.home.map.adapter.HomeJobsListAdapter
 import cyvizo.worker.ui.home.map.child.HomeListSubFragment
 import cyvizo.worker.ui.interview.main.InterviewListFragment
 import cyvizo.worker.ui.interview.main.InterviewRequestSentFragment
@@ -71,6 +73,22 @@ class BookingJobsTest : StandInRun() {
         assertEquals(listOf("Паспорт"), JobUi.texts(page.findViewById(R.id.flexBoxDocuments)))
         assertFalse(page.findViewById<View>(R.id.txtLmkLink).isShown)
         assertFalse(page.findViewById<View>(R.id.btnCallToCoordinator).isShown)
+    }
+
+    @Test
+    fun theSheetOpenedAtALaterJobMarksThatJobViewed() {
+        home = StartRun.startFromLauncher().last() as HomeActivity
+        val list = JobUi.shown<HomeListSubFragment>(home).requireView().findViewById<RecyclerView>(R.id.rv_jobs_list_mode)
+        val jobs = waitFor { (list.adapter as HomeJobsListAdapter).currentList.takeIf { it.size > 1 } }
+        // as the map's mini cards open it: all their jobs, at the tapped one
+        home.fragNavController!!.pushFragment(JobsListBottomFragment().apply {
+            arguments = JobsListBottomFragment.getArguments(jobs, jobs.last().id, JobListSource.MAP)
+        })
+        JobUi.shown<JobsListBottomFragment>(home)
+        settle()
+        // the stored marks, as written (Gson cannot read them back: their TimeZone is abstract)
+        val marks = home.getSharedPreferences("CyviZo", 0).getString("sp_viewed_jobs", null).orEmpty()
+        assertTrue(marks, "\"jobId\":\"${jobs.last().id}\"" in marks)
     }
 
     @Test

@@ -54,12 +54,12 @@ class JobsListBottomFragment : BaseDialogFragment(R.layout.fragment_bottom_sheet
 
         // An id not in the list opens the first job.
         val startPosition = jobs.indexOfFirst { it.id == titleJobId }.coerceAtLeast(0)
-        binding.internalViewPager.setCurrentItem(startPosition, false)
         binding.internalViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 jobs.getOrNull(position)?.let { jobMapViewModel.markAsViewed(it.id, true) }
             }
         })
+        binding.internalViewPager.setCurrentItem(startPosition, false)
 
         // The multi-date screen of a page reports the dates picked there (none when it is
         // closed): the picked dates go on to the reservation screen, pushed over it; closed, it
